@@ -1,0 +1,115 @@
+package com.tordetor.tordetor.mvp.adapter;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tordetor.tordetor.Data.RequestData.KPI;
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.utils.DecimalInputLimiter;
+
+import java.util.List;
+
+/**
+ * Only type 0 rows are editable; type 1 rows get no bindings. Weights are tracked per adapter
+ * position.
+ */
+public class KpiEditAdapter
+  extends BaseMultiItemQuickAdapter<KPI, BaseViewHolder>
+{
+  private SparseArray<Float> weights = new SparseArray<>();
+  /**
+   * Kept as an int, so each update drops the fraction. For example, entering 12.5 on an empty list
+   * gives 12.
+   */
+  private int totalWeight;
+  
+  public KpiEditAdapter(List<KPI> list)
+  {
+    super(list);
+    addItemType(0, R.layout.item_add_kpi);
+    addItemType(1, R.layout.item_add_kpi1);
+  }
+  
+  protected void bindEditItem(final BaseViewHolder holder, final KPI kpi)
+  {
+    if (holder.getItemViewType() == 0)
+    {
+      holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View view)
+        {
+          // The position is read at click time, so the row removed is where the holder sits now,
+          // not where it was bound.
+          KpiEditAdapter.this.remove(holder.getAdapterPosition());
+        }
+      });
+      EditText editText = (EditText)holder.getView(R.id.et_title);
+      editText.setText(kpi.getTitle());
+      editText.addTextChangedListener(new TextWatcher()
+      {
+        @Override
+        public void afterTextChanged(Editable editable)
+        {
+          String text = editable.toString();
+          kpi.setTitle(text);
+        }
+        
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+        
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      });
+      editText = (EditText)holder.getView(R.id.et_weight);
+      editText.setText(kpi.getProportion());
+      // Limits the weight to one decimal place.
+      DecimalInputLimiter.setDecimalDigits(editText, 1);
+      editText.addTextChangedListener(new TextWatcher()
+      {
+        @Override
+        public void afterTextChanged(Editable editable)
+        {
+          String text = editable.toString();
+          kpi.setProportion(text);
+          float weight = 0.0F;
+          // An empty field counts as weight 0, not a parse error.
+          if (!TextUtils.isEmpty(text)) {
+            weight = Float.valueOf(text).floatValue();
+          }
+          // Replace this row's previous weight in the running total with the new one
+          Float oldWeight = KpiEditAdapter.this.weights.get(holder.getAdapterPosition());
+          if (oldWeight != null)
+          {
+            KpiEditAdapter.this.totalWeight = (int)(KpiEditAdapter.this.totalWeight - oldWeight.floatValue());
+          }
+          KpiEditAdapter.this.weights.put(holder.getAdapterPosition(), Float.valueOf(weight));
+          KpiEditAdapter.this.totalWeight = (int)(weight + KpiEditAdapter.this.totalWeight);
+        }
+        
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+        
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      });
+    }
+  }
+  
+  @Override
+  protected void convert(BaseViewHolder holder, KPI kpi)
+  {
+    bindEditItem(holder, kpi);
+  }
+  
+  public int getTotalWeight()
+  {
+    return this.totalWeight;
+  }
+}

@@ -1,0 +1,23 @@
+package com.tordetor.tordetor.mvp.entity.Event;
+
+/**
+ * 当前定位
+ */
+
+public class Event4 {
+
+    /**
+     * 经纬度
+     */
+    public double Longitude;
+    public double Latitude;
+
+    /**
+     * Longitude comes first, then latitude; callers must keep that order.
+     */
+    public Event4(double longitude, double latitude) {
+        Longitude = longitude;
+        Latitude = latitude;
+    }
+
+}

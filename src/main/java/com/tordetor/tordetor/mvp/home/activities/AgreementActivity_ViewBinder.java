@@ -1,0 +1,19 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class AgreementActivity_ViewBinder implements ViewBinder<AgreementActivity> {
+  @Override
+  public Unbinder bind(Finder finder, AgreementActivity target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  /**
+   * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
+   */
+  public Unbinder createUnbinder(Finder finder, AgreementActivity target, Object source) {
+    return new AgreementUnbinder<>(target, finder, source);
+  }
+}

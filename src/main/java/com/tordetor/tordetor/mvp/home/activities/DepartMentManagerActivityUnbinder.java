@@ -1,0 +1,66 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.support.annotation.CallSuper;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.widget.swipeListview.SwipeMenuListView;
+
+public class DepartMentManagerActivityUnbinder<T extends DepartMentManagerActivity> implements Unbinder {
+  protected T target;
+
+  private View backView;
+
+  private View addView;
+
+  public DepartMentManagerActivityUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'");
+    target.tvCenterTitlebar2 = finder.castView(view, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'");
+    target.tvRightTitlebar2 = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.lv_gaoguan, "field 'lvGaoguan'");
+    target.lvGaoguan = finder.castView(view, R.id.lv_gaoguan, "field 'lvGaoguan'", SwipeMenuListView.class);
+    view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
+    backView = view;
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_addgaoguan, "method 'onClick'");
+    addView = view;
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvCenterTitlebar2 = null;
+    target.tvRightTitlebar2 = null;
+    target.lvGaoguan = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    addView.setOnClickListener(null);
+    addView = null;
+
+    this.target = null;
+  }
+}

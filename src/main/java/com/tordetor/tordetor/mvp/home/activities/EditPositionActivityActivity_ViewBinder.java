@@ -1,0 +1,16 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class EditPositionActivityActivity_ViewBinder implements ViewBinder<EditPositionActivityActivity> {
+  /**
+   * Called by Butter Knife at bind time. All binding work is left to the returned unbinder.
+   */
+  @Override
+  public Unbinder bind(Finder finder, EditPositionActivityActivity target, Object source) {
+    return new EditPositionActivityActivityUnbinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,50 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.tordetor.tordetor.R;
+
+/**
+ * Binds the post comments screen: two title bar texts and the back button.
+ */
+public class PostCommentsActivityBinding<T extends PostCommentsActivity> implements Unbinder {
+  protected T target;
+
+  private View backView;
+
+  public PostCommentsActivityBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
+    target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
+    backView = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
+    backView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        // The no-argument onClick receives no view, so this listener cannot be shared with other
+        // buttons.
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbind is single-use; calling it again throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvCenterTitlebar2 = null;
+    target.tvRightTitlebar2 = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
+}

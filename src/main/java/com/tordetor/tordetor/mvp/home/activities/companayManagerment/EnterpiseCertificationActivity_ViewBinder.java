@@ -1,0 +1,21 @@
+package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife binder for this activity. bind only forwards to createBinding, which returns the
+ * generated binding as its Unbinder.
+ */
+public final class EnterpiseCertificationActivity_ViewBinder implements ViewBinder<EnterpiseCertificationActivity> {
+  @Override
+  public Unbinder bind(Finder finder, EnterpiseCertificationActivity target, Object source) {
+    return createBinding(finder, target, source);
+  }
+
+  public Unbinder createBinding(
+      Finder finder, EnterpiseCertificationActivity target, Object source) {
+    return new EnterpiseCertificationActivityBinding<EnterpiseCertificationActivity>(target, finder, source);
+  }
+}

@@ -1,0 +1,22 @@
+package com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * 功能：EnterpriseDepositActivity ViewBinder工具类，布置代码中Binder.bind()方法时使用
+ */
+public final class EnterpriseDepositActivity_ViewBinder implements ViewBinder<EnterpriseDepositActivity> {
+  /**
+   * Delegates to bindActivity, which creates the binder for this activity from the given finder
+   * and source and returns it as the Unbinder.
+   */
+  @Override public Unbinder bind(Finder finder, EnterpriseDepositActivity target, Object source) {
+    return bindActivity(finder, target, source);
+  }
+
+  public Unbinder bindActivity(Finder finder, EnterpriseDepositActivity target, Object source) {
+    return new EnterpriseDepositActivityBinder<>(target, finder, source);
+  }
+}

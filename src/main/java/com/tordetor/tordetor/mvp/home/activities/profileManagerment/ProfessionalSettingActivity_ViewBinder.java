@@ -1,0 +1,17 @@
+package com.tordetor.tordetor.mvp.home.activities.profileManagerment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Delegates binding of the activity's views and clicks to ProfessionalSettingActivity_ViewBinding,
+ * which is returned as the Unbinder.
+ */
+@SuppressWarnings("ALL")
+public final class ProfessionalSettingActivity_ViewBinder implements ViewBinder<ProfessionalSettingActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ProfessionalSettingActivity target, Object source) {
+    return new ProfessionalSettingActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.tordetor.tordetor.mvp.home.activities.vacateManagerment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class ApprovalListActivity_ViewBinder implements ViewBinder<ApprovalListActivity> {
+  /**
+   * Generated binder that creates the ApprovalListActivity_ViewBinding, which attaches the
+   * target's annotated views and click handler.
+   */
+  @Override public Unbinder bind(Finder finder, final ApprovalListActivity target, Object source) {
+    return new ApprovalListActivity_ViewBinding<>(target, finder, source);
+  }
+}

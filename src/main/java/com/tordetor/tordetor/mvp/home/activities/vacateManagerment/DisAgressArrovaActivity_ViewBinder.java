@@ -1,0 +1,16 @@
+package com.tordetor.tordetor.mvp.home.activities.vacateManagerment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Each bind call creates a new DisAgressArrovaActivityBinder, returned as the Unbinder.
+ */
+public final class DisAgressArrovaActivity_ViewBinder implements ViewBinder<DisAgressArrovaActivity> {
+  @Override
+  public Unbinder bind(Finder finder, DisAgressArrovaActivity target, Object source) {
+    return new DisAgressArrovaActivityBinder<>(target, finder, source);
+  }
+
+}

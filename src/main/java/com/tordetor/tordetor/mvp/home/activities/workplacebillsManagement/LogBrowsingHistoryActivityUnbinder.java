@@ -1,0 +1,47 @@
+package com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.tordetor.tordetor.R;
+
+/**
+ * Binds LogBrowsingHistoryActivity's title, list, swipe layout and back click. unbind nulls them
+ * and may run once.
+ */
+public class LogBrowsingHistoryActivityUnbinder<T extends LogBrowsingHistoryActivity> implements Unbinder {
+  protected T target;
+  private View viewBack;
+  public LogBrowsingHistoryActivityUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    // The view id rv_list is stored in the field named ry.
+    target.ry = finder.findRequiredViewAsType(source, R.id.rv_list, "field 'ry'", RecyclerView.class);
+    target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    // Kept only so unbind can detach the click listener.
+    viewBack = finder.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    viewBack.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClick(view);
+      }
+    });
+  }
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tv_title = null;
+    target.ry = null;
+    target.swipeLayout = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    this.target = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.tordetor.tordetor.mvp.home.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.tordetor.tordetor.R;
+
+/**
+ * Binds rv and swipeLayout into CollectJobFragment's fields. unbind nulls them and can run only
+ * once.
+ */
+public class CollectJobUnbinder<T extends CollectJobFragment>implements Unbinder{
+
+    protected T target;
+
+    public CollectJobUnbinder(T target, Finder finder,Object o){
+        this.target=target;
+        target.ry=finder.findRequiredViewAsType(o,R.id.rv,"field 'ry'", RecyclerView.class);
+        target.swipeLayout=finder.findRequiredViewAsType(o,R.id.swipeLayout,"field 'swipeLayout'", SwipeRefreshLayout.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        T t=target;
+        // target is cleared at the end of unbind, so a second call throws.
+        if(target==null){
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        t.ry=null;
+        t.swipeLayout=null;
+        target=null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.tordetor.tordetor.mvp.home.fragments;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Both entry points return the same kind of Unbinder for the fragment's bound views.
+ */
+public final class CollectPersonDetailFragment_ViewBinder implements ViewBinder<CollectPersonDetailFragment> {
+  @Override
+  public Unbinder bind(Finder finder, CollectPersonDetailFragment target, Object source) {
+    return createBinding(finder, target, source);
+  }
+
+  public Unbinder createBinding(Finder finder, CollectPersonDetailFragment target, Object source) {
+    return new CollectPersonDetailUnbinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,104 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import c.c_2;
+import c.h.b_2;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.tordetor.tordetor.Data.RequestData.Data_BindPassWord;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
+import com.tordetor.tordetor.mvp.home.view.TextView2;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+import com.tordetor.tordetor.utils.AppPreferences;
+
+/**
+ * Sets a password for the account reached through third-party login. The user id sent is the
+ * openid saved by PersonalLoginPresenter, and the token is the stored bind-phone value.
+ */
+public class BindPasswordPresenter {
+    private TextView2 view;
+    private Activity activity;
+    private Intent intent;
+    private b_2 subscription;
+    private String newPassword = "";
+    private String token="";
+    private String userId="";
+    private String registrationId="";
+
+    public BindPasswordPresenter(TextView2 view, Activity activity, Intent intent, b_2 subscription) {
+        this.view = view;
+        this.activity = activity;
+        this.intent = intent;
+        this.subscription = subscription;
+    }
+
+    public void next() {
+        // Loading is toggled on entry, before the password is read. gotoPersonalInformation
+        // toggles it again.
+        view.toggleLoading();
+        userId = AppPreferences.getInstance().getOpenId();
+        token = AppPreferences.getInstance().getBindPhone();
+        registrationId= JPushInterface.getRegistrationID(MyApplication.a());
+        newPassword = view.getNewPassword();
+        // Only emptiness is checked here; no length rule applies.
+        if (TextUtils.isEmpty(newPassword)) {
+            view.showToast("请输入密码");
+            return;
+        }
+        subscription.a(ApiManager.getInstance().bindPassword(userId,token,newPassword,registrationId, new c_2() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.hideLoading();
+                ErrorHandler.handleError(e);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onBindSuccess((Data_BindPassWord) o);
+            }
+
+            // Stores the same profile fields as a completed login, then always opens
+            // PersonalInformationActivity, whatever speed is returned.
+            public void onBindSuccess(Data_BindPassWord data) {
+                view.hideLoading();
+                AppPreferences.getInstance().setUsername(data.getUsername());
+                AppPreferences.getInstance().setNick(data.getNickname());
+                AppPreferences.getInstance().setRealName(data.getRealname());
+                AppPreferences.getInstance().setPhone(data.getPhone());
+                AppPreferences.getInstance().setCredit(data.getQbl_credit());
+                AppPreferences.getInstance().setUserId(data.getUser_id());
+                AppPreferences.getInstance().setUserToken(data.getUser_token());
+                AppPreferences.getInstance().setSex(data.getSex()); //性别
+                AppPreferences.getInstance().setAvatar(data.getImg_url());
+                AppPreferences.getInstance().setVisiable(data.is_visible());
+                AppPreferences.getInstance().setWechat(data.is_wechat());
+                AppPreferences.getInstance().setSpeed(data.getSpeed());
+                AppPreferences.getInstance().setBolebridge(data.isBolebridge());
+                AppPreferences.getInstance().setCeo(data.is_ceo()); //是否是CEO
+                AppPreferences.getInstance().setExecutive(data.is_executive()); //是否是高管
+                AppPreferences.getInstance().setDeparmanager(data.is_deparmanager()); //是否是部门经理
+                AppPreferences.getInstance().setEnterpId(data.getEnterp_id());
+                gotoPersonalInformation();
+            }
+        }));
+    }
+    private void gotoPersonalInformation() {
+        intent = new Intent(activity, PersonalInformationActivity.class);
+        activity.startActivity(intent);
+        // Runs after onBindSuccess has already called hideLoading, and pairs with the toggle in
+        // next().
+        view.toggleLoading();
+        activity.finish();
+    }
+}

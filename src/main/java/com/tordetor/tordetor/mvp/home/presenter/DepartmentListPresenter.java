@@ -1,0 +1,152 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.tordetor.tordetor.Data.RequestData.Data_findCEO_Executives;
+import com.tordetor.tordetor.Data.RequestData.Executives;
+import com.tordetor.tordetor.mvp.home.activities.DepartMentListActivity;
+import com.tordetor.tordetor.mvp.home.view.CeoExecutivesView;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+
+import java.util.List;
+
+public class DepartmentListPresenter {
+	private String enterpId = "";
+	private Activity activity;
+	private CeoExecutivesView view;
+	private c.h.b_2 subscriptions;
+
+	public DepartmentListPresenter(CeoExecutivesView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+		this.view = view;
+		this.activity = activity;
+		this.subscriptions = subscriptions;
+		// This reads the "enterp_id" extra, while AddDepartmentPresenter reads "enterpId".
+		enterpId = intent.getStringExtra("enterp_id");
+	}
+
+	public void loadExecutives() {
+		view.showLoading();
+		subscriptions.a(ApiManager.getInstance().findCeoExecutives(enterpId + "", new c.c_2() {
+			@Override
+			public void onNext(Object o) {
+				handleExecutives((Data_findCEO_Executives) o);
+			}
+
+			@Override
+			public void onCompleted() {
+
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				view.hideLoading();
+				ErrorHandler.handleError(e);
+			}
+
+			// The whole response goes to the view first. The empty flags are only ever set to true
+			// here, for null arrays, and never reset to false.
+			public void handleExecutives(Data_findCEO_Executives e) {
+				view.showExecutives(e);
+				if (e.getCEOArr() == null) {
+					view.setCeoEmpty(true);
+				}
+				if (e.getBoleArr() == null) {
+					view.setBoleEmpty(true);
+				}
+				view.setContentVisible(true);
+			}
+		}));
+	}
+
+	public void removeExecutive(String uid) {
+		view.showDeleting();
+		// The reply is cast to the executives list, which replaces the view's member list.
+		subscriptions.a(ApiManager.getInstance().editExecutives(enterpId + "", uid, 2, new c.c_2() {
+			@Override
+			public void onNext(Object o) {
+				handleRemoved((List<Executives>) o);
+			}
+
+			@Override
+			public void onCompleted() {
+
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				view.hideDeleting();
+				ErrorHandler.handleError(e);
+			}
+
+			public void handleRemoved(List<Executives> list) {
+				view.hideDeleting();
+				view.showMessage("删除成功");
+				view.showMembers(list);
+			}
+		}));
+	}
+
+	public void openDepartmentList(int requestCode) {
+		DepartMentListActivity.start(activity, enterpId, requestCode);
+	}
+
+	/**
+	 * On success the view is told of the deletion first, and then the CEO section is marked empty.
+	 */
+	public void deleteDepartment() {
+		view.showDeleting();
+		ApiManager.getInstance().deleteCeo(enterpId + "", new c.c_2() {
+			@Override
+			public void onCompleted() {
+
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				view.hideDeleting();
+				ErrorHandler.handleError(e);
+			}
+
+			@Override
+			public void onNext(Object o) {
+				view.hideDeleting();
+				view.showMessage("删除成功");
+				view.onDepartmentDeleted();
+				view.setCeoEmpty(true);
+			}
+		});
+	}
+
+	/**
+	 * Success only notifies the view. The member list is not reloaded here.
+	 */
+	public void deleteMembers() {
+		view.showDeleting();
+		subscriptions.a(ApiManager.getInstance().editBoleAngel(enterpId + "", "", 2,
+				new c.c_2() {
+					@Override
+					public void onCompleted() {
+
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						view.hideDeleting();
+						ErrorHandler.handleError(e);
+						// Errors are logged under the tag "DeptPresenter" in addition to
+						// ErrorHandler.
+						Log.i("DeptPresenter", "Throwable " + e.getMessage());
+					}
+
+					@Override
+					public void onNext(Object entity) {
+						view.hideDeleting();
+						view.showMessage("删除成功");
+						view.onMembersDeleted();
+					}
+				}));
+	}
+}

@@ -1,0 +1,294 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import com.tordetor.tordetor.Data.RequestData.DataChangeCredit;
+import com.tordetor.tordetor.Data.RequestData.Data_Education;
+import com.tordetor.tordetor.Data.RequestData.EducaArrEntity;
+import com.tordetor.tordetor.Data.RequestData.WEP;
+import com.tordetor.tordetor.constants.ResultCodes;
+import com.tordetor.tordetor.mvp.home.view.ChoiceView;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+import com.tordetor.tordetor.utils.AppPreferences;
+import com.tordetor.tordetor.widget.AreaPickerPopup;
+import com.tordetor.tordetor.widget.DatePickerPopup;
+
+/**
+ * Presenter for adding or editing a single education entry. "position" selects the mode: -1 means
+ * add, and anything else means edit an existing entry.
+ */
+public class EducationEditPresenter {
+
+    private ChoiceView view;
+    private Activity activity;
+    private c.h.b_2 subscriptions;
+    private Intent intent;
+    private EducaArrEntity educaEntity;
+    private int position;
+
+    /**
+     * The intent must be non-null. In edit mode the "EducaArrEntity" extra must also be present,
+     * because its id drives load, update and delete.
+     */
+    public EducationEditPresenter(ChoiceView view, Activity activity, Intent intent,
+                                  c.h.b_2 subscriptions) {
+        this.view = view;
+        this.activity = activity;
+        this.subscriptions = subscriptions;
+        this.intent = intent;
+        educaEntity = (EducaArrEntity) intent.getSerializableExtra("EducaArrEntity");
+        position = intent.getIntExtra("position", -1);
+        if (position != -1) {
+            loadEducation();
+        }
+    }
+
+    public void loadEducation() {
+        // The failure state is cleared before each attempt, so this method can be called again as
+        // a retry.
+        view.setLoadFailedVisible(false);
+        view.showLoading();
+        subscriptions.a(ApiManager.getInstance()
+                .requestEducationDetail(educaEntity.getEduca_id(), new c.c_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        Data_Education result = (Data_Education) o;
+                        showEducation(result);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.dismissLoading();
+                        view.setLoadFailedVisible(true);
+                        ErrorHandler.handleError(e);
+                    }
+
+                    public void showEducation(Data_Education result) {
+                        view.dismissLoading();
+                        // Adding "" turns a null server field into the text "null" rather than a
+                        // null argument.
+                        view.setSchool(result.getSchool() + "");
+                        view.setMajor(result.getMajor() + "");
+                        view.setEducation(result.getEducation() + "");
+                        view.setGraduationTime(result.getFinaltime());
+                    }
+                }));
+    }
+
+    public void showGraduationDatePicker(ViewGroup parent) {
+        hideKeyboard();
+        DatePickerPopup datePickerPopup = new DatePickerPopup.DatePickerBuilder(activity)
+                .setParent(parent)
+                .setTitleVisible(false)
+                .setTitleText("请选择毕业时间")
+                .build();
+        datePickerPopup.show();
+        datePickerPopup.setListener(new DatePickerPopup.DatePickerListener() {
+            @Override
+            public void onConfirm(String startValue) {
+                view.setGraduationTime(startValue);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    /**
+     * The soft keyboard is hidden using the window token of the currently focused view.
+     */
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) activity
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
+
+    public void showEducationPicker(ViewGroup parent) {
+        hideKeyboard();
+        String[] options1 = new String[]{"初中及以下", "高中/中技/中专", "大专", "本科/学士",
+                "硕士/研究生", "博士及以上"};
+        // If the picker reports a null value, the first level is used as the default.
+        final String[] currentSelection = new String[]{options1[0]};
+        AreaPickerPopup areaPickerPopup = new AreaPickerPopup.Builder(activity, options1,
+                new String[]{}).setParent(parent)
+                .setTwoLevel(false)
+                .setTitle("请选择学历")
+                .build();
+        areaPickerPopup.show();
+        areaPickerPopup.setListener(new AreaPickerPopup.OnPickListener() {
+            @Override
+            public void onConfirm(String... values) {
+                if (values[0] != null) {
+                    currentSelection[0] = values[0];
+                }
+                view.setEducation(currentSelection[0]);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    /**
+     * Fields are checked in form order. Only the first empty one is reported, and no request is
+     * sent.
+     */
+    public void saveEducation() {
+        final String schoolName = view.getSchool();
+        if (TextUtils.isEmpty(schoolName)) {
+            view.showToast("请填写毕业学校");
+            return;
+        }
+        final String major = view.getMajor();
+        if (TextUtils.isEmpty(major)) {
+            view.showToast("请填写专业");
+            return;
+        }
+        final String graduationType = view.getEducation();
+        if (TextUtils.isEmpty(graduationType)) {
+            view.showToast("请选择学历");
+            return;
+        }
+        final String graduationDate = view.getGraduationTime();
+        if (TextUtils.isEmpty(graduationDate)) {
+            view.showToast("请选择毕业时间");
+            return;
+        }
+        view.showLoading();
+        // position -1 creates a new record, and every other value updates the record loaded in the
+        // constructor.
+        if (position == -1) {
+            subscriptions.a(ApiManager.getInstance()
+                    .requestAddEducation(schoolName, major, graduationType,
+                            graduationDate, new c.c_2() {
+                                @Override
+                                public void onNext(Object o) {
+                                    WEP result = (WEP) o;
+                                    handleAddResult(result);
+                                }
+
+                                @Override
+                                public void onCompleted() {
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    view.dismissLoading();
+                                    ErrorHandler.handleError(e);
+                                }
+
+                                public void handleAddResult(WEP result) {
+                                    view.dismissLoading();
+                                    view.showToast("添加成功");
+                                    // The credit value returned by the server replaces the stored
+                                    // one.
+                                    AppPreferences.getInstance().setCredit(result.getQbl_credit());
+                                    // The returned entity carries only the new id, the graduation
+                                    // time and the school. Major and education level are not
+                                    // copied into it.
+                                    EducaArrEntity educa = new EducaArrEntity();
+                                    educa.setEduca_id(result.getEduca_id());
+                                    educa.setFinaltime(graduationDate);
+                                    educa.setSchool(schoolName);
+                                    // Result type 1 means added. Update uses 2, delete uses 0, and
+                                    // all three share RESULT_EDITED.
+                                    intent.putExtra("EducaArrEntity", educa);
+                                    intent.putExtra("type", 1);
+                                    activity.setResult(ResultCodes.RESULT_EDITED, intent);
+                                    activity.finish();
+                                }
+                            }));
+        } else {
+            subscriptions.a(ApiManager.getInstance()
+                    .requestUpdateEducation(educaEntity.getEduca_id() + "", schoolName, major, graduationType,
+                            graduationDate, new c.c_2() {
+                                @Override
+                                public void onNext(Object o) {
+                                    DataChangeCredit result = (DataChangeCredit) o;
+                                    handleUpdateResult(result);
+                                }
+
+                                @Override
+                                public void onCompleted() {
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    view.dismissLoading();
+                                    ErrorHandler.handleError(e);
+                                }
+
+                                public void handleUpdateResult(DataChangeCredit result) {
+                                    view.dismissLoading();
+                                    view.showToast("修改成功");
+                                    educaEntity.setSchool(schoolName);
+                                    educaEntity.setFinaltime(graduationDate);
+                                    intent.putExtra("EducaArrEntity", educaEntity);
+                                    intent.putExtra("type", 2);
+                                    // position lets the caller replace the entry in place within
+                                    // its list.
+                                    intent.putExtra("position", position);
+                                    activity.setResult(ResultCodes.RESULT_EDITED, intent);
+                                    activity.finish();
+                                }
+                            }));
+        }
+
+    }
+
+    public void deleteEducation() {
+        // An unsaved entry exists only on this screen. The screen just closes without setting a
+        // result, so the caller's list stays unchanged.
+        if (position == -1) {
+            view.showToast("删除成功");
+            activity.finish();
+        } else {
+            view.showLoading();
+            subscriptions.a(ApiManager.getInstance()
+                    .requestDeleteEducation(educaEntity.getEduca_id(), new c.c_2() {
+                        @Override
+                        public void onNext(Object o) {
+                            DataChangeCredit result = (DataChangeCredit) o;
+                            handleDeleteResult(result);
+                        }
+
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            view.dismissLoading();
+                            ErrorHandler.handleError(e);
+                        }
+
+                        public void handleDeleteResult(DataChangeCredit result) {
+                            AppPreferences.getInstance().setCredit(result.getQbl_credit());
+                            view.showToast("删除成功");
+                            intent.putExtra("position", position);
+                            intent.putExtra("type", 0);
+                            activity.setResult(ResultCodes.RESULT_EDITED, intent);
+                            activity.finish();
+                        }
+                    }));
+        }
+    }
+}

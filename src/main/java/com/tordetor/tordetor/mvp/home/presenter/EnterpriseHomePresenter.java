@@ -1,0 +1,103 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.tordetor.tordetor.Data.RequestData.Data_enterpGetLoginInfo;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.view.HomeTabView;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+import com.tordetor.tordetor.utils.AppPreferences;
+import com.tordetor.tordetor.utils.LogUtils;
+
+/**
+ * Presenter for the enterprise home tabs. It loads the name, industry and logo, and handles
+ * logout.
+ */
+public class EnterpriseHomePresenter {
+    private HomeTabView view;
+    private Activity activity;
+    private Intent intent;
+    private c.h.b_2 subscriptions;
+
+    public EnterpriseHomePresenter(HomeTabView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+        this.view = view;
+        this.activity = activity;
+        this.intent = intent;
+        this.subscriptions = subscriptions;
+    }
+
+    public void logout() {
+        LogUtils.log("EnterpriseHomePresenter setUserId");
+        // The local session is cleared first. The activity still ends even if the server call
+        // below fails or has not yet answered.
+        AppPreferences.getInstance().setIsLogin(0);
+        AppPreferences.getInstance().setUserId("");
+        AppPreferences.getInstance().setUserToken("");
+        AppPreferences.getInstance().setEnterpId("");
+        // All three callbacks are empty, so the reply to the registration-id update is ignored and
+        // errors stay silent.
+        subscriptions.a(
+                ApiManager.getInstance().updateRegistrationId(
+                        JPushInterface.getRegistrationID(MyApplication.getContext()),
+                        new c.c_2<Object>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onNext(Object responseBody) {
+
+                            }
+                        }
+                )
+        );
+        // Runs right after the request starts, without waiting for its reply.
+        activity.finish();
+    }
+
+    public void loadEnterpriseInfo() {
+        view.showLoading();
+        subscriptions.a(
+                ApiManager.getInstance().getEnterpLoginInfo(
+                        view.getEnterpId(),
+                        new c.c_2<Data_enterpGetLoginInfo>() {
+                            @Override
+                            public void onNext(Data_enterpGetLoginInfo responseBody) {
+                                showLoginInfo(responseBody);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                view.hideLoading();
+                                ErrorHandler.handleError(e);
+                            }
+
+                            public void showLoginInfo(Data_enterpGetLoginInfo responseBody) {
+                                // Loading is hidden before the name, industry and logo are shown.
+                                view.hideLoading();
+
+                                view.showName(responseBody.getName());
+                                view.showIndustry(responseBody.getIndustry());
+                                view.showLogo(responseBody.getLogo_url());
+                            }
+                        }
+                )
+        );
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tordetor.tordetor.Data.RequestData.Data_EnterpInforTips;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
+import com.tordetor.tordetor.mvp.home.view.SearchView;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+
+import c.c_2;
+import c.h.b_2;
+
+/**
+ * 功能：企业信息及生成提示页
+ */
+public class EnterpriseInfoTipsPresenter {
+    private SearchView view;
+    private Activity activity;
+    private Intent intent;
+    private b_2 subscriber;
+
+    public EnterpriseInfoTipsPresenter(SearchView view, Activity activity, Intent intent, b_2 subscriber) {
+        this.view = view;
+        this.activity = activity;
+        this.intent = intent;
+        this.subscriber = subscriber;
+    }
+
+    //加载信息
+    public void loadTips() {
+        // Loading is hidden in both onError and the success path.
+        view.showLoading();
+        subscriber.a(ApiManager.getInstance().getEnterpInfoTips(new c_2() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.hideLoading();
+                ErrorHandler.handleError(e);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onTipsLoaded((Data_EnterpInforTips) o);
+            }
+
+            private void onTipsLoaded(Data_EnterpInforTips result) {
+                view.hideLoading();
+                // Phone goes to showMessage and email to showError; the view decides how each is
+                // shown.
+                view.showMessage(result.getPhone());
+                view.showError(result.getEmail());
+            }
+        }));
+    }
+
+    //跳转企业首页
+    public void openHome() {
+        // The tips screen is finished so back from home does not return here.
+        intent = new Intent(activity, EnterpriseHomeActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

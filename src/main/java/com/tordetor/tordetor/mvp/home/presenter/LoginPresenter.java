@@ -1,0 +1,186 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.tordetor.tordetor.Data.RequestData.Data_EnterprisePhoneLogin;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalForgetPwdActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseDepositActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
+import com.tordetor.tordetor.mvp.home.view.EmailVerifyView;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+import com.tordetor.tordetor.utils.AppPreferences;
+import com.tordetor.tordetor.utils.StringValidator;
+
+public class LoginPresenter {
+    private EmailVerifyView view;
+    private Activity activity;
+    private Intent intent;
+    private c.h.b_2 subscriptions;
+
+    private String phone;
+    private String verifyCode;
+
+    public LoginPresenter(EmailVerifyView view, Activity activity, Intent intent,
+                               c.h.b_2 subscriptions) {
+        this.view = view;
+        this.activity = activity;
+        this.intent = intent;
+        this.subscriptions = subscriptions;
+        phone = "";
+        verifyCode = "";
+    }
+
+
+    /**
+     * Only the verification code and the agreement box are checked here. The phone is sent exactly
+     * as read.
+     */
+    public void login() {
+        phone = view.getPhone();
+        verifyCode = view.getVerifyCode();
+        if (TextUtils.isEmpty(verifyCode)) {
+            view.showMessage("请输入验证码");
+        } else if (!view.isAgreementChecked()) {
+            view.showMessage("您还未同意协议");
+        } else {
+            view.showLoading();
+
+            // Only logs the push registration id. The login request does not carry it.
+            Log.i("DevLog", "设备ID" + JPushInterface.getRegistrationID(MyApplication.getContext()));
+            subscriptions.a(ApiManager.getInstance().loginEnterpByPhone(phone, verifyCode,
+                    new c.c_2() {
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            view.hideLoading();
+                            ErrorHandler.handleError(e);
+                        }
+
+                        @Override
+                        public void onNext(Object o) {
+                            handleLogin(((Data_EnterprisePhoneLogin) o));
+                        }
+
+                        // Loading is hidden before routing, because routing finishes this
+                        // activity.
+                        public void handleLogin(Data_EnterprisePhoneLogin login) {
+                            view.hideLoading();
+                            Log.d("DevTrace", "speed========" + login);
+                            saveLoginAndRoute(phone, login);
+                        }
+                    }));
+        }
+    }
+
+
+    /**
+     * Register opens with type 0 and finishes this screen. Forgot-password and agreement leave it
+     * on the stack.
+     */
+    public void gotoRegister() {
+        intent = new Intent(activity, PersonalRegisterActivity.class);
+        intent.putExtra("type", 0);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public void gotoForgetPassword() {
+        intent = new Intent(activity, PersonalForgetPwdActivity.class);
+        activity.startActivity(intent);
+    }
+
+    public void gotoAgreement() {
+        intent = new Intent(activity, AgreementActivity.class);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The phone must pass StringValidator.isValidPhone before any request is made.
+     */
+    public void sendSms() {
+        phone = view.getPhone();
+        if (!StringValidator.isValidPhone(phone)) {
+            view.showMessage("请输入正确的手机号");
+        } else {
+            subscriptions.a(ApiManager.getInstance().requestWithTimestamp(phone, "2", "3",
+                    new c.c_2() {
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            ErrorHandler.handleError(e);
+                            view.hideLoading();
+                        }
+
+                        @Override
+                        public void onNext(Object o) {
+                            // On success the verify button is set inactive through resetSmsButton.
+                            view.showMessage("短信已发送，请稍后..");
+                            resetSmsButton();
+                        }
+                    }));
+        }
+    }
+
+
+    public void resetSmsButton() {
+        view.setVerifyButtonActive(false);
+    }
+
+    /**
+     * name is the phone entered at login, and it is stored as the username.
+     */
+    private void saveLoginAndRoute(String name, Data_EnterprisePhoneLogin login) {
+
+
+        // Speed 2 opens email setup and speed 3 opens deposit. Other values start nothing here.
+        // The code below still runs in every case.
+        switch (login.getSpeed()) {
+            case 2:
+                intent = new Intent(activity, EnterpriseEmailActivity.class);
+                activity.startActivity(intent);
+                break;
+            case 3:
+                intent = new Intent(activity, EnterpriseDepositActivity.class);
+                activity.startActivity(intent);
+                break;
+            case 4:
+        }
+
+        // Session values are stored for every speed, and the login flag is set to 2.
+        AppPreferences.getInstance().setUsername(name);
+        AppPreferences.getInstance().setBindPhone(login.getBind_phone());
+        AppPreferences.getInstance().setOpenId(login.getQbl_credit());
+        AppPreferences.getInstance().setSpeed(login.getSpeed());
+        AppPreferences.getInstance().setUserId(login.getUser_id());
+        AppPreferences.getInstance().setUserToken(login.getUser_token());
+        AppPreferences.getInstance().setIsLogin(2);
+        // The condition always holds, so every successful login starts the home screen and
+        // finishes this activity.
+        if (this != null) {
+            view.showMessage("登录成功");
+            intent = new Intent(activity, EnterpriseHomeActivity.class);
+            Log.i("123", "loginSucess: "+this);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+
+    }
+}

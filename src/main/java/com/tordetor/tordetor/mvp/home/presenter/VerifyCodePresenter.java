@@ -1,0 +1,79 @@
+package com.tordetor.tordetor.mvp.home.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tordetor.tordetor.Data.RequestData.Data_Editor_User;
+import com.tordetor.tordetor.mvp.home.view.NameView;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+
+public class VerifyCodePresenter {
+	/**
+	 * phoneNumber is set only by sendSmsCode, so calling next before it sends "".
+	 */
+	private String phoneNumber = "", code = "";
+	private NameView view;
+	private Activity activity;
+	private Intent intent;
+	private c.h.b_2 subscriptions;
+
+	public VerifyCodePresenter(NameView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+		this.view = view;
+		this.intent = intent;
+		this.activity = activity;
+		this.subscriptions = subscriptions;
+	}
+
+	public void next() {
+		String verifyStr = view.getVerifyCode();
+		// Codes of four or more characters are sent. A null or shorter code only shows a message.
+		if (verifyStr != null && verifyStr.length() > 3) {
+			subscriptions.a(ApiManager.getInstance().changeUserPhone("2", phoneNumber, verifyStr, new c.c_2() {
+				@Override
+				public void onNext(Object o) {
+					handleUser((Data_Editor_User) o);
+				}
+
+				@Override
+				public void onCompleted() {
+
+				}
+
+				@Override
+				public void onError(Throwable e) {
+
+				}
+
+				public void handleUser(Data_Editor_User user) {
+
+				}
+			}));
+		} else {
+			view.showMessage("请输入真实的验证码");
+		}
+	}
+
+	public void sendSmsCode() {
+		phoneNumber = view.getPhoneNumber();
+		subscriptions.a(ApiManager.getInstance().requestWithTimestamp(phoneNumber, "1", "4", new c.c_2() {
+			@Override
+			public void onCompleted() {
+
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				ErrorHandler.handleError(e);
+			}
+
+			@Override
+			public void onNext(Object o) {
+				view.showMessage("短信已发送，请稍后..");
+				// The send button is disabled only after a successful send. On error it stays
+				// enabled.
+				view.setSendEnabled(false);
+			}
+		}));
+	}
+}

@@ -1,0 +1,15 @@
+package com.tordetor.tordetor.mvp.home.view;
+
+import com.tordetor.tordetor.Data.RequestData.Data_CompanyDetails;
+
+/**
+ * Same methods as CompanyDetailsView, but the two types are not interchangeable.
+ */
+public interface CompanyDetailView {
+
+    void showCompany(Data_CompanyDetails entity);
+
+    void showLoading();
+    void hideLoading();
+    void refresh();
+}

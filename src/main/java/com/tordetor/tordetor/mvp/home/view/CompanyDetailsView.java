@@ -1,0 +1,15 @@
+package com.tordetor.tordetor.mvp.home.view;
+
+import com.tordetor.tordetor.Data.RequestData.Data_CompanyDetails;
+
+/**
+ * Same methods as CompanyDetailView; an implementation of one is not the other.
+ */
+public interface CompanyDetailsView {
+
+    void showCompany(Data_CompanyDetails entity);
+
+    void showLoading();
+    void hideLoading();
+    void refresh();
+}

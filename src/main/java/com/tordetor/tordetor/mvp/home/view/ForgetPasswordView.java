@@ -1,0 +1,15 @@
+package com.tordetor.tordetor.mvp.home.view;
+
+public interface ForgetPasswordView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message);
+
+    /**
+     * Phone can only be read from this view; there is no setter.
+     */
+    String getPhone();
+}

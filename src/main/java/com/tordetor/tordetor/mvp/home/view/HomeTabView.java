@@ -1,0 +1,18 @@
+package com.tordetor.tordetor.mvp.home.view;
+
+/**
+ * Contract a home tab screen offers its presenter; the title can be set and also read back.
+ */
+public interface HomeTabView {
+    void showLoading();
+
+    void showMessage(String msg);
+
+    void hideLoading();
+
+    void showError(String msg);
+
+    void setTitle(String title);
+
+    String getTitle();
+}

@@ -1,0 +1,15 @@
+package com.tordetor.tordetor.mvp.home.view;
+
+/**
+ * Search screen contract covering only loading, message and error feedback.
+ */
+public interface SearchView {
+
+    void showLoading();
+
+    void showMessage(String msg);
+
+    void hideLoading();
+
+    void showError(String msg);
+}

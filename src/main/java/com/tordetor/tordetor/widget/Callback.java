@@ -1,0 +1,12 @@
+package com.tordetor.tordetor.widget;
+
+/**
+ * Takes no arguments and returns nothing; implementations carry their own state.
+ */
+interface Callback {
+
+    /**
+     * 执行回调
+     */
+    void invoke();
+}
