@@ -19,7 +19,7 @@ import java.util.List;
  * 添加图片适配器
  */
 
-public class AddPicAdapter extends BaseQuickAdapter<MyEgressInfo.UserArrBean.ImgsPathBean> {
+public class AddPicAdapter extends BaseQuickAdapter<MyEgressInfo.UserArrBean.ImgsPathBean, BaseViewHolder> {
 
     /**
      * Mode 1 lets the user delete pictures; any other value shows them read-only.

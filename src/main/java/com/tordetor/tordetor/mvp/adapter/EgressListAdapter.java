@@ -16,7 +16,7 @@ import java.util.List;
  * 外出列表适配器
  */
 
-public class EgressListAdapter extends BaseQuickAdapter<EgressListInfo> {
+public class EgressListAdapter extends BaseQuickAdapter<EgressListInfo, BaseViewHolder> {
 
     /**
      * Mode of the list: 3 shows the read state of a notice; any other value shows the request's

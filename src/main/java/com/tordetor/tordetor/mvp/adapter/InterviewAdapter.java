@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 面试邀请
  */
-public class InterviewAdapter extends BaseQuickAdapter<Data_InterviewList> {
+public class InterviewAdapter extends BaseQuickAdapter<Data_InterviewList, BaseViewHolder> {
 
     /**
      * 1 hides the confirm and comment actions. Any other value shows them according to status.

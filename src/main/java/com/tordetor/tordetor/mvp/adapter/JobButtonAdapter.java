@@ -14,7 +14,7 @@ import com.tordetor.tordetor.utils.LogUtils;
 /**
  * 职位按钮
  */
-public class JobButtonAdapter extends BaseQuickAdapter<BtnBean> {
+public class JobButtonAdapter extends BaseQuickAdapter<BtnBean, BaseViewHolder> {
 
     /**
      * Used for image loading and held for the adapter's lifetime.

@@ -9,7 +9,7 @@ import com.tordetor.tordetor.mvp.entity.RyKPI;
 import java.util.ArrayList;
 import java.util.List;
 
-public class KpiMenuAdapter extends BaseQuickAdapter<RyKPI> {
+public class KpiMenuAdapter extends BaseQuickAdapter<RyKPI, BaseViewHolder> {
 
     public KpiMenuAdapter() {
         super(R.layout.item_ry_kpi);

@@ -8,7 +8,7 @@ import com.tordetor.tordetor.R;
 /**
  * One row per rule, showing its name.
  */
-public class KpiRuleAdapter extends BaseQuickAdapter<Data_RuleStands> {
+public class KpiRuleAdapter extends BaseQuickAdapter<Data_RuleStands, BaseViewHolder> {
 
     public KpiRuleAdapter() {
         super(R.layout.item_kpi_list);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.Data.RequestData.Data_LackClockList;
 import com.tordetor.tordetor.R;
 
-public class LackClockAdapter extends BaseQuickAdapter<Data_LackClockList>{
+public class LackClockAdapter extends BaseQuickAdapter<Data_LackClockList, BaseViewHolder> {
 
 
     public LackClockAdapter() {

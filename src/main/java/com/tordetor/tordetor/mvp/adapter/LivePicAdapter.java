@@ -11,7 +11,7 @@ import com.tordetor.tordetor.R;
  * Each item is an image URL string. xiangqing_zhanwei is passed to both the a and b calls of the
  * load chain.
  */
-public class LivePicAdapter extends BaseQuickAdapter<String> {
+public class LivePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public LivePicAdapter() {
         super(R.layout.layout_item_recycler_live_pic);

@@ -10,7 +10,7 @@ import java.util.List;
  * 月度休假明细
  */
 
-public class MonthLeaveAdapter extends BaseQuickAdapter<String> {
+public class MonthLeaveAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * Each string is one leave detail line, shown as is.

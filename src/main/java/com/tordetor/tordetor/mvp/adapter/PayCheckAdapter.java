@@ -11,7 +11,7 @@ import java.util.List;
  * PayCheckAdapter
  */
 
-public class PayCheckAdapter extends BaseMultiItemQuickAdapter<Data_WageCardList.ListsBean> {
+public class PayCheckAdapter extends BaseMultiItemQuickAdapter<Data_WageCardList.ListsBean, BaseViewHolder> {
 
     /**
      * Whether the unbind button is shown on card rows.

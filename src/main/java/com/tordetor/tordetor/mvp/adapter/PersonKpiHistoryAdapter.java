@@ -9,7 +9,7 @@ import com.tordetor.tordetor.R;
  * 个人KPI
  */
 
-public class PersonKpiHistoryAdapter extends BaseQuickAdapter<Data_PersonKPIHistoryList.ListArrBean> {
+public class PersonKpiHistoryAdapter extends BaseQuickAdapter<Data_PersonKPIHistoryList.ListArrBean, BaseViewHolder> {
 
     /**
      * No initial data; items are supplied later.

@@ -13,7 +13,7 @@ import java.util.List;
  * 职位列表适配器
  */
 
-public class PositionListAdapter extends BaseQuickAdapter<Data_PositionList> {
+public class PositionListAdapter extends BaseQuickAdapter<Data_PositionList, BaseViewHolder> {
 
     public PositionListAdapter(List<Data_PositionList> data) {
         super(R.layout.item_positionlist, data);

@@ -11,7 +11,7 @@ import java.util.List;
  * 岗位列表适配器
  */
 
-public class PostofficeAdapter extends BaseQuickAdapter<Data_Postoffice> {
+public class PostofficeAdapter extends BaseQuickAdapter<Data_Postoffice, BaseViewHolder> {
 
     public PostofficeAdapter(List<Data_Postoffice> data) {
         super(R.layout.layout_item_recycler_position, data);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.Data.RequestData.Data_Production;
 import com.tordetor.tordetor.R;
 
-public class ProductionAdapter extends BaseQuickAdapter<Data_Production> {
+public class ProductionAdapter extends BaseQuickAdapter<Data_Production, BaseViewHolder> {
 
     private Context context;
     private boolean showDelete;

@@ -8,7 +8,7 @@ import com.tordetor.tordetor.R;
 /**
  * 专业设置
  */
-public class ProfessionalSettingAdapter extends BaseQuickAdapter<Data_ProfessionalSetting>{
+public class ProfessionalSettingAdapter extends BaseQuickAdapter<Data_ProfessionalSetting, BaseViewHolder> {
 
 
     public ProfessionalSettingAdapter(){

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.entity.Promise;
 
-public class PromiseAdapter extends BaseQuickAdapter<Promise> {
+public class PromiseAdapter extends BaseQuickAdapter<Promise, BaseViewHolder> {
 
 
     /**

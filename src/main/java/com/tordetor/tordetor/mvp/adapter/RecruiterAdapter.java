@@ -16,7 +16,7 @@ import java.util.List;
  * One card per Recruiters entry: avatar, follow count, keyword, credit, hoped position, address,
  * education and salary.
  */
-public class RecruiterAdapter extends BaseQuickAdapter<Recruiters> {
+public class RecruiterAdapter extends BaseQuickAdapter<Recruiters, BaseViewHolder> {
 
     public RecruiterAdapter(List<Recruiters> data) {
         super(R.layout.item_home_qlm, data);

@@ -14,7 +14,7 @@ import java.util.List;
  * 每日考勤详情适配器
  */
 
-public class SignRecordAdapter extends BaseQuickAdapter<Data_MonthlyAttendance.SignRecordBean> {
+public class SignRecordAdapter extends BaseQuickAdapter<Data_MonthlyAttendance.SignRecordBean, BaseViewHolder> {
 
     public SignRecordAdapter(List<Data_MonthlyAttendance.SignRecordBean> data) {
         super(R.layout.item_ry_signrecord_person_month_attendance, data);

@@ -12,7 +12,7 @@ import com.tordetor.tordetor.R;
  * 任务中心适配器
  */
 
-public class TaskCentreAdapter extends BaseQuickAdapter<BtnBean> {
+public class TaskCentreAdapter extends BaseQuickAdapter<BtnBean, BaseViewHolder> {
     /**
      * Used to resolve drawable resources; it has to be a context that can reach the app's
      * resources.

@@ -9,7 +9,7 @@ import com.tordetor.tordetor.R;
  * WifiAdapter
  */
 
-public class WifiAdapter extends BaseQuickAdapter<WiFiAttendacne> {
+public class WifiAdapter extends BaseQuickAdapter<WiFiAttendacne, BaseViewHolder> {
 
     public WifiAdapter() {
         super(R.layout.item_add_wifi);

@@ -9,7 +9,7 @@ import com.tordetor.tordetor.R;
 
 import java.util.List;
 
-public class WorkTimeAdapter extends BaseQuickAdapter<Data_getClock.WorktimeBean> {
+public class WorkTimeAdapter extends BaseQuickAdapter<Data_getClock.WorktimeBean, BaseViewHolder> {
 
 
     public WorkTimeAdapter(List<Data_getClock.WorktimeBean> data) {

@@ -11,7 +11,7 @@ import com.tordetor.tordetor.widget.CircleImageView;
 
 import java.util.List;
 
-public class LeadShowAdapter extends BaseQuickAdapter<LeadBean> {
+public class LeadShowAdapter extends BaseQuickAdapter<LeadBean, BaseViewHolder> {
     private Context context;
     public LeadShowAdapter(Context context, List<LeadBean> leadBeanList){
         // item_lead_show must contain iv_head, tv_name and tv_job, which bindLead looks up for
