@@ -94,6 +94,12 @@ public class AppPreferences {
 
     public static String keyIsHasInfo = "isHasInfo";
     public static String keyIdNum = "idNum";
+    public static String keyMsgRemind = "msg_remind";
+
+    public void setMsgRemind(boolean msgRemind){
+        editor.putBoolean(keyMsgRemind, msgRemind);
+        editor.apply();
+    }
 
 
     public void setCustomerFeedback(String customerFeedback){
@@ -298,9 +304,9 @@ public class AppPreferences {
 
 
     public void setPhone(String phone) {
-        // Also mirrors the value into MyApplication.c. A null phone is stored and mirrored too,
+        // Also mirrors the value into MyApplication.phone. A null phone is stored and mirrored too,
         // unlike setUserId and setUserToken.
-        MyApplication.c = phone;
+        MyApplication.phone = phone;
         editor.putString(keyPhone, phone);
         editor.apply();
     }
@@ -400,10 +406,10 @@ public class AppPreferences {
 
 
     public void setUserId(String userId){
-        // A null id is ignored: neither MyApplication.a nor the stored value changes, so this
-        // cannot clear the id. clearPreferences clears the stored value but not MyApplication.a.
+        // A null id is ignored: neither MyApplication.userId nor the stored value changes, so this
+        // cannot clear the id. clearPreferences clears the stored value but not MyApplication.userId.
         if(userId!=null){
-            MyApplication.a = userId;
+            MyApplication.userId = userId;
             editor.putString(keyUserId, userId);
             editor.apply();
         }
@@ -416,9 +422,9 @@ public class AppPreferences {
 
 
     public void setUserToken(String token){
-        // A null token is ignored, leaving MyApplication.b and the stored token unchanged.
+        // A null token is ignored, leaving MyApplication.token and the stored token unchanged.
         if (token != null) {
-            MyApplication.b = token;
+            MyApplication.token = token;
             editor.putString(keyUserToken, token);
             editor.apply();
         }
@@ -535,7 +541,7 @@ public class AppPreferences {
         // A null id is ignored. Note that getEnterpId returns null when unset, while getUserId
         // returns "".
         if(enterpid!=null){
-            MyApplication.d = enterpid;
+            MyApplication.enterpId = enterpid;
             editor.putString(keyEnterpId, enterpid);
             editor.apply();
         }

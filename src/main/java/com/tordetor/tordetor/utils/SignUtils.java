@@ -52,7 +52,7 @@ public class SignUtils {
 
     public static String digest(String string) {
         String ret = Md5Util.md5(string);
-        ret = HashUtils.hash(ret);
+        ret = HashUtils.sha1Hex(ret);
         ret = Md5Util.md5(ret);
         return ret;
     }

@@ -399,6 +399,6 @@ public class ResumeDetailsListActivity extends BaseActivity implements SwipeRefr
 
 	public void showToast(String msg)
 	{
-		ToastUtils.show(this, msg);
+		ToastUtils.showToast(this, msg);
 	}
 }

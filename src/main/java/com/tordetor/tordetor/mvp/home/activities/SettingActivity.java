@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity {
                     public void onNext(Object o) {
                         Log.i("Setting", "极光取消成功");
                         // 清除用户相关数据
-                        AppPreferences.getInstance().clearSession();
+                        AppPreferences.getInstance().clearPreferences();
                         setResult(ResultCodes.RESULT_SUCCESS, SettingActivity.this.intent);
                     }
                 }));

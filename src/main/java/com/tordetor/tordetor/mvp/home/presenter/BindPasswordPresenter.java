@@ -44,7 +44,7 @@ public class BindPasswordPresenter {
         view.toggleLoading();
         userId = AppPreferences.getInstance().getOpenId();
         token = AppPreferences.getInstance().getBindPhone();
-        registrationId= JPushInterface.getRegistrationID(MyApplication.a());
+        registrationId= JPushInterface.getRegistrationID(MyApplication.getContext());
         newPassword = view.getNewPassword();
         // Only emptiness is checked here; no length rule applies.
         if (TextUtils.isEmpty(newPassword)) {

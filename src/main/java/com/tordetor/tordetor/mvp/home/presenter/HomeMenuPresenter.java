@@ -183,7 +183,7 @@ public class HomeMenuPresenter {
     public void openLeaveApplyList() {
         // Uses the static current user id from MyApplication, read at call time, not the cached
         // enterprise id.
-        LeaveApplyListActivity.start(activity, MyApplication.currentUserId, 1, 0);
+        LeaveApplyListActivity.start(activity, MyApplication.userId, 1, 0);
     }
 
     public void openDisciplinaryRecordsFiltered(int type, String title) {
@@ -191,7 +191,7 @@ public class HomeMenuPresenter {
     }
 
     public void openAttendanceRecords(int type, String title) {
-        AttendanceRecordsActivity.start(activity, MyApplication.currentUserId, type, title);
+        AttendanceRecordsActivity.start(activity, MyApplication.userId, type, title);
     }
 
     public void openKpiAssessment() {
@@ -199,7 +199,7 @@ public class HomeMenuPresenter {
     }
 
     public void openKpiCheckDetail() {
-        KPICheckDetailActivity.start(activity, MyApplication.currentUserId, "", "", 0, 0);
+        KPICheckDetailActivity.start(activity, MyApplication.userId, "", "", 0, 0);
     }
 
     public void openVacateMenuLeave() {

@@ -14,7 +14,7 @@ import com.tordetor.tordetor.chat.domain.ContactHelper;
 import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.chat.manager.ChatPreferences;
 import com.tordetor.tordetor.chat.ui.ChatActivity;
-import com.tordetor.tordetor.config.ResultCodes;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.entity.Event.Event3;
 import com.tordetor.tordetor.mvp.home.activities.EditPositionActivityActivity;
 import com.tordetor.tordetor.mvp.home.activities.PayActivity;

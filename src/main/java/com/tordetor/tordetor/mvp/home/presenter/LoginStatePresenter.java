@@ -42,7 +42,7 @@ public class LoginStatePresenter {
     public boolean hasSessionToken() {
 
         // A null token and an empty token both count as absent.
-        return !(MyApplication.sessionToken == null || "".equals(MyApplication.sessionToken));
+        return !(MyApplication.token == null || "".equals(MyApplication.token));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalUserLogin;
 import com.tordetor.tordetor.Data.RequestData.PushInformation;
 import com.tordetor.tordetor.R;
-import com.tordetor.tordetor.constant.ResultCodes;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.entity.UpdateAppInfo;
 import com.tordetor.tordetor.mvp.home.activities.AboutActivity;
 import com.tordetor.tordetor.mvp.home.activities.EditProfileActivity;

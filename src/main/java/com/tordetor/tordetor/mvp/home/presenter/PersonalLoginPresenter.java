@@ -96,7 +96,7 @@ public class PersonalLoginPresenter {
             view.showToast("您还未同意协议内容");
             return;
         }
-        String regId = JPushInterface.getRegistrationID(MyApplication.a());
+        String regId = JPushInterface.getRegistrationID(MyApplication.getContext());
         Log.i("LHT", "设备ID" + regId);
         Log.i("mobile", phone);
         Log.i("registration_id", regId);
@@ -220,7 +220,7 @@ public class PersonalLoginPresenter {
      * The empty string passed as phone to handleLoginResult becomes the stored username.
      */
     private void loginWithThirdParty( String openid) {
-        String regId = JPushInterface.getRegistrationID(MyApplication.a());
+        String regId = JPushInterface.getRegistrationID(MyApplication.getContext());
         subscription.a(ApiManager.getInstance().loginByOpenid(regId, openid, new c_2() {
             @Override
             public void onCompleted() {

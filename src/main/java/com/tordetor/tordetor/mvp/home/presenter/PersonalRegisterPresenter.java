@@ -119,7 +119,7 @@ public class PersonalRegisterPresenter {
         }
         // Loading is shown only after all checks pass, and both callbacks hide it.
         view.showLoading();
-        String regId = JPushInterface.getRegistrationID(MyApplication.a());
+        String regId = JPushInterface.getRegistrationID(MyApplication.getContext());
         Log.i("LHT", "设备ID" + regId);
         subscription.a(ApiManager.getInstance().registerPersonal(phone,password,verifyCode,regId , new c_2() {
             @Override

@@ -11,7 +11,7 @@ import com.tordetor.tordetor.Data.RequestData.DataChangeCredit;
 import com.tordetor.tordetor.Data.RequestData.Data_Job;
 import com.tordetor.tordetor.Data.RequestData.WEP;
 import com.tordetor.tordetor.Data.RequestData.WorkArrEntity;
-import com.tordetor.tordetor.config.ResultCodes;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.DesdescribeActivity;
 import com.tordetor.tordetor.mvp.home.view.EnterpriseProfileView;
 import com.tordetor.tordetor.network.ApiManager;

@@ -217,7 +217,7 @@ public class KpiRreduceWaitinActivity extends BaseActivity {
                                         tv_revocation.setClickable(false);
                                         // The id sent is queryId, or the company id when queryId
                                         // is null. The numeric status is sent as a string.
-                                        revokeScore(queryId == null ? MyApplication.companyId : queryId, item.getKpi_id(), item.getStatus() + "", new ResultCallback<Object>() {
+                                        revokeScore(queryId == null ? MyApplication.enterpId : queryId, item.getKpi_id(), item.getStatus() + "", new ResultCallback<Object>() {
                                             @Override
                                             public void onSuccess(Object result) {
                                                 //撤销成功

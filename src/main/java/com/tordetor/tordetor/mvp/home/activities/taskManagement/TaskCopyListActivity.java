@@ -405,7 +405,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             timeRange += toTimestamp(selectedYear+"-"+selectedMonth+(selectedDay.equals("")?"-"+getDaysInMonth(Integer.valueOf(selectedYear),Integer.valueOf(selectedMonth)):"-"+selectedDay)+ " 23:59:59");
         } catch (Exception e) {
         }
-        requestTasks(MyApplication.authcode, "" + pageIndex, taskType, timeRange, new ResultCallback<List<MyTaskInfo>>() {
+        requestTasks(MyApplication.token, "" + pageIndex, taskType, timeRange, new ResultCallback<List<MyTaskInfo>>() {
             @Override
             public void onSuccess(List<MyTaskInfo> myTaskInfos) {
                 // A null or empty response shows taskList rather than a server list.
@@ -441,7 +441,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             if ( taskAdapter.getData().size() >= pageSize){
                 // Advanced before the request is sent.
                 pageIndex ++;
-                requestTasks(MyApplication.authcode, "" + pageIndex, taskType, timeRange, new ResultCallback<List<MyTaskInfo>>() {
+                requestTasks(MyApplication.token, "" + pageIndex, taskType, timeRange, new ResultCallback<List<MyTaskInfo>>() {
                     @Override
                     public void onSuccess(List<MyTaskInfo> myTaskInfos) {
 
@@ -530,7 +530,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                     // A year tap clears the month, so confirming is refused until a month is
                     // picked again.
                     if (TextUtils.isEmpty(selectedMonth)) {
-                        ToastUtils.show(MyApplication.getContext(), "请选择月份");
+                        ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
                     } else {
                         datePopupWindow.dismiss();
                         tvGo.setText(selectedYear +

@@ -21,7 +21,7 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ToastUtils;
-import com.tordetor.tordetor.widget.LoadingDialog;
+import com.tordetor.tordetor.dialog.LoadingDialog;
 
 public class LeaveDetailActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.network.ResultCallback;
-import com.tordetor.tordetor.widget.LoadingDialog;
+import com.tordetor.tordetor.dialog.LoadingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

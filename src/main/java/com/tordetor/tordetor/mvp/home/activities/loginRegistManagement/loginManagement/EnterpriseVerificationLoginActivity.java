@@ -49,7 +49,7 @@ public class EnterpriseVerificationLoginActivity extends BaseActivity implements
         // and its "加载中..." fallback is not used.
         loadingDialog = new LoadingDialog(this, "正在登录...");
         //设置倒计时用的handler
-        ThreadUtils.handler = new VerifyCodeHandler(this);
+        ThreadUtils.mainHandler = new VerifyCodeHandler(this);
     }
 
     @Override
