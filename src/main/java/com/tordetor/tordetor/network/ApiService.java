@@ -181,6 +181,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import rx.Observable;
 
 /**
  * 网络请求接口
@@ -191,14 +192,14 @@ public interface ApiService {
      * 获取版本更新信息
      */
     @GET("/api/version/VersionUpdateInfo")
-    c.b_2<HttpResult<UpdateAppInfo>> getVersionUpdateInfo();
+    Observable<HttpResult<UpdateAppInfo>> getVersionUpdateInfo();
 
     /**
      * 根据手机号获取用户信息
      */
     @FormUrlEncoded
     @POST("/api/user/getUserInfo")
-    c.b_2<HttpResult<List<Data_userinfo_phone>>> getUserInfoByPhone(@Field("user_id") String user_id, @Field("mobile") String mobile, @Field("type") String type,
+    Observable<HttpResult<List<Data_userinfo_phone>>> getUserInfoByPhone(@Field("user_id") String user_id, @Field("mobile") String mobile, @Field("type") String type,
                                                                    @Field("sign") String sign);
 
     /**
@@ -206,7 +207,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/personalPhoneLogin")
-    c.b_2<HttpResult<Data_PersonalPhoneLogin>> loginPersonalByPhone(@Field("mobile") String mobile, @Field("code") String code, @Field("registration_id") String registration_id,
+    Observable<HttpResult<Data_PersonalPhoneLogin>> loginPersonalByPhone(@Field("mobile") String mobile, @Field("code") String code, @Field("registration_id") String registration_id,
                                                                    @Field("sign") String sign);
 
     /**
@@ -214,14 +215,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/enterpPhoneLogin")
-    c.b_2<HttpResult<Data_EnterprisePhoneLogin>> loginEnterpByPhone(@Field("mobile") String mobile, @Field("code") String code, @Field("sign") String sign);
+    Observable<HttpResult<Data_EnterprisePhoneLogin>> loginEnterpByPhone(@Field("mobile") String mobile, @Field("code") String code, @Field("sign") String sign);
 
     /**
      * 修改设备号
      */
     @FormUrlEncoded
     @POST("/api/login/DeviceNumberEdit")
-    c.b_2<HttpResult> editDeviceNumber(@Field("registration_id") String registration_id, @Field("sign") String sign);
+    Observable<HttpResult> editDeviceNumber(@Field("registration_id") String registration_id, @Field("sign") String sign);
 
 
     /**
@@ -230,7 +231,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/login/bindPhone")
-    c.b_2<HttpResult<Data_BindPhone>> bindPhone(@Field("openid") String openid, @Field("mobile") String mobile, @Field("code") String code, @Field("registration_id") String registration_id,
+    Observable<HttpResult<Data_BindPhone>> bindPhone(@Field("openid") String openid, @Field("mobile") String mobile, @Field("code") String code, @Field("registration_id") String registration_id,
                                                @Field("sign") String sign);
 
     /**
@@ -238,21 +239,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/WeChatLogin")
-    c.b_2<HttpResult<Data_PersonalUserLogin>> loginWeChat(@Field("openid") String openid, @Field("registration_id") String registration_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_PersonalUserLogin>> loginWeChat(@Field("openid") String openid, @Field("registration_id") String registration_id, @Field("sign") String sign);
 
     /**
      * 微信登录
      */
     @FormUrlEncoded
     @POST("/api/personalUserLogin/WeChatLogin")
-    c.b_2<HttpResult<Data_PersonalPhoneLogin>> loginPersonalWeChat(@Field("openid") String openid, @Field("registration_id") String registration_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_PersonalPhoneLogin>> loginPersonalWeChat(@Field("openid") String openid, @Field("registration_id") String registration_id, @Field("sign") String sign);
 
     /**
      * 个人注册
      */
     @FormUrlEncoded
     @POST("/api/login/personalRegister")
-    c.b_2<HttpResult<Data_PersonalRegister>> registerPersonal(@Field("mobile") String mobile, @Field("password") String password, @Field("code") String code,
+    Observable<HttpResult<Data_PersonalRegister>> registerPersonal(@Field("mobile") String mobile, @Field("password") String password, @Field("code") String code,
                                                              @Field("registration_id") String registration_id, @Field("sign") String sign);
 
 
@@ -261,7 +262,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/bindPassword")
-    c.b_2<HttpResult<Data_BindPassWord>> bindPassword(@Field("openid") String openid, @Field("mobile") String mobile, @Field("password") String password,
+    Observable<HttpResult<Data_BindPassWord>> bindPassword(@Field("openid") String openid, @Field("mobile") String mobile, @Field("password") String password,
                                                      @Field("registration_id") String registration_id, @Field("sign") String sign);
 
     /**
@@ -269,7 +270,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/personalUserLogin")
-    c.b_2<HttpResult<Data_PersonalUserLogin>> loginPersonalUser(@Field("mobile") String mobile, @Field("password") String password, @Field("registration_id") String registration_id,
+    Observable<HttpResult<Data_PersonalUserLogin>> loginPersonalUser(@Field("mobile") String mobile, @Field("password") String password, @Field("registration_id") String registration_id,
                                                                @Field("sign") String sign);
 
     /**
@@ -277,7 +278,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/personalIdcardcfm")
-    c.b_2<HttpResult<Data_PersonalIdcardcfm>> confirmPersonalIdcard(@Field("user_id") String user_id, @Field("realname") String realname, @Field("sex") int sex,
+    Observable<HttpResult<Data_PersonalIdcardcfm>> confirmPersonalIdcard(@Field("user_id") String user_id, @Field("realname") String realname, @Field("sex") int sex,
                                                                    @Field("nation") String nation, @Field("year") int year, @Field("month") int month, @Field("day") int day,
                                                                    @Field("address") String address, @Field("idcard") String idcard, @Field("sign") String sign);
 
@@ -286,7 +287,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/personalIdcardimg")
-    c.b_2<HttpResult<Data_PersonalIdcardimg>> uploadPersonalIdcardImg(@Field("user_id") String user_id, @Field("just_img") String just_img, @Field("versa_img") String versa_img,
+    Observable<HttpResult<Data_PersonalIdcardimg>> uploadPersonalIdcardImg(@Field("user_id") String user_id, @Field("just_img") String just_img, @Field("versa_img") String versa_img,
                                                                      @Field("sign") String sign);
 
     /**
@@ -294,7 +295,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/personalData")
-    c.b_2<HttpResult<Data_PersonalData>> edit_PersonalData(@Field("img") String imgString, @Field("user_id") String user_id, @Field("nickname") String nickname, @Field("sex") int
+    Observable<HttpResult<Data_PersonalData>> edit_PersonalData(@Field("img") String imgString, @Field("user_id") String user_id, @Field("nickname") String nickname, @Field("sex") int
             sex,
                                                           @Field("email") String email, @Field("sign") String sign);
 
@@ -305,7 +306,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/login/enterpRegisterCfm")
-    c.b_2<HttpResult<Data_EnterpRegisterCfm>> confirmEnterpRegister(@Field("creditcode") String creditcode, @Field("legalperson") String legalperson, @Field("name") String name, @Field("subtype")
+    Observable<HttpResult<Data_EnterpRegisterCfm>> confirmEnterpRegister(@Field("creditcode") String creditcode, @Field("legalperson") String legalperson, @Field("name") String name, @Field("subtype")
             String subtype, @Field("address") String address, @Field("foundtime") String foundtime,
                                                                    @Field("img") String img, @Field("sign") String sign);
 
@@ -314,7 +315,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/enterpBindPhone")
-    c.b_2<HttpResult<Data_EnterpBindPhone>> bindEnterpPhone(@Field("password") String password, @Field("repassword") String repassword, @Field("mobile") String mobile, @Field("code") String
+    Observable<HttpResult<Data_EnterpBindPhone>> bindEnterpPhone(@Field("password") String password, @Field("repassword") String repassword, @Field("mobile") String mobile, @Field("code") String
             code, @Field("creditcode") String creditcode, @Field("legalperson") String legalperson,
                                                            @Field("name") String name, @Field("subtype") String subtype,
                                                            @Field("address") String address, @Field("foundtime") String foundtime, @Field("img") String img, @Field("sign") String sign);
@@ -324,7 +325,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/inten/edit")
-    c.b_2<HttpResult<DataChangeCredit>> edit_Intent(@Field("user_id") String user_id, @Field("hopeposition") String hopeposition, @Field("hopeindustry") String hopeindustry, @Field("hopesalary") String hopesalary,
+    Observable<HttpResult<DataChangeCredit>> edit_Intent(@Field("user_id") String user_id, @Field("hopeposition") String hopeposition, @Field("hopeindustry") String hopeindustry, @Field("hopesalary") String hopesalary,
                                                    @Field("address") String address, @Field("workyears") String workyear, @Field("post_type") String post_type, @Field("sign") String sign);
 
 
@@ -333,7 +334,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/edit")
-    c.b_2<HttpResult<Data_Editor_User>> edit_User(@Field("user_id") String user_id, @Field("nickname") String nickname, @Field("sex") String sex, @Field("img") String img, @Field("sign") String sign);
+    Observable<HttpResult<Data_Editor_User>> edit_User(@Field("user_id") String user_id, @Field("nickname") String nickname, @Field("sex") String sex, @Field("img") String img, @Field("sign") String sign);
 
 
     /**
@@ -341,7 +342,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/userValidationOldPhone")
-    c.b_2<HttpResult<Data_Editor_User>> validationOldPhone(@Field("user_id") String user_id, @Field("user_type") String user_type, @Field("oldphone") String oldphone, @Field("code") String code, @Field("sign") String sign);
+    Observable<HttpResult<Data_Editor_User>> validationOldPhone(@Field("user_id") String user_id, @Field("user_type") String user_type, @Field("oldphone") String oldphone, @Field("code") String code, @Field("sign") String sign);
 
 
     /**
@@ -349,14 +350,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/editAll")
-    c.b_2<HttpResult> edit_Commitment(@Field("user_id") String user_id, @Field("commitment") String commitment, @Field("sign") String sign);
+    Observable<HttpResult> edit_Commitment(@Field("user_id") String user_id, @Field("commitment") String commitment, @Field("sign") String sign);
 
     /**
      * 修改用户密码
      */
     @FormUrlEncoded
     @POST("/api/user/UserPassEdit")
-    c.b_2<HttpResult> editUserPassword(@Field("user_id") String user_id, @Field("oldpassword") String oldpassword, @Field("newpassword") String newpassword, @Field("repassword") String
+    Observable<HttpResult> editUserPassword(@Field("user_id") String user_id, @Field("oldpassword") String oldpassword, @Field("newpassword") String newpassword, @Field("repassword") String
             repassword, @Field("sign") String sign);
 
     /**
@@ -364,7 +365,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/userPassBack")
-    c.b_2<HttpResult> editUserForget(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("repassword") String repassword,
+    Observable<HttpResult> editUserForget(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("repassword") String repassword,
                                     @Field("sign") String sign);
 
 
@@ -373,7 +374,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/editAll")
-    c.b_2<HttpResult<DataChangeCredit>> edit_Change_All(@Field("user_id") String user_id, @Field("realname") String realname, @Field("mobile") String mobile, @Field("age") String age, @Field("height")
+    Observable<HttpResult<DataChangeCredit>> edit_Change_All(@Field("user_id") String user_id, @Field("realname") String realname, @Field("mobile") String mobile, @Field("age") String age, @Field("height")
             String height, @Field("nation") String nation, @Field("constellation") String constellation,
                                                        @Field("marital_status") String marital_status, @Field("email") String email, @Field("origin") String origin, @Field("address") String address,
                                                        @Field("education") String education, @Field("sign") String sign);
@@ -383,7 +384,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/imageUpload")
-    c.b_2<HttpResult<Data_PicOperation>> edit_Image(@Field("user_id") String user_id, @Field("img") String img, @Field("type") int type, @Field("imgval") String imgval,
+    Observable<HttpResult<Data_PicOperation>> edit_Image(@Field("user_id") String user_id, @Field("img") String img, @Field("type") int type, @Field("imgval") String imgval,
                                                    @Field("sign") String sign);
 
     /**
@@ -391,35 +392,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Myarchive/myarchiveList")
-    c.b_2<HttpResult<Data_MyArchive>> getMyArchiveInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_MyArchive>> getMyArchiveInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 获取身份证照片
      */
     @FormUrlEncoded
     @POST("/api/myarchive/getIdentityImg")
-    c.b_2<HttpResult<Data_IdentityImg>> getIdentityImg(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_IdentityImg>> getIdentityImg(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 上传身份证照片
      */
     @FormUrlEncoded
     @POST("/api/myarchive/uploadIdentityImg")
-    c.b_2<HttpResult> uploadIdentityImg(@Field("user_id") String user_id, @Field("just_img") String just_img, @Field("versa_img") String versa_img, @Field("sign") String sign);
+    Observable<HttpResult> uploadIdentityImg(@Field("user_id") String user_id, @Field("just_img") String just_img, @Field("versa_img") String versa_img, @Field("sign") String sign);
 
     /**
      * 工资卡信息列表
      */
     @FormUrlEncoded
     @POST("/api/myarchive/wagecardList")
-    c.b_2<HttpResult<Data_WageCardList>> getWageCardListInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_WageCardList>> getWageCardListInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 添加工资卡信息
      */
     @FormUrlEncoded
     @POST("/api/myarchive/wagecardAdd")
-    c.b_2<HttpResult> wageCardAdd(@Field("user_id") String user_id, @Field("account_name") String account_name, @Field("account") String account, @Field("bank_name") String bank_name,
+    Observable<HttpResult> wageCardAdd(@Field("user_id") String user_id, @Field("account_name") String account_name, @Field("account") String account, @Field("bank_name") String bank_name,
                                  @Field("img") String img, @Field("sign") String sign);
 
     /**
@@ -427,28 +428,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/wagecardInfo")
-    c.b_2<HttpResult<Data_WageDetail>> wageCardInfo(@Field("user_id") String user_id, @Field("wagecard_id") String wagecard_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_WageDetail>> wageCardInfo(@Field("user_id") String user_id, @Field("wagecard_id") String wagecard_id, @Field("sign") String sign);
 
     /**
      * 删除工资卡
      */
     @FormUrlEncoded
     @POST("/api/myarchive/wagecardDel")
-    c.b_2<HttpResult> wageCardDel(@Field("user_id") String user_id, @Field("wagecard_id") String wagecard_id, @Field("sign") String sign);
+    Observable<HttpResult> wageCardDel(@Field("user_id") String user_id, @Field("wagecard_id") String wagecard_id, @Field("sign") String sign);
 
     /**
      * 社保卡信息列表
      */
     @FormUrlEncoded
     @POST("/api/myarchive/getSincardInfo")
-    c.b_2<HttpResult<Data_SinCard>> getSerInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_SinCard>> getSerInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 添加工作经历
      */
     @FormUrlEncoded
     @POST("/api/work/add")
-    c.b_2<HttpResult<WEP>> add_WorkInfo(@Field("user_id") String user_id, @Field("company") String company, @Field("position") String position, @Field("starttime") String starttime,
+    Observable<HttpResult<WEP>> add_WorkInfo(@Field("user_id") String user_id, @Field("company") String company, @Field("position") String position, @Field("starttime") String starttime,
                                        @Field("endtime") String endtime, @Field("describe") String describe, @Field("sign") String sign);
 
     /**
@@ -456,7 +457,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/work/edit")
-    c.b_2<HttpResult<DataChangeCredit>> edit_WorkVisarge(@Field("user_id") String user_id, @Field("exper_id") String exper_id, @Field("company") String company, @Field("position") String position,
+    Observable<HttpResult<DataChangeCredit>> edit_WorkVisarge(@Field("user_id") String user_id, @Field("exper_id") String exper_id, @Field("company") String company, @Field("position") String position,
                                                         @Field("starttime") String starttime, @Field("endtime") String endtime, @Field("describe") String describe, @Field("sign") String sign);
 
 
@@ -465,7 +466,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/work/del")
-    c.b_2<HttpResult<DataChangeCredit>> del_WorkVisarge(@Field("user_id") String user_id, @Field("exper_id") String exper_id, @Field("sign") String sign);
+    Observable<HttpResult<DataChangeCredit>> del_WorkVisarge(@Field("user_id") String user_id, @Field("exper_id") String exper_id, @Field("sign") String sign);
 
 
     /**
@@ -473,14 +474,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/sincardDel")
-    c.b_2<HttpResult> delSerInfo(@Field("user_id") String user_id, @Field("sin_card_id") int sin_card_id, @Field("sign") String sign);
+    Observable<HttpResult> delSerInfo(@Field("user_id") String user_id, @Field("sin_card_id") int sin_card_id, @Field("sign") String sign);
 
     /**
      * 添加社保卡
      */
     @FormUrlEncoded
     @POST("/api/myarchive/SINcardAdd")
-    c.b_2<HttpResult> addSerInfo(@Field("user_id") String user_id, @Field("name") String name, @Field("identity") String identity, @Field("person_code") String person_code, @Field("mobile")
+    Observable<HttpResult> addSerInfo(@Field("user_id") String user_id, @Field("name") String name, @Field("identity") String identity, @Field("person_code") String person_code, @Field("mobile")
             String mobile, @Field("img")
                                         String img, @Field("sin_card_id") int sin_card_id, @Field("sign") String sign);
 
@@ -489,42 +490,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/cattiList")
-    c.b_2<HttpResult<List<Data_Certificate>>> getCattiList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Certificate>>> getCattiList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 添加证书
      */
     @FormUrlEncoded
     @POST("/api/myarchive/cattiAdd")
-    c.b_2<HttpResult> addCattiList(@Field("user_id") String user_id, @Field("img") String img, @Field("describe") String describe, @Field("sign") String sign);
+    Observable<HttpResult> addCattiList(@Field("user_id") String user_id, @Field("img") String img, @Field("describe") String describe, @Field("sign") String sign);
 
     /**
      * 证书详情
      */
     @FormUrlEncoded
     @POST("/api/myarchive/cattiInfo")
-    c.b_2<HttpResult<Data_CertificateDetail>> getCattiInfo(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_CertificateDetail>> getCattiInfo(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("sign") String sign);
 
     /**
      * 删除证书
      */
     @FormUrlEncoded
     @POST("/api/myarchive/cattiDel")
-    c.b_2<HttpResult> getCattiDel(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("sign") String sign);
+    Observable<HttpResult> getCattiDel(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("sign") String sign);
 
     /**
      * 编辑证书
      */
     @FormUrlEncoded
     @POST("/api/myarchive/cattiEdit")
-    c.b_2<HttpResult> edit_cattiEdit(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("describe") String describe, @Field("sign") String sign);
+    Observable<HttpResult> edit_cattiEdit(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("describe") String describe, @Field("sign") String sign);
 
     /**
      * 编辑证书图片
      */
     @FormUrlEncoded
     @POST("/api/myarchive/cattiEditImage")
-    c.b_2<HttpResult<Data_liveImg>> edit_cattiEdit_img(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("types") int types, @Field("img") String imgString,
+    Observable<HttpResult<Data_liveImg>> edit_cattiEdit_img(@Field("user_id") String user_id, @Field("catti_id") String catti_id, @Field("types") int types, @Field("img") String imgString,
                                                       @Field("sign") String sign);
 
     /**
@@ -532,14 +533,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/productionList")
-    c.b_2<HttpResult<List<Data_Production>>> getProductionLise(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Production>>> getProductionLise(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 添加作品
      */
     @FormUrlEncoded
     @POST("/api/myarchive/productionAdd")
-    c.b_2<HttpResult> addProduction(@Field("user_id") String user_id, @Field("title") String title, @Field("img") String img, @Field("explain") String explain, @Field("url") String url,
+    Observable<HttpResult> addProduction(@Field("user_id") String user_id, @Field("title") String title, @Field("img") String img, @Field("explain") String explain, @Field("url") String url,
                                    @Field("sign") String sign);
 
     /**
@@ -547,21 +548,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/productionDel")
-    c.b_2<HttpResult> delProduction(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("sign") String sign);
+    Observable<HttpResult> delProduction(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("sign") String sign);
 
     /**
      * 作品详情
      */
     @FormUrlEncoded
     @POST("/api/myarchive/productionInfo")
-    c.b_2<HttpResult<Data_ProductionInfo>> getProductionInfo(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_ProductionInfo>> getProductionInfo(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("sign") String sign);
 
     /**
      * 编辑作品
      */
     @FormUrlEncoded
     @POST("/api/myarchive/productionEdit")
-    c.b_2<HttpResult> edit_Production(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("title") String title, @Field("explain") String explain, @Field
+    Observable<HttpResult> edit_Production(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("title") String title, @Field("explain") String explain, @Field
             ("url")
                                              String url,
                                      @Field("sign") String sign);
@@ -571,7 +572,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/productionImgEdit")
-    c.b_2<HttpResult<Data_liveImg>> edit_Production_img(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("types") int type, @Field("img") String
+    Observable<HttpResult<Data_liveImg>> edit_Production_img(@Field("user_id") String user_id, @Field("production_id") String production_id, @Field("types") int type, @Field("img") String
             imgString,
                                                        @Field("sign") String sign);
 
@@ -580,7 +581,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/educa/add")
-    c.b_2<HttpResult<WEP>> new_EducationalAfter(@Field("user_id") String user_id, @Field("school") String school, @Field("major") String major, @Field("education") String education, @Field
+    Observable<HttpResult<WEP>> new_EducationalAfter(@Field("user_id") String user_id, @Field("school") String school, @Field("major") String major, @Field("education") String education, @Field
             ("finaltime")
                                                        String finaltime, @Field("sign") String sign);
 
@@ -590,7 +591,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/educa/edit")
-    c.b_2<HttpResult<DataChangeCredit>> new_EdictEducationalAfter(@Field("user_id") String user_id, @Field("educa_id") String educa_id, @Field("school") String school, @Field("major") String
+    Observable<HttpResult<DataChangeCredit>> new_EdictEducationalAfter(@Field("user_id") String user_id, @Field("educa_id") String educa_id, @Field("school") String school, @Field("major") String
             major, @Field("education") String education, @Field("finaltime") String finaltime,
                                                                  @Field("sign") String sign);
 
@@ -599,47 +600,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/educa/del")
-    c.b_2<HttpResult<DataChangeCredit>> DelEducationEvent(@Field("user_id") String user_id, @Field("educa_id") String educa_id, @Field("sign") String sign);
+    Observable<HttpResult<DataChangeCredit>> DelEducationEvent(@Field("user_id") String user_id, @Field("educa_id") String educa_id, @Field("sign") String sign);
 
     /**
      * 获取信息查看权限
      */
     @FormUrlEncoded
     @POST("/api/install/getInfoLookAuth")
-    c.b_2<HttpResult<List<Data_ProfessionalSetting>>> getDataProductDetail(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_ProfessionalSetting>>> getDataProductDetail(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 求职市场设置
      */
     @FormUrlEncoded
     @POST("/api/install/JobMarketInstall")
-    c.b_2<HttpResult> JobMarketInstall(@Field("user_id") String user_id, @Field("status") int status, @Field("sign") String sign);
+    Observable<HttpResult> JobMarketInstall(@Field("user_id") String user_id, @Field("status") int status, @Field("sign") String sign);
 
     /**
      * 设置信息查看权限
      */
     @FormUrlEncoded
     @POST("/api/install/setInfoLookAuth")
-    c.b_2<HttpResult> DataProductSet(@Field("user_id") String user_id, @Field("types") int types, @Field("status") int status, @Field("sign") String sign);
+    Observable<HttpResult> DataProductSet(@Field("user_id") String user_id, @Field("types") int types, @Field("status") int status, @Field("sign") String sign);
 
     /**
      * 添加学历证书
      */
     @FormUrlEncoded
     @POST("/api/myarchive/educationAdd")
-    c.b_2<HttpResult> new_EditEducation(@Field("user_id") String user_id, @Field("school_name") String school_name, @Field("degree") String degree, @Field("img") String img, @Field("describe")
+    Observable<HttpResult> new_EditEducation(@Field("user_id") String user_id, @Field("school_name") String school_name, @Field("degree") String degree, @Field("img") String img, @Field("describe")
             String describe, @Field("sign") String sign);
 
     /*** 活动经历列表信息 ***/
     @FormUrlEncoded
     @POST("/api/myarchive/userActivityList")
-    c.b_2<HttpResult<List<Data_Certificate>>> getDataEducationList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Certificate>>> getDataEducationList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
 
     /*** 删除活动经历 ***/
     @FormUrlEncoded
     @POST("/api/myarchive/userActivityDel")
-    c.b_2<HttpResult> DelUserActivity(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("sign") String sign);
+    Observable<HttpResult> DelUserActivity(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("sign") String sign);
 
 
     /**
@@ -647,21 +648,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/userActivityInfo")
-    c.b_2<HttpResult<Data_CertificateDetail>> DataEducationDetails(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_CertificateDetail>> DataEducationDetails(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("sign") String sign);
 
     /**
      * 修改活动经历
      */
     @FormUrlEncoded
     @POST("/api/myarchive/userActivityEdit")
-    c.b_2<HttpResult> EditActiveEvent(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("summarize") String summarize, @Field("sign") String sign);
+    Observable<HttpResult> EditActiveEvent(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("summarize") String summarize, @Field("sign") String sign);
 
     /**
      * 修改活动经历的图片
      */
     @FormUrlEncoded
     @POST("/api/myarchive/userActivityImgEdit")
-    c.b_2<HttpResult<Data_liveImg>> EditDetailEvent(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("types") int type, @Field("img") String img, @Field("sign")
+    Observable<HttpResult<Data_liveImg>> EditDetailEvent(@Field("user_id") String user_id, @Field("active_id") String active_id, @Field("types") int type, @Field("img") String img, @Field("sign")
             String sign);
 
     /**
@@ -669,19 +670,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/userActivityAdd")
-    c.b_2<HttpResult> NewActiveEvent(@Field("user_id") String user_id, @Field("summarize") String summarize, @Field("img") String img, @Field("sign") String sign);
+    Observable<HttpResult> NewActiveEvent(@Field("user_id") String user_id, @Field("summarize") String summarize, @Field("img") String img, @Field("sign") String sign);
 
     /*** 教育经历删除 ***/
     @FormUrlEncoded
     @POST("/api/myarchive/educationDel")
-    c.b_2<HttpResult> DelEducationRecord_id(@Field("user_id") String user_id, @Field("education_id") String education_id, @Field("sign") String sign);
+    Observable<HttpResult> DelEducationRecord_id(@Field("user_id") String user_id, @Field("education_id") String education_id, @Field("sign") String sign);
 
     /**
      * 删除项目
      */
     @FormUrlEncoded
     @POST("/api/project/del")
-    c.b_2<HttpResult<DataChangeCredit>> del_Project_event(@Field("user_id") String user_id, @Field("project_id") String project_id, @Field("sign") String sign);
+    Observable<HttpResult<DataChangeCredit>> del_Project_event(@Field("user_id") String user_id, @Field("project_id") String project_id, @Field("sign") String sign);
 
 
     /**
@@ -690,7 +691,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/project/add")
-    c.b_2<HttpResult<WEP>> addProjectDetail(@Field("user_id") String user_id, @Field("title") String title, @Field("duty") String duty, @Field("starttime") String starttime,
+    Observable<HttpResult<WEP>> addProjectDetail(@Field("user_id") String user_id, @Field("title") String title, @Field("duty") String duty, @Field("starttime") String starttime,
                                            @Field("endtime") String endtime, @Field("describe") String describe, @Field("url") String url, @Field("sign") String sign);
 
     /**
@@ -698,128 +699,128 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/project/edit")
-    c.b_2<HttpResult<DataChangeCredit>> edit_Project(@Field("user_id") String user_id, @Field("project_id") String project_id, @Field("title") String title, @Field("duty") String duty,
+    Observable<HttpResult<DataChangeCredit>> edit_Project(@Field("user_id") String user_id, @Field("project_id") String project_id, @Field("title") String title, @Field("duty") String duty,
                                                     @Field("starttime") String starttime, @Field("endtime") String endtime, @Field("describe") String describe, @Field("url") String url,
                                                     @Field("sign") String sign);
 
     /*** 离职员工列表信息 ***/
     @FormUrlEncoded
     @POST("/api/mymate/enterpDimission")
-    c.b_2<HttpResult<List<Data_getDepartStaff>>> getEnterpDimission(@Field("user_id") String user_id, @Field("page") int page, @Field("team_id") String team_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_getDepartStaff>>> getEnterpDimission(@Field("user_id") String user_id, @Field("page") int page, @Field("team_id") String team_id, @Field("sign") String sign);
 
 
     /*** 获取请假权限 Data_LeaveMenuAuthority ***/
     @FormUrlEncoded
     @POST("/api/leave/getLeaveinfoAuthority")
-    c.b_2<HttpResult<Data_LeaveMenuAuthority>> leave_menu_authentication(@Field("user_id") String user_id, @Field("types") int types, @Field("sign") String sign);
+    Observable<HttpResult<Data_LeaveMenuAuthority>> leave_menu_authentication(@Field("user_id") String user_id, @Field("types") int types, @Field("sign") String sign);
 
     /*** 编辑在职员工的管理 ***/
     @FormUrlEncoded
     @POST("/api/mymate/StaffManage")
-    c.b_2<HttpResult> StaffManage(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("query_id") String query_id, @Field("content") String content, @Field("types")
+    Observable<HttpResult> StaffManage(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("query_id") String query_id, @Field("content") String content, @Field("types")
             int types, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("sign") String sign);
 
     /*** ceo添加一级部门内的人 ***/
     @FormUrlEncoded
     @POST("/api/depart/UserDepartInfoadd")
-    c.b_2<HttpResult> AddStaff(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("be_user_id") String be_user_id, @Field("type")
+    Observable<HttpResult> AddStaff(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("be_user_id") String be_user_id, @Field("type")
             String type, @Field("position") String position, @Field("sign") String sign);
 
     /*** 新建请假 ***/
     @FormUrlEncoded
     @POST("/api/leave/leaveinfoAdd")
-    c.b_2<HttpResult> leaveinfoAdd(@Field("user_id") String user_id, @Field("types") int types, @Field("starttime") long starttime, @Field("endtime") long endtime,
+    Observable<HttpResult> leaveinfoAdd(@Field("user_id") String user_id, @Field("types") int types, @Field("starttime") long starttime, @Field("endtime") long endtime,
                                   @Field("duration")
                                           String duration, @Field("content") String content, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /*** 提交离职信息 ***/
     @FormUrlEncoded
     @POST("/api/leave/quitinfoAdd")
-    c.b_2<HttpResult> guidiinfoAdd(@Field("user_id") String user_id, @Field("types") int types, @Field("quitreason") String quitreason, @Field("specific") String specific, @Field("starttime")
+    Observable<HttpResult> guidiinfoAdd(@Field("user_id") String user_id, @Field("types") int types, @Field("quitreason") String quitreason, @Field("specific") String specific, @Field("starttime")
             long starttime, @Field("endtime") long endtime, @Field("estimatetime") long estimatetime,
                                   @Field("transfer_id") String transfer_id, @Field("content") String content, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /*** 审批人设置------点击部门打开该部门的人 */
     @FormUrlEncoded
     @POST("/api/depart/getDepartUserInfo")
-    c.b_2<HttpResult<List<People>>> getDepartInfo(@Field("team_id") String team_id, @Field("user_id") String user_id, @Field("page") String page, @Field("sign") String sign);
+    Observable<HttpResult<List<People>>> getDepartInfo(@Field("team_id") String team_id, @Field("user_id") String user_id, @Field("page") String page, @Field("sign") String sign);
 
     /*** 获取抄送或者审批人设置所有小组 */
     @FormUrlEncoded
     @POST("/api/leave/getLeaveStaffInfoList")
-    c.b_2<HttpResult<List<Data_LeaveStaff_Team>>> getLeaveStaffInfoTeamList(@Field("user_id") String user_id, @Field("types") int types, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_LeaveStaff_Team>>> getLeaveStaffInfoTeamList(@Field("user_id") String user_id, @Field("types") int types, @Field("page") int page, @Field("sign") String sign);
 
     /*** 获取抄送或者审批人设置小组单人 */
     @FormUrlEncoded
     @POST("/api/leave/getLeaveStaffInfoList")
-    c.b_2<HttpResult<List<Data_LeaveStaff_People>>> getLeaveStaffInfoPeopleList(@Field("user_id") String user_id, @Field("types") int types, @Field("team_id") String team_id, @Field("page") int
+    Observable<HttpResult<List<Data_LeaveStaff_People>>> getLeaveStaffInfoPeopleList(@Field("user_id") String user_id, @Field("types") int types, @Field("team_id") String team_id, @Field("page") int
             page, @Field("sign") String sign);
 
     /*** 提交审批 */
     @FormUrlEncoded
     @POST("/api/leave/SubjectInfoAdd")
-    c.b_2<HttpResult> SubjectInfoAdd(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("status") int status, @Field("is_end") String is_end, @Field("approver")
+    Observable<HttpResult> SubjectInfoAdd(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("status") int status, @Field("is_end") String is_end, @Field("approver")
             String approver, @Field("content")
                                             String content, @Field("cclist") String cclist, @Field("sign") String sign);
 
     /*** 请假申请列表 */
     @FormUrlEncoded
     @POST("/api/leave/getUserLeaveInfoList")
-    c.b_2<HttpResult<List<Data_LeaveApply>>> getApplyLeave(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("types") int types, @Field("status") int status,
+    Observable<HttpResult<List<Data_LeaveApply>>> getApplyLeave(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("types") int types, @Field("status") int status,
                                                           @Field("page") int page,
                                                           @Field("sign") String sign);
 
     /*** 群聊 新建群组 */
     @FormUrlEncoded
     @POST("/api/groups/add")
-    c.b_2<HttpResult<Data_AddGroup>> addGroup(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("name") String name, @Field("sign") String sign);
+    Observable<HttpResult<Data_AddGroup>> addGroup(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("name") String name, @Field("sign") String sign);
 
     /*** 判断是否已经添加部门 职位 人 */
     @FormUrlEncoded
     @POST("/api/msg/IsAddDepartStaff")
-    c.b_2<HttpResult> isAddDepartStaff(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("status") int status, @Field("types")
+    Observable<HttpResult> isAddDepartStaff(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("status") int status, @Field("types")
             String types, @Field("sign") String sign);
 
     /*** 群聊 编辑群组 */
     @FormUrlEncoded
     @POST("/api/groups/edit")
-    c.b_2<HttpResult> editGroup(@Field("user_id") String user_id, @Field("group_id") String group_id, @Field("name") String name, @Field("sign") String sign);
+    Observable<HttpResult> editGroup(@Field("user_id") String user_id, @Field("group_id") String group_id, @Field("name") String name, @Field("sign") String sign);
 
     /*** 群聊 删除群组 */
     @FormUrlEncoded
     @POST("/api/groups/del")
-    c.b_2<HttpResult> delGroup(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("sign") String sign);
+    Observable<HttpResult> delGroup(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("sign") String sign);
 
     /*** 群聊 获取群组信息 */
     @FormUrlEncoded
     @POST("/api/groups/index")
-    c.b_2<HttpResult<Data_Group>> GetStaffList(@Field("user_id") String user_id, @Field("group_id") String group_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_Group>> GetStaffList(@Field("user_id") String user_id, @Field("group_id") String group_id, @Field("sign") String sign);
 
     /*** 群聊 获取小组列表内所有人 */
     @FormUrlEncoded
     @POST("/api/groups/getstaffList")
-    c.b_2<HttpResult<List<Data_Group.GoupMember>>> GetStaffCeo(@Field("user_id") String user_id, @Field("group_id") String group_id, @Field("page") int page, @Field
+    Observable<HttpResult<List<Data_Group.GoupMember>>> GetStaffCeo(@Field("user_id") String user_id, @Field("group_id") String group_id, @Field("page") int page, @Field
             ("sign")
                                                                       String sign);
 
     /*** 群组添加主管 */
     @FormUrlEncoded
     @POST("/api/groups/directorAdd")
-    c.b_2<HttpResult<List<Executives>>> GetTeamStaffManage(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("query_id") String
+    Observable<HttpResult<List<Executives>>> GetTeamStaffManage(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("query_id") String
             query_id,
                                                           @Field("types") int types, @Field("sign") String sign);
 
     /*** 群组添加成员 */
     @FormUrlEncoded
     @POST("/api/groups/staffAdd")
-    c.b_2<HttpResult<List<Data_Group.GoupMember>>> getGoupMember(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("query_id") String
+    Observable<HttpResult<List<Data_Group.GoupMember>>> getGoupMember(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("group_id") String group_id, @Field("query_id") String
             query_id,
                                                                 @Field("position") String position, @Field("sign") String sign);
 
     /*** 事件公告列表 */
     @FormUrlEncoded
     @POST("/api/notice/index")
-    c.b_2<HttpResult<Data_EnterpAnnouncement>> getDataAnnouncement(@Field("user_id") String user_id, @Field("page") int page, @Field("year") String year, @Field("month") String month,
+    Observable<HttpResult<Data_EnterpAnnouncement>> getDataAnnouncement(@Field("user_id") String user_id, @Field("page") int page, @Field("year") String year, @Field("month") String month,
                                                                   @Field("days") String days, @Field("type")
                                                                           String type, @Field("sign") String sign);
 
@@ -828,35 +829,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/UserPosiJobDelivery")
-    c.b_2<HttpResult> userPosiJobDelivery(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("enterp_id") String enterp_id, @Field("sign") String sign);
+    Observable<HttpResult> userPosiJobDelivery(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("enterp_id") String enterp_id, @Field("sign") String sign);
 
     /**
      * 获取自定义标签
      */
     @FormUrlEncoded
     @POST("/api/enterp/getCustomPromiseInfo")
-    c.b_2<HttpResult<List<Data_Tag>>> getCustomPromiseInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Tag>>> getCustomPromiseInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("sign") String sign);
 
     /*** 事件公告详情 */
     @FormUrlEncoded
     @POST("/api/notice/noticeInfo")
-    c.b_2<HttpResult<noticeDetailsInfo>> getNoticeInfo(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("is_read") int is_read, @Field("type") String type,
+    Observable<HttpResult<noticeDetailsInfo>> getNoticeInfo(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("is_read") int is_read, @Field("type") String type,
                                                       @Field("page") String page, @Field("sign") String sign);
 
     /*** 活动投票  */
     @FormUrlEncoded
     @POST("/api/notice/activityVoto")
-    c.b_2<HttpResult> activityVoto(@Field("user_id") String user_id, @Field("vote_id") int vote_id, @Field("activity_id") int activity_id, @Field("sign") String sign);
+    Observable<HttpResult> activityVoto(@Field("user_id") String user_id, @Field("vote_id") int vote_id, @Field("activity_id") int activity_id, @Field("sign") String sign);
 
     /*** 事件公告删除本公司的事件公告 */
     @FormUrlEncoded
     @POST("/api/notice/delNotice")
-    c.b_2<HttpResult> delNotice(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("sign") String sign);
+    Observable<HttpResult> delNotice(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("sign") String sign);
 
     /*** 事件公告 发布事件公告 */
     @FormUrlEncoded
     @POST("/api/notice/addNoticeNew")
-    c.b_2<HttpResult> AddNotice(@Field("user_id") String user_id, @Field("title") String title, @Field("content") String content, @Field("img") String img, @Field("is_regime") String is_regime,
+    Observable<HttpResult> AddNotice(@Field("user_id") String user_id, @Field("title") String title, @Field("content") String content, @Field("img") String img, @Field("is_regime") String is_regime,
                                @Field("regime_id") String regime_id, @Field("uid_list") String uid_list, @Field("score") String
                                        score,
                                @Field("number") String number, @Field("r_content") String r_content, @Field("sign") String sign);
@@ -864,67 +865,67 @@ public interface ApiService {
     /*** 制度列表 */
     @FormUrlEncoded
     @POST("/api/sign/regimeList")
-    c.b_2<HttpResult<List<RegimeListInfo>>> getRegimeList(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<RegimeListInfo>>> getRegimeList(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /*** 事件公告发布制度的详情页面 */
     @FormUrlEncoded
     @POST("/api/sign/regimeList")
-    c.b_2<HttpResult<Object>> getRegimeDetails(@Field("user_id") String user_id, @Field("regime_id") String regime_id, @Field("sign") String sign);
+    Observable<HttpResult<Object>> getRegimeDetails(@Field("user_id") String user_id, @Field("regime_id") String regime_id, @Field("sign") String sign);
 
     /*** 事件公告发布制度新建制度 */
     @FormUrlEncoded
     @POST("/api/sign/regimeAdd")
-    c.b_2<HttpResult<Object>> regimeAdd(@Field("user_id") String user_id, @Field("content") String content, @Field("score") String score, @Field("sign") String sign);
+    Observable<HttpResult<Object>> regimeAdd(@Field("user_id") String user_id, @Field("content") String content, @Field("score") String score, @Field("sign") String sign);
 
     /*** 事件公告发布制度编辑制度 */
     @FormUrlEncoded
     @POST("/api/sign/regimeEdit")
-    c.b_2<HttpResult<Object>> editRegime(@Field("user_id") String user_id, @Field("content") String content, @Field("score") String score, @Field("regime_id") String regime_id,
+    Observable<HttpResult<Object>> editRegime(@Field("user_id") String user_id, @Field("content") String content, @Field("score") String score, @Field("regime_id") String regime_id,
                                         @Field("sign") String sign);
 
     /*** 发布评价 */
     @FormUrlEncoded
     @POST("/api/evaluate/EvaluateAdd")
-    c.b_2<HttpResult> EvaluateAdd(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("types") int types, @Field("grade") int grade, @Field("content") String content,
+    Observable<HttpResult> EvaluateAdd(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("types") int types, @Field("grade") int grade, @Field("content") String content,
                                  @Field("relation_id") int relation_id, @Field("sign") String sign);
 
     /*** 事件公告发布内部事件 */
     @FormUrlEncoded
     @POST("/api/notice/addNotice")
-    c.b_2<HttpResult> addNotice(@Field("user_id") String user_id, @Field("title") String title, @Field("img") String img, @Field("content") String content, @Field("sign") String sign);
+    Observable<HttpResult> addNotice(@Field("user_id") String user_id, @Field("title") String title, @Field("img") String img, @Field("content") String content, @Field("sign") String sign);
 
 
     /*** 考勤记录里面的本月记录 的详情 */
     @FormUrlEncoded
     @POST("/api/sign/userMonthSignDetails")
-    c.b_2<HttpResult<Data_MonthlyAttendance>> userMonthSignDetails(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("searchDate") String searchDate, @Field("sign")
+    Observable<HttpResult<Data_MonthlyAttendance>> userMonthSignDetails(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("searchDate") String searchDate, @Field("sign")
             String sign);
 
     /*** 考勤规则接口 */
     @FormUrlEncoded
     @POST("/api/sign/signRuleList")
-    c.b_2<HttpResult<List<Data_RuleStands>>> getSignRuleList(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_RuleStands>>> getSignRuleList(@Field("user_id") String user_id, @Field("sign") String sign);
 
 
     /*** 考勤设置界面的展示 */
     @FormUrlEncoded
     @POST("/api/sign/newSetEnterpSignPage")
-    c.b_2<HttpResult<Data_ClockSetting>> newSetEnterpSignPage(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_ClockSetting>> newSetEnterpSignPage(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("sign") String sign);
 
     /*** 公司里面的在职员工 */
     @FormUrlEncoded
     @POST("/api/sign/newEnterpAllDepartStaff")
-    c.b_2<HttpResult<List<Data_AddUnAttendance>>> newEnterpAllDepartStaff(@Field("user_id") String user_id, @Field("type") int type, @Field("status") String status, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_AddUnAttendance>>> newEnterpAllDepartStaff(@Field("user_id") String user_id, @Field("type") int type, @Field("status") String status, @Field("sign") String sign);
 
     /*** 公司里面的考勤组成员 */
     @FormUrlEncoded
     @POST("/api/sign/joinSignUser")
-    c.b_2<HttpResult<List<StaffBean>>> joinSignUser(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("sign") String sign);
+    Observable<HttpResult<List<StaffBean>>> joinSignUser(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("sign") String sign);
 
     /*** 考勤设置的提交 */
     @FormUrlEncoded
     @POST("/api/sign/newSignEnterpAdd")
-    c.b_2<HttpResult> newSignEnterpAdd(@Field("user_id") String user_id,
+    Observable<HttpResult> newSignEnterpAdd(@Field("user_id") String user_id,
                                       @Field("pointData") String pointData,
                                       @Field("wifiData") String wifiData,
                                       @Field("sign_id") String sign_id,
@@ -941,51 +942,51 @@ public interface ApiService {
     /*** 公司里面的考勤组成员添加成员 */
     @FormUrlEncoded
     @POST("/api/sign/addjoinSignUserPage")
-    c.b_2<HttpResult<List<Data_AddUnAttendance>>> addJoinSignUserPage(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_AddUnAttendance>>> addJoinSignUserPage(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("sign") String sign);
 
     /*** 批量修改考勤记录 */
     @FormUrlEncoded
     @POST("/api/sign/batchEditSignRecord")
-    c.b_2<HttpResult> batchEditSignRecord(@Field("user_id") String user_id, @Field("ids") String ids, @Field("sign") String sign);
+    Observable<HttpResult> batchEditSignRecord(@Field("user_id") String user_id, @Field("ids") String ids, @Field("sign") String sign);
 
     /*** 半月考勤明细 */
     @FormUrlEncoded
     @POST("/api/sign/signAbnormalRecordOne")
-    c.b_2<HttpResult<List<Data_AddUnAttendance>>> getsignAbnormalRecordOne(@Field("user_id") String user_id, @Field("searchDate") String searchDate, @Field("status") int status, @Field("sign")
+    Observable<HttpResult<List<Data_AddUnAttendance>>> getsignAbnormalRecordOne(@Field("user_id") String user_id, @Field("searchDate") String searchDate, @Field("status") int status, @Field("sign")
             String sign);
 
     /*** 考勤更改状态 */
     @FormUrlEncoded
     @POST("/api/sign/setUserSignAbnormal")
-    c.b_2<HttpResult<Data_Motify_clockRecord>> setUserSignAbnormal(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("status") int status, @Field("searchDate")
+    Observable<HttpResult<Data_Motify_clockRecord>> setUserSignAbnormal(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("status") int status, @Field("searchDate")
             String searchDate, @Field("rule_id") String rule_id,
                                                                   @Field("sign") String sign);
 
     /*** 用户的打卡请求 */
     @FormUrlEncoded
     @POST("/api/sign/newUserSign")
-    c.b_2<HttpResult> newUserSign(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("mobile_id") String mobile_id, @Field("sign") String sign);
+    Observable<HttpResult> newUserSign(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("mobile_id") String mobile_id, @Field("sign") String sign);
 
     /*** 获取半月或者半月前的一个打卡记录 */
     @FormUrlEncoded
     @POST("/api/sign/newUserSignRecord")
-    c.b_2<HttpResult<List<Data_PersonalAttendance>>> newUserSignRecord(@Field("user_id") String user_id, @Field("searchDate") String searchDate, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_PersonalAttendance>>> newUserSignRecord(@Field("user_id") String user_id, @Field("searchDate") String searchDate, @Field("sign") String sign);
 
     /*** 用户打卡获取公司打卡需要的条件 */
     @FormUrlEncoded
     @POST("/api/sign/newSignEnterpInfo2")
-    c.b_2<HttpResult<Data_getClock>> newSignEnterpInfo(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_getClock>> newSignEnterpInfo(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /*** 人才圈的小红点 */
     @FormUrlEncoded
     @POST("/api/msg/userMsgRemind")
-    c.b_2<HttpResult<Data_UserRemind>> userMsgRemind(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_UserRemind>> userMsgRemind(@Field("user_id") String user_id, @Field("sign") String sign);
 
 
     /*** 人才圈 精投圈 */
     @FormUrlEncoded
     @POST("/api/bole/getBoleListNew")
-    c.b_2<HttpResult<List<Job>>> getBoleList(@Field("user_id") String user_id, @Field("lng") String lng, @Field("lat") String lat, @Field("industry") String industry, @Field("ent_types") String
+    Observable<HttpResult<List<Job>>> getBoleList(@Field("user_id") String user_id, @Field("lng") String lng, @Field("lat") String lat, @Field("industry") String industry, @Field("ent_types") String
             ent_types, @Field("workyears") String workyears, @Field("salary") String salary, @Field("education") String education, @Field("searchName") String searchName, @Field("range") String
             range, @Field("is_new") String is_new,
                                                             @Field("is_nearly") String is_nearly, @Field("page") String page, @Field("sign") String sign);
@@ -993,34 +994,34 @@ public interface ApiService {
     /*** 人才圈获取个人简历列表 */
     @FormUrlEncoded
     @POST("/api/qianlm/getQianlimaList")
-    c.b_2<HttpResult<List<Recruiters>>> getDataGetQianlimaList(@Field("user_id") String user_id, @Field("hopeposition") String hopeposition, @Field("page") String page, @Field("sign") String sign);
+    Observable<HttpResult<List<Recruiters>>> getDataGetQianlimaList(@Field("user_id") String user_id, @Field("hopeposition") String hopeposition, @Field("page") String page, @Field("sign") String sign);
 
 
     /*** 获取该用户所有职位信息 */
     @FormUrlEncoded
     @POST("/api/posi/getPosiList")
-    c.b_2<HttpResult<List<Data_position>>> getPsoiId(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("type") String type,
+    Observable<HttpResult<List<Data_position>>> getPsoiId(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("type") String type,
                                                     @Field("sign") String sign);
 
     /*** 创建公司 */
     @FormUrlEncoded
     @POST("/api/enterp/add")
-    c.b_2<HttpResult<Data_AddCompanyInfo>> getUserAddCompany(@Field("user_id") String user_id, @Field("name") String name, @Field("sign") String sign);
+    Observable<HttpResult<Data_AddCompanyInfo>> getUserAddCompany(@Field("user_id") String user_id, @Field("name") String name, @Field("sign") String sign);
 
     /*** 我要招聘  现在自身人力资源公司和部门*/
     @FormUrlEncoded
     @POST("/api/depart/getEnterpDepartInfo")
-    c.b_2<HttpResult<List<Data_getUserDepartmentInfo>>> getDepartment(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_getUserDepartmentInfo>>> getDepartment(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /*** 设置公司的详细信息需要展示出来 */
     @FormUrlEncoded
     @POST("/api/enterp/index")
-    c.b_2<HttpResult<Data_CompanyDetails>> getCompayDetails(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_CompanyDetails>> getCompayDetails(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("sign") String sign);
 
     /*** 设置公司的详细信息提交公司信息 */
     @FormUrlEncoded
     @POST("/api/enterp/edit")
-    c.b_2<HttpResult> SetCompayDetails(@Field("user_id") String user_id, @Field("abbreviation") String abbreviation, @Field("noontime") String noontime,
+    Observable<HttpResult> SetCompayDetails(@Field("user_id") String user_id, @Field("abbreviation") String abbreviation, @Field("noontime") String noontime,
                                       @Field("worktime") String worktime, @Field("average") String average,
                                       @Field("payday") String payday, @Field("types") int types, @Field("industry") String industry, @Field("enterp_id") String enterp_id, @Field("sign") String sign);
 
@@ -1028,14 +1029,14 @@ public interface ApiService {
     /*** 公司图片上传 */
     @FormUrlEncoded
     @POST("/api/enterp/imageUpload")
-    c.b_2<HttpResult<Data_PicOperation>> enterpImageUpload(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("img") String img, @Field("type") String type, @Field
+    Observable<HttpResult<Data_PicOperation>> enterpImageUpload(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("img") String img, @Field("type") String type, @Field
             ("imgval") String imgval,
                                                           @Field("sign") String sign);
 
     /*** 添加客户 */
     @FormUrlEncoded
     @POST("/api/enterp/UserEnterpAdd")
-    c.b_2<HttpResult<Object>> addUserEnterp(@Field("user_id") String user_id, @Field("clientname") String clientname, @Field("clienttype") String clienttype, @Field("enterpname") String
+    Observable<HttpResult<Object>> addUserEnterp(@Field("user_id") String user_id, @Field("clientname") String clientname, @Field("clienttype") String clienttype, @Field("enterpname") String
             enterpname,
                                            @Field("industrytype") String industrytype,
                                            @Field("phone") String phone, @Field("vxaccount") String vxaccount, @Field("address") String address,
@@ -1045,7 +1046,7 @@ public interface ApiService {
     /*** 添加部门 */
     @FormUrlEncoded
     @POST("/api/depart/add")
-    c.b_2<HttpResult<Data_AddDepartment>> AddUserDepartmentInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("promise") String promise, @Field("foundtime") String
+    Observable<HttpResult<Data_AddDepartment>> AddUserDepartmentInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("promise") String promise, @Field("foundtime") String
             foundtime, @Field("agvsalary") String agvsalary,
                                                                @Field("worktime") String worktime, @Field("manager_id") String manager_id, @Field("payday") String payday,
                                                                @Field("job_nums") String job_nums, @Field
@@ -1055,25 +1056,25 @@ public interface ApiService {
     /*** 获取部门信息 */
     @FormUrlEncoded
     @POST("/api/depart/index")
-    c.b_2<HttpResult<Data_getApartmentInfo>> getUserEnterpDepartment(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("sign")
+    Observable<HttpResult<Data_getApartmentInfo>> getUserEnterpDepartment(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("sign")
             String sign);
 
     /*** 考勤记录里面的本月记录 */
     @FormUrlEncoded
     @POST("/api/sign/newGetSignRecordMonth")
-    c.b_2<HttpResult<List<Data_HistoryStatistics>>> newGetSignRecordMonth(@Field("user_id") String user_id, @Field("year") String year, @Field("month") String month, @Field("days") String days,
+    Observable<HttpResult<List<Data_HistoryStatistics>>> newGetSignRecordMonth(@Field("user_id") String user_id, @Field("year") String year, @Field("month") String month, @Field("days") String days,
                                                                          @Field
                                                                                  ("sign") String sign);
 
     /*** 获取当天是否打过卡的状态 */
     @FormUrlEncoded
     @POST("/api/sign/getSignRecordTodayNormalOne")
-    c.b_2<HttpResult<List<Data_Hasclock>>> getSignRecordTodayNormalOne(@Field("user_id") String user_id, @Field("status") int status, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Hasclock>>> getSignRecordTodayNormalOne(@Field("user_id") String user_id, @Field("status") int status, @Field("sign") String sign);
 
     /*** 发布职位 添加职位 */
     @FormUrlEncoded
     @POST("/api/posi/add")
-    c.b_2<HttpResult<Data_AddPosition>> addPosition(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("types") String types, @Field("name") String name, @Field("numbers")
+    Observable<HttpResult<Data_AddPosition>> addPosition(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("types") String types, @Field("name") String name, @Field("numbers")
     String numbers, @Field("workyears") String workyears,
                                                    @Field("education") String education, @Field("posi_details") String posi_details, @Field("promote") String
                                                            promote, @Field("skills") String skills, @Field("status")
@@ -1085,68 +1086,68 @@ public interface ApiService {
     /*** 获取部门相册图片 */
     @FormUrlEncoded
     @POST("/api/depart/getAlbumImages")
-    c.b_2<HttpResult<Data_PicOperation>> getAlbumImages(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_PicOperation>> getAlbumImages(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("sign") String sign);
 
 
     /*** 部门图片上传 */
     @FormUrlEncoded
     @POST("/api/depart/imageUpload")
-    c.b_2<HttpResult<Data_PicOperation>> imageUpload(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("img") String img, @Field("type") int type, @Field("imgval")
+    Observable<HttpResult<Data_PicOperation>> imageUpload(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("img") String img, @Field("type") int type, @Field("imgval")
             String imgval,
                                                     @Field("sign") String sign);
 
     /*** 要创建单位的logo */
     @FormUrlEncoded
     @POST("/api/enterp/LOGOimageUpload")
-    c.b_2<HttpResult> logoimageUpload(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("logo") String logo, @Field("sign") String sign);
+    Observable<HttpResult> logoimageUpload(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("logo") String logo, @Field("sign") String sign);
 
 
     /*** 设置部门高管 */
     @FormUrlEncoded
     @POST("/api/depart/DepartExecutiveInfo")
-    c.b_2<HttpResult> DepartExecutiveInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("team_id") String team_id, @Field("types") int types,
+    Observable<HttpResult> DepartExecutiveInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("team_id") String team_id, @Field("types") int types,
                                          @Field("sign") String sign);
 
     /*** 添加职位页面 */
     @FormUrlEncoded
     @POST("/api/mymate/addPositionPage")
-    c.b_2<HttpResult<List<Data_Position_add>>> namePosition(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Position_add>>> namePosition(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /*** 公司高管信息 */
     @FormUrlEncoded
     @POST("/api/enterp/EnterpExecutiveInfo")
-    c.b_2<HttpResult<List<Executives>>> EnterpExecutiveInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("executive") String executive, @Field("type") int type, @Field
+    Observable<HttpResult<List<Executives>>> EnterpExecutiveInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("executive") String executive, @Field("type") int type, @Field
             ("sign")
                                                                    String sign);
 
     /*** 编辑部门的基本信息 */
     @FormUrlEncoded
     @POST("/api/depart/edit")
-    c.b_2<HttpResult> DepartEdit(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("foundtime") String foundtime, @Field("agvsalary") String agvsalary, @Field
+    Observable<HttpResult> DepartEdit(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("foundtime") String foundtime, @Field("agvsalary") String agvsalary, @Field
             ("worktime")
                                         String worktime, @Field("payday") String payday, @Field("name") String name, @Field("sign") String sign);
 
     /*** 编辑部门的承诺 */
     @FormUrlEncoded
     @POST("/api/depart/edit")
-    c.b_2<HttpResult> EnterpEdit(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("promise") String promise, @Field("sign") String sign);
+    Observable<HttpResult> EnterpEdit(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("promise") String promise, @Field("sign") String sign);
 
     /*** 公司TOGAF图片上传 */
     @FormUrlEncoded
     @POST("/api/enterp/TOGAFimageUpload")
-    c.b_2<HttpResult> EnterpTOGAFEdit(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("img") String img, @Field("sign") String sign);
+    Observable<HttpResult> EnterpTOGAFEdit(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("img") String img, @Field("sign") String sign);
 
     /*** 设置公司简称和邮箱 */
     @FormUrlEncoded
     @POST("/api/login/enterpAbbEmail")
-    c.b_2<HttpResult<Data_EnterpAbbEmail>> EnterpAbbEmailEdit(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("abbreviation") String abbreviation, @Field("email") String email, @Field
+    Observable<HttpResult<Data_EnterpAbbEmail>> EnterpAbbEmailEdit(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("abbreviation") String abbreviation, @Field("email") String email, @Field
             ("sign") String sign);
 
 
     /*** 修改已发布的职位 */
     @FormUrlEncoded
     @POST("/api/posi/edit")
-    c.b_2<HttpResult> editPosi(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("team_id") String team_id,
+    Observable<HttpResult> editPosi(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("team_id") String team_id,
                               @Field("types") String types,
                               @Field("name") String name, @Field("numbers") String numbers,
                               @Field("workyears") String workyears, @Field("education") String education,
@@ -1160,26 +1161,26 @@ public interface ApiService {
     /*** 工作经历详情 */
     @FormUrlEncoded
     @POST("/api/work/index")
-    c.b_2<HttpResult<Data_Job>> getWorkindex(@Field("user_id") String user_id, @Field("exper_id") String exper_id,
+    Observable<HttpResult<Data_Job>> getWorkindex(@Field("user_id") String user_id, @Field("exper_id") String exper_id,
                                             @Field("sign") String sign);
 
     /*** 公司对用户的评价列表 */
     @FormUrlEncoded
     @POST("/api/evaluate/getEnterpEvaluateUserList")
-    c.b_2<HttpResult<EvaluationDetail_includenum>> getEnterpEvaluateUserList(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<EvaluationDetail_includenum>> getEnterpEvaluateUserList(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                                             @Field("page") int page, @Field("sign") String sign);
 
 
     /*** Boss点击对某人评价 */
     @FormUrlEncoded
     @POST("/api/evaluate/EnterpEvaluateAdd")
-    c.b_2<HttpResult> EnterpEvaluateAdd(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("notice_id") String notice_id, @Field("query_id") String query_id,
+    Observable<HttpResult> EnterpEvaluateAdd(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("notice_id") String notice_id, @Field("query_id") String query_id,
                                        @Field("grade") String grade, @Field("content") String content, @Field("sign") String sign);
 
     /*** 发送面试通知 */
     @FormUrlEncoded
     @POST("/api/bole/SendInterviewnotice")
-    c.b_2<HttpResult<Data_Notice_id>> SendInterviewnotice(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("posi_id") String posi_id,
+    Observable<HttpResult<Data_Notice_id>> SendInterviewnotice(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("posi_id") String posi_id,
                                                          @Field("query_id") String query_id,
                                                          @Field("contacts") String contacts, @Field("mobile") String mobile, @Field("address") String address,
                                                          @Field("job_id") String job_id, @Field("interviewtime") String interviewtime, @Field("type") int type, @Field("sign") String sign);
@@ -1187,46 +1188,46 @@ public interface ApiService {
     /*** 邀请的被面试的人，考核岗位 */
     @FormUrlEncoded
     @POST("/api/posi/PosiInviteInfo")
-    c.b_2<HttpResult> PosiInviteInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("posi_id") String posi_id, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult> PosiInviteInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("posi_id") String posi_id, @Field("enterp_id") String enterp_id,
                                     @Field("sign") String sign);
 
     /*** 面试通知详情 */
     @FormUrlEncoded
     @POST("/api/bole/getInterviewnoticeInfo")
-    c.b_2<HttpResult<Data_Interview>> getInterviewnoticeInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("posi_id") String posi_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_Interview>> getInterviewnoticeInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("posi_id") String posi_id, @Field("sign") String sign);
 
     /*** 被邀请人响应 */
     @FormUrlEncoded
     @POST("/api/msg/PosiInviteStatusChange")
-    c.b_2<HttpResult> PosiInviteStatusChange(@Field("user_id") String user_id, @Field("invite_id") String invite_id, @Field("status") int status, @Field("sign") String sign);
+    Observable<HttpResult> PosiInviteStatusChange(@Field("user_id") String user_id, @Field("invite_id") String invite_id, @Field("status") int status, @Field("sign") String sign);
 
     /*** 服务记录中的职能判断*/
     @FormUrlEncoded
     @POST("/api/user/IsPermissions")
-    c.b_2<HttpResult<TaskJurisdictionInfo>> getIsPermissions(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<TaskJurisdictionInfo>> getIsPermissions(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /*** 查看服务记录*/
     @FormUrlEncoded
     @POST("/api/user/IsBole")
-    c.b_2<HttpResult<TaskJurisdictionInfo>> getIsBole(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<TaskJurisdictionInfo>> getIsBole(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /*** 奖惩记录详情*/
     @FormUrlEncoded
     @POST("/api/mymate/getRewardsListInfo")
-    c.b_2<HttpResult<Data_DisciplinaryRecords>> getRewardsListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("is_read") int is_read, @Field("sign")
+    Observable<HttpResult<Data_DisciplinaryRecords>> getRewardsListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("is_read") int is_read, @Field("sign")
             String sign);
 
     /*** 奖惩记录*/
     @FormUrlEncoded
     @POST("/api/mymate/getRewardsList")
-    c.b_2<HttpResult<List<Data_DisciplinaryRecords>>> getRewardsList(@Field("user_id") String user_id, @Field("types") int types, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_DisciplinaryRecords>>> getRewardsList(@Field("user_id") String user_id, @Field("types") int types, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 获取已经收藏的千里马
      */
     @FormUrlEncoded
     @POST("/api/collect/getCollectListInfo")
-    c.b_2<HttpResult<List<Recruiters>>> getCollectListInfo(@Field("user_id") String user_id, @Field("page") int page, @Field("type") int type, @Field("point") String point,
+    Observable<HttpResult<List<Recruiters>>> getCollectListInfo(@Field("user_id") String user_id, @Field("page") int page, @Field("type") int type, @Field("point") String point,
                                                           @Field("sign")
                                                                   String sign);
 
@@ -1235,7 +1236,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/search/qlmSearch")
-    c.b_2<HttpResult<List<Recruiters>>> searchQLMList(@Field("user_id") String user_id, @Field("page") int page, @Field("sex") String sex, @Field("age") String age, @Field("education") String
+    Observable<HttpResult<List<Recruiters>>> searchQLMList(@Field("user_id") String user_id, @Field("page") int page, @Field("sex") String sex, @Field("age") String age, @Field("education") String
             education, @Field
                                                              ("workyears") String workyears, @Field("hopesalary") String hopesalary, @Field("hopeposition") String hopeposition, @Field
                                                                      ("sign") String sign);
@@ -1246,7 +1247,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/qianlm/getQianlmInfo")
-    c.b_2<HttpResult<Data_PersonDetail>> getQianlimaInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("types") String types,
+    Observable<HttpResult<Data_PersonDetail>> getQianlimaInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("types") String types,
                                                         @Field("sign")
                                                                 String sign);
 
@@ -1255,7 +1256,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/msg/getUserDeliverList")
-    c.b_2<HttpResult<List<Data_Resume>>> getUserDeliverList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign") String sign
+    Observable<HttpResult<List<Data_Resume>>> getUserDeliverList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign") String sign
     );
 
     /**
@@ -1263,14 +1264,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/index")
-    c.b_2<HttpResult<Position>> posiIndex(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("sign") String sign);
+    Observable<HttpResult<Position>> posiIndex(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("sign") String sign);
 
     /**
      * 职位评价列表
      */
     @FormUrlEncoded
     @POST("/api/evaluate/getPosiEvaluateList")
-    c.b_2<HttpResult<EvaluationDetail_includenum>> getPosiEvaluateList(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("page") int page,
+    Observable<HttpResult<EvaluationDetail_includenum>> getPosiEvaluateList(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("page") int page,
                                                                       @Field("sign") String sign);
 
 
@@ -1279,7 +1280,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Workrecord/recordInfo")
-    c.b_2<HttpResult<Data_EmploymentDetail>> getRecordInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("relation_id") String relation_id, @Field("sign") String
+    Observable<HttpResult<Data_EmploymentDetail>> getRecordInfo(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("relation_id") String relation_id, @Field("sign") String
             sign);
 
     /**
@@ -1287,14 +1288,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/educa/index")
-    c.b_2<HttpResult<Data_Education>> getEduIndex(@Field("user_id") String user_id, @Field("educa_id") String educa_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_Education>> getEduIndex(@Field("user_id") String user_id, @Field("educa_id") String educa_id, @Field("sign") String sign);
 
     /**
      * 获取部门列表
      */
     @FormUrlEncoded
     @POST("/api/mymate/getDepartmentList")
-    c.b_2<HttpResult<List<Data_getUserDepartmentInfo>>> getDepartList(@Field("user_id") String user_id, @Field("types") int types, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult<List<Data_getUserDepartmentInfo>>> getDepartList(@Field("user_id") String user_id, @Field("types") int types, @Field("enterp_id") String enterp_id,
                                                                      @Field("sign") String sign);
 
     /**
@@ -1302,14 +1303,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/mymate/userPositionAdd")
-    c.b_2<HttpResult> userPositionAdd(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("authData") String authData, @Field("sign") String sign);
+    Observable<HttpResult> userPositionAdd(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("authData") String authData, @Field("sign") String sign);
 
     /**
      * 发布任务
      */
     @FormUrlEncoded
     @POST("/api/task/TaskSendAdd")
-    c.b_2<HttpResult<Data_BKApplyDetail>> sendTask(@Field("user_id") String user_id, @Field("tasktype") String tasktype, @Field("title") String title, @Field("content") String content,
+    Observable<HttpResult<Data_BKApplyDetail>> sendTask(@Field("user_id") String user_id, @Field("tasktype") String tasktype, @Field("title") String title, @Field("content") String content,
                                                   @Field("endtime") String endtime, @Field("imgs") String imgs,
                                                   @Field("subject_id") String subject_id, @Field("cclist") String cclist, @Field("score") String score, @Field("sign") String sign);
 
@@ -1318,7 +1319,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/mymate/backoutPosition")
-    c.b_2<HttpResult> backOutPosition(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("enterp_id") String enterp_id, @Field("content") String content,
+    Observable<HttpResult> backOutPosition(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("enterp_id") String enterp_id, @Field("content") String content,
                                      @Field("types") int types, @Field("record_id") int record_id, @Field("sign") String sign);
 
     /**
@@ -1326,14 +1327,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/TaskJurisdiction")
-    c.b_2<HttpResult<TaskJurisdictionInfo>> getTaskJurisdiction(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<TaskJurisdictionInfo>> getTaskJurisdiction(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 获取任务执行人员
      */
     @FormUrlEncoded
     @POST("/api/task/EnterpExecuteStaff")
-    c.b_2<HttpResult<List<EnterpExecuteStaffInfo>>> getEnterpExecuteStaff(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("type") String type, @Field("status") String status,
+    Observable<HttpResult<List<EnterpExecuteStaffInfo>>> getEnterpExecuteStaff(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("type") String type, @Field("status") String status,
                                            @Field("sign") String sign);
 
     /**
@@ -1341,7 +1342,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/TaskCheckResult")
-    c.b_2<HttpResult<MyTaskInfo>> checkTaskCheckResult(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("pass") String pass, @Field("check_id") String check_id,
+    Observable<HttpResult<MyTaskInfo>> checkTaskCheckResult(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("pass") String pass, @Field("check_id") String check_id,
                                                       @Field("imgs") String imgs, @Field("position") String position,
                                                       @Field("kpi_score") String kpi_score, @Field("s_realname") String s_realname, @Field("content") String content,
                                                       @Field("task_id") String task_id, @Field("sign") String sign);
@@ -1351,21 +1352,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/MyTaskInfo")
-    c.b_2<HttpResult<TaskInfo>> MyTaskInfo(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("is_ok") String is_ok, @Field("sign") String sign);
+    Observable<HttpResult<TaskInfo>> MyTaskInfo(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("is_ok") String is_ok, @Field("sign") String sign);
 
     /**
      * 获取任务抄送的人的详情
      */
     @FormUrlEncoded
     @POST("/api/task/TaskCopyInfo")
-    c.b_2<HttpResult<TaskInfo>> TaskCopyInfo(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("sign") String sign);
+    Observable<HttpResult<TaskInfo>> TaskCopyInfo(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("sign") String sign);
 
     /**
      * 获取任务列表
      */
     @FormUrlEncoded
     @POST("/api/task/TaskList")
-    c.b_2<HttpResult<List<MyTaskInfo>>> TaskList(@Field("user_id") String user_id, @Field("tasktype") String tasktype, @Field("page") String page, @Field("searchTime") String searchTime,
+    Observable<HttpResult<List<MyTaskInfo>>> TaskList(@Field("user_id") String user_id, @Field("tasktype") String tasktype, @Field("page") String page, @Field("searchTime") String searchTime,
                                                 @Field("sign") String sign);
 
     /**
@@ -1373,7 +1374,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/TaskCopyList")
-    c.b_2<HttpResult<List<MyTaskInfo>>> TaskCopyList(@Field("user_id") String user_id, @Field("page") String page, @Field("tasktype") String tasktype, @Field("searchTime") String searchTime,
+    Observable<HttpResult<List<MyTaskInfo>>> TaskCopyList(@Field("user_id") String user_id, @Field("page") String page, @Field("tasktype") String tasktype, @Field("searchTime") String searchTime,
                                                     @Field("is_read") String is_read, @Field("sign") String sign);
 
     /**
@@ -1381,7 +1382,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/MyTaskList")
-    c.b_2<HttpResult<List<MyTaskInfo>>> MyTaskList(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("page") String page, @Field("tasktype") String tasktype,
+    Observable<HttpResult<List<MyTaskInfo>>> MyTaskList(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("page") String page, @Field("tasktype") String tasktype,
                                                   @Field("searchTime") String searchTime, @Field("is_ok") String is_ok,
                                                   @Field("sign") String sign);
 
@@ -1390,21 +1391,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/TaskCheckInfo")
-    c.b_2<HttpResult<TaskCheckInfo>> TaskCheckInfo(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("task_id") String task_id, @Field("sign") String sign);
+    Observable<HttpResult<TaskCheckInfo>> TaskCheckInfo(@Field("user_id") String user_id, @Field("subject_id") String subject_id, @Field("task_id") String task_id, @Field("sign") String sign);
 
     /**
      * 离职记录
      */
     @FormUrlEncoded
     @POST("/api/mymate/userDimissionRecord")
-    c.b_2<HttpResult<Data_UserDimissionRecord>> userDimissionRecord(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_UserDimissionRecord>> userDimissionRecord(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 编辑外出申请
      */
     @FormUrlEncoded
     @POST("/api/egress/MyEgressEdit")
-    c.b_2<HttpResult<Object>> MyEgressEdit(@Field("user_id") String user_id, @Field(("egress_id")) String egress_id, @Field("starttime") String starttime, @Field("endtime") String endtime,
+    Observable<HttpResult<Object>> MyEgressEdit(@Field("user_id") String user_id, @Field(("egress_id")) String egress_id, @Field("starttime") String starttime, @Field("endtime") String endtime,
                                           @Field("duration") String duration,
                                           @Field("destination") String destination, @Field("content") String content,
                                           @Field("imgs") String imgs, @Field("query_id") String query_id, @Field("egresstype") String egresstype, @Field("sign") String sign);
@@ -1414,14 +1415,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/MyEgressDel")
-    c.b_2<HttpResult<Object>> MyEgressDel(@Field("user_id") String user_id, @Field(("egress_id")) String egress_id, @Field("sign") String sign);
+    Observable<HttpResult<Object>> MyEgressDel(@Field("user_id") String user_id, @Field(("egress_id")) String egress_id, @Field("sign") String sign);
 
     /**
      * 外出审批
      */
     @FormUrlEncoded
     @POST("/api/egress/EgressSubjectCheck")
-    c.b_2<HttpResult<List<Object>>> EgressSubjectCheck(@Field("user_id") String user_id, @Field(("pass")) String pass, @Field("end") String end, @Field("query_id") String query_id,
+    Observable<HttpResult<List<Object>>> EgressSubjectCheck(@Field("user_id") String user_id, @Field(("pass")) String pass, @Field("end") String end, @Field("query_id") String query_id,
                                                       @Field("content") String content,
                                                       @Field("egress_id") String egress_id, @Field("cclist") String cclist, @Field("sign") String sign);
 
@@ -1430,7 +1431,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/MyEgressClock")
-    c.b_2<HttpResult<Object>> MyEgressClock(@Field("user_id") String user_id, @Field(("d_id")) String d_id, @Field("egress_id") String egress_id, @Field("imgs") String imgs,
+    Observable<HttpResult<Object>> MyEgressClock(@Field("user_id") String user_id, @Field(("d_id")) String d_id, @Field("egress_id") String egress_id, @Field("imgs") String imgs,
                                            @Field("feedback") String feedback, @Field("sign") String sign);
 
     /**
@@ -1438,7 +1439,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/egressSignAdd")
-    c.b_2<HttpResult<Object>> egressSignAdd(@Field("user_id") String user_id, @Field(("starttime")) String starttime, @Field("endtime") String endtime, @Field("duration") String duration,
+    Observable<HttpResult<Object>> egressSignAdd(@Field("user_id") String user_id, @Field(("starttime")) String starttime, @Field("endtime") String endtime, @Field("duration") String duration,
                                            @Field("destination") String destination, @Field("content") String content,
                                            @Field("imgs") String imgs, @Field("query_id") String query_id, @Field("egresstype") String egresstype, @Field("sign") String sign);
 
@@ -1447,14 +1448,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/leave/mySubjectInfoList")
-    c.b_2<HttpResult<List<Data_Approve>>> MySubjectInfoLis(@Field("user_id") String user_id, @Field(("types")) int types, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Approve>>> MySubjectInfoLis(@Field("user_id") String user_id, @Field(("types")) int types, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 请假详情
      */
     @FormUrlEncoded
     @POST("/api/leave/getLeaveInfo")
-    c.b_2<HttpResult<Data_LeaveDetail>> getLeaveInfo(@Field("user_id") String user_id, @Field(("leave_id")) String leave_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_LeaveDetail>> getLeaveInfo(@Field("user_id") String user_id, @Field(("leave_id")) String leave_id, @Field("sign") String sign);
 
     /**
      * 审批详情
@@ -1462,19 +1463,19 @@ public interface ApiService {
     @FormUrlEncoded
 
     @POST("/api/leave/getSubjectInfo")
-    c.b_2<HttpResult<Data_ApproveDetail>> getSubjectInfo(@Field("user_id") String user_id, @Field(("subject_id")) String subject_id, @Field("is_read") int is_read, @Field("sign") String sign);
+    Observable<HttpResult<Data_ApproveDetail>> getSubjectInfo(@Field("user_id") String user_id, @Field(("subject_id")) String subject_id, @Field("is_read") int is_read, @Field("sign") String sign);
 
     /**
      * 抄送详情
      */
     @FormUrlEncoded
     @POST("/api/leave/getCcInfo")
-    c.b_2<HttpResult<Data_CCInfo>> getCcInfo(@Field("user_id") String user_id, @Field(("subject_id")) String subject_id, @Field("types") int types, @Field("is_read") int is_read,
+    Observable<HttpResult<Data_CCInfo>> getCcInfo(@Field("user_id") String user_id, @Field(("subject_id")) String subject_id, @Field("types") int types, @Field("is_read") int is_read,
                                             @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("/api/leave/withdrawLeaveInfo")
-    c.b_2<HttpResult> withdrawLeaveInfo(@Field("user_id") String user_id, @Field(("leave_id")) String leave_id, @Field("sign") String sign);
+    Observable<HttpResult> withdrawLeaveInfo(@Field("user_id") String user_id, @Field(("leave_id")) String leave_id, @Field("sign") String sign);
 
 
     /**
@@ -1482,21 +1483,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Workrecord/recordList")
-    c.b_2<HttpResult<List<Data_TrackRecord>>> getWorkRecordList(@Field("user_id") String user_id, @Field(("query_id")) String query_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_TrackRecord>>> getWorkRecordList(@Field("user_id") String user_id, @Field(("query_id")) String query_id, @Field("sign") String sign);
 
     /**
      * 进入自主打卡界面
      */
     @FormUrlEncoded
     @POST("/api/sign/newgetTodaySignRecord")
-    c.b_2<HttpResult<Data_TodaySignRecord>> getTodaySignRecord(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_TodaySignRecord>> getTodaySignRecord(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 个人历史KPI
      */
     @FormUrlEncoded
     @POST("/api/kpi/getUserKpiInfoList")
-    c.b_2<HttpResult<Data_PersonKPIHistoryList>> getUserKpiInfoList(@Field("user_id") String user_id, @Field("types")
+    Observable<HttpResult<Data_PersonKPIHistoryList>> getUserKpiInfoList(@Field("user_id") String user_id, @Field("types")
             int types, @Field("query_id") String query_id, @Field("years") String years, @Field("sign") String sign);
 
     /**
@@ -1504,7 +1505,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/statistics/getUserMonthKpidata")
-    c.b_2<HttpResult<Data_MonthKPI>> getUserMonthKpidata(@Field("user_id") String user_id,
+    Observable<HttpResult<Data_MonthKPI>> getUserMonthKpidata(@Field("user_id") String user_id,
                                                         @Field("sign") String sign);
 
     /**
@@ -1512,7 +1513,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/statistics/getUserMonthAttendancedata")
-    c.b_2<HttpResult<Data_MonthAttendance>> getUserMonthAttendancedata(@Field("user_id") String user_id,
+    Observable<HttpResult<Data_MonthAttendance>> getUserMonthAttendancedata(@Field("user_id") String user_id,
                                                                       @Field("sign") String sign);
 
     /**
@@ -1520,7 +1521,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/statistics/getUserMonthJournaldata")
-    c.b_2<HttpResult<Data_MonthJournal>> getUserMonthJournaldatas(@Field("user_id") String user_id,
+    Observable<HttpResult<Data_MonthJournal>> getUserMonthJournaldatas(@Field("user_id") String user_id,
                                                                  @Field("sign") String sign);
 
     /**
@@ -1528,7 +1529,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/log/getWorkbenchInfo")
-    c.b_2<HttpResult<Data_Myjob>> getWorkbenchInfo(@Field("user_id") String user_id,
+    Observable<HttpResult<Data_Myjob>> getWorkbenchInfo(@Field("user_id") String user_id,
                                                   @Field("sign") String sign);
 
     /**
@@ -1536,14 +1537,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Leave/userLeaveList")
-    c.b_2<HttpResult<Data_MonthLeaveRecord>> getUserLeaveLis(@Field("user_id") String user_id, @Field("searchDate") String searchDate, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<Data_MonthLeaveRecord>> getUserLeaveLis(@Field("user_id") String user_id, @Field("searchDate") String searchDate, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 月度考勤
      */
     @FormUrlEncoded
     @POST("/api/sign/userSignAbnormalDetailsOne")
-    c.b_2<HttpResult<List<Data_MonthyAbnormal>>> getUserSignAbnormal(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("searchDate") String searchDate,
+    Observable<HttpResult<List<Data_MonthyAbnormal>>> getUserSignAbnormal(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("searchDate") String searchDate,
                                                                     @Field("status") int status, @Field("sign") String sign);
 
     /**
@@ -1551,7 +1552,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/log/StaffLogList")
-    c.b_2<HttpResult<List<Data_Log>>> getStaffLogList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("page") int page, @Field("year") String year,
+    Observable<HttpResult<List<Data_Log>>> getStaffLogList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("page") int page, @Field("year") String year,
                                                      @Field("month") String month, @Field("sign") String sign);
 
     /**
@@ -1559,7 +1560,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/log/StaffLogAdd")
-    c.b_2<HttpResult> StaffLogAdd(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("content") String content,
+    Observable<HttpResult> StaffLogAdd(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("content") String content,
                                  @Field("sign") String sign);
 
     /**
@@ -1567,21 +1568,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/log/JournalRecordLog")
-    c.b_2<HttpResult<JournalRecordLogInfo>> JournalRecordLog(@Field("user_id") String user_id, @Field("evaluate_id") String evaluate_id, @Field("sign") String sign);
+    Observable<HttpResult<JournalRecordLogInfo>> JournalRecordLog(@Field("user_id") String user_id, @Field("evaluate_id") String evaluate_id, @Field("sign") String sign);
 
     /**
      * 日志状态记录
      */
     @FormUrlEncoded
     @POST("/api/log/JournalStatusLog")
-    c.b_2<HttpResult<List<JournalStatusLogInfo>>> JournalStatusLog(@Field("user_id") String user_id, @Field("journal_id") String journal_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<JournalStatusLogInfo>>> JournalStatusLog(@Field("user_id") String user_id, @Field("journal_id") String journal_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 编辑日志
      */
     @FormUrlEncoded
     @POST("/api/log/StaffLogEdit")
-    c.b_2<HttpResult> StaffLogEdit(@Field("user_id") String user_id, @Field("log_id") String log_id, @Field("types") int types, @Field("content") String content,
+    Observable<HttpResult> StaffLogEdit(@Field("user_id") String user_id, @Field("log_id") String log_id, @Field("types") int types, @Field("content") String content,
                                   @Field("sign") String sign);
 
     /**
@@ -1589,7 +1590,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/log/StaffLogInfo")
-    c.b_2<HttpResult<StaffLogInfo>> StaffLogInfo(@Field("user_id") String user_id, @Field("log_id") String log_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult<StaffLogInfo>> StaffLogInfo(@Field("user_id") String user_id, @Field("log_id") String log_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
 
     /**
@@ -1597,7 +1598,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/log/getStaffList")
-    c.b_2<HttpResult<Data_LogStaffList>> getLogStaffList(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_LogStaffList>> getLogStaffList(@Field("user_id") String user_id, @Field("sign") String sign);
 
 
     /**
@@ -1605,7 +1606,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Workrecord/matePjList")
-    c.b_2<HttpResult<List<MatePjDataBean>>> matePjList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign")
+    Observable<HttpResult<List<MatePjDataBean>>> matePjList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign")
                                                               String sign);
 
     /**
@@ -1613,7 +1614,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/imageUpload")
-    c.b_2<HttpResult<Data_liveImg>> getJobCreateAddress_1(@Field("user_id") String user_id, @Field("img") String img,
+    Observable<HttpResult<Data_liveImg>> getJobCreateAddress_1(@Field("user_id") String user_id, @Field("img") String img,
                                                          @Field("sign") String sign);
 
     /**
@@ -1621,7 +1622,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/educationImgEdit")
-    c.b_2<HttpResult<Data_liveImg>> EducationImgEdit(@Field("user_id") String user_id, @Field("education_id") String education_id, @Field("types") int types, @Field("img") String img,
+    Observable<HttpResult<Data_liveImg>> EducationImgEdit(@Field("user_id") String user_id, @Field("education_id") String education_id, @Field("types") int types, @Field("img") String img,
                                                     @Field("sign") String sign);
 
     /**
@@ -1629,7 +1630,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/educationEdit")
-    c.b_2<HttpResult> EducationEdit(@Field("user_id") String user_id, @Field("education_id") String education_id, @Field("school_name") String schoolName, @Field("degree") String degree,
+    Observable<HttpResult> EducationEdit(@Field("user_id") String user_id, @Field("education_id") String education_id, @Field("school_name") String schoolName, @Field("degree") String degree,
                                    @Field("describe") String describe,
                                    @Field("sign") String sign);
 
@@ -1638,7 +1639,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/sign/recordList")
-    c.b_2<HttpResult<List<Data_RecordList>>> recordList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("status") int status, @Field("page") int page,
+    Observable<HttpResult<List<Data_RecordList>>> recordList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("status") int status, @Field("page") int page,
                                                        @Field("sign") String sign);
 
     /**
@@ -1646,7 +1647,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/sign/editSignName")
-    c.b_2<HttpResult<Data_EditSignStand>> editSignName(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("rule_name") String rule_name, @Field("types") int types,
+    Observable<HttpResult<Data_EditSignStand>> editSignName(@Field("user_id") String user_id, @Field("rule_id") String rule_id, @Field("rule_name") String rule_name, @Field("types") int types,
                                                       @Field("sign") String sign);
 
     /**
@@ -1654,28 +1655,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/getEnterpCEOExecutiveList")
-    c.b_2<HttpResult<Data_findCEO_Executives>> getEnterpCEOExecutiveList(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_findCEO_Executives>> getEnterpCEOExecutiveList(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 公司CEO信息
      */
     @FormUrlEncoded
     @POST("/api/enterp/EnterpCEOInfo")
-    c.b_2<HttpResult> EnterpCEOInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("type") int type, @Field("sign") String sign);
+    Observable<HttpResult> EnterpCEOInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("type") int type, @Field("sign") String sign);
 
     /**
      * 设置公司CEO
      */
     @FormUrlEncoded
     @POST("/api/enterp/EnterpCEOInfo")
-    c.b_2<HttpResult> editEnterpCEOInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("ceo") String ceo, @Field("type") int type, @Field("sign") String sign);
+    Observable<HttpResult> editEnterpCEOInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("ceo") String ceo, @Field("type") int type, @Field("sign") String sign);
 
     /**
      * 公司伯乐信息
      */
     @FormUrlEncoded
     @POST("/api/enterp/EnterpBoleInfo")
-    c.b_2<HttpResult> EnterpBoleInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("bole_user_id") String bole_user_id, @Field("type") int type,
+    Observable<HttpResult> EnterpBoleInfo(@Field("enterp_id") String enterp_id, @Field("user_id") String user_id, @Field("bole_user_id") String bole_user_id, @Field("type") int type,
                                     @Field("sign") String sign);
 
     /**
@@ -1683,21 +1684,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/msg/getSystemMessageList")
-    c.b_2<HttpResult<List<Data_SystemMessage>>> getSystemMessage(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_SystemMessage>>> getSystemMessage(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 我的钱包
      */
     @FormUrlEncoded
     @POST("/api/mywallet/index")
-    c.b_2<HttpResult<Data_Wallet>> getMyWallet(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_Wallet>> getMyWallet(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 确认发布职位
      */
     @FormUrlEncoded
     @POST("/api/pay/enterpPayMoney")
-    c.b_2<HttpResult<Data_EnterpPayMoney>> enterpPayMoney(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("posi_id")
+    Observable<HttpResult<Data_EnterpPayMoney>> enterpPayMoney(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("posi_id")
     String posi_id, @Field("sign")
                                                                  String sign);
 
@@ -1706,7 +1707,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/pay/orderAdd")
-    c.b_2<HttpResult<Data_Order>> orderAdd(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("posi_id") String
+    Observable<HttpResult<Data_Order>> orderAdd(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id, @Field("posi_id") String
             posi_id, @Field("out_trade_no") String out_trade_no, @Field("types") int types, @Field("sign")
                                                   String sign);
 
@@ -1715,7 +1716,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/pay/enterpPayMoney")
-    c.b_2<HttpResult<Data_Order>> enterpIOSPayMoney(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("money") String money,
+    Observable<HttpResult<Data_Order>> enterpIOSPayMoney(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("money") String money,
                                                    @Field("invoice") int invoice, @Field("sign") String sign);
 
 
@@ -1724,35 +1725,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/mywallet/getOrderInfo")
-    c.b_2<HttpResult<Data_getOrderInfo>> getOrderInfo(@Field("user_id") String user_id, @Field("capital_id") String capital_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_getOrderInfo>> getOrderInfo(@Field("user_id") String user_id, @Field("capital_id") String capital_id, @Field("sign") String sign);
 
     /**
      * 交易记录
      */
     @FormUrlEncoded
     @POST("/api/mywallet/getTransactionList")
-    c.b_2<HttpResult<List<Data_Transacation>>> getTransactionList(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Transacation>>> getTransactionList(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 提现记录
      */
     @FormUrlEncoded
     @POST("/api/mywallet/getWithdrawalsList")
-    c.b_2<HttpResult<List<Data_Withdrawals>>> getWithdrawalsList(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Withdrawals>>> getWithdrawalsList(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 提现详情
      */
     @FormUrlEncoded
     @POST("/api/mywallet/getWithdrawalsInfo")
-    c.b_2<HttpResult<Data_WithdrawalDetail>> getWithdrawalsInfo(@Field("user_id") String user_id, @Field("withdrawals_id") String withdrawals_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_WithdrawalDetail>> getWithdrawalsInfo(@Field("user_id") String user_id, @Field("withdrawals_id") String withdrawals_id, @Field("sign") String sign);
 
     /**
      * 申请提现
      */
     @FormUrlEncoded
     @POST("/api/mywallet/WithdrawalsApply")
-    c.b_2<HttpResult<Data_ApplyCash>> WithdrawalsApply(@Field("user_id") String user_id, @Field("money") float money, @Field("name") String name, @Field("account") String account, @Field
+    Observable<HttpResult<Data_ApplyCash>> WithdrawalsApply(@Field("user_id") String user_id, @Field("money") float money, @Field("name") String name, @Field("account") String account, @Field
             ("sign")
                                                               String sign);
 
@@ -1761,63 +1762,63 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/PosiListInfo")
-    c.b_2<HttpResult<List<Data_Postoffice>>> getPosiListInfo(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_Postoffice>>> getPosiListInfo(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 职位邀请列表
      */
     @FormUrlEncoded
     @POST("/api/msg/getPosiInviteList")
-    c.b_2<HttpResult<List<Data_inviteList>>> getPosiInviteList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_inviteList>>> getPosiInviteList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 获取邀请详情
      */
     @FormUrlEncoded
     @POST("/api/msg/getPosiInviteInfo")
-    c.b_2<HttpResult<Data_DeliverInfo>> getPosiInviteInfo(@Field("user_id") String user_id, @Field("invite_id") String invite_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_DeliverInfo>> getPosiInviteInfo(@Field("user_id") String user_id, @Field("invite_id") String invite_id, @Field("sign") String sign);
 
     /**
      * 获取用户对某人的评价
      */
     @FormUrlEncoded
     @POST("/api/evaluate/getUserEvaluateList")
-    c.b_2<HttpResult<EvaluationDetail_includenum>> getUserEvaluateList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<EvaluationDetail_includenum>> getUserEvaluateList(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 今日未打卡
      */
     @FormUrlEncoded
     @POST("/api/sign/newTodayNotClock")
-    c.b_2<HttpResult<List<Data_NoClock>>> newTodayNotClock(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_NoClock>>> newTodayNotClock(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 设置用户投递状态
      */
     @FormUrlEncoded
     @POST("/api/msg/DeliverStatusChange")
-    c.b_2<HttpResult> DeliverStatusChange(@Field("user_id") String user_id, @Field("job_id") String job_id, @Field("status") String status, @Field("sign") String sign);
+    Observable<HttpResult> DeliverStatusChange(@Field("user_id") String user_id, @Field("job_id") String job_id, @Field("status") String status, @Field("sign") String sign);
 
     /**
      * 投递详情
      */
     @FormUrlEncoded
     @POST("/api/msg/getUserDeliverInfo")
-    c.b_2<HttpResult<Data_DeliverInfo>> getUserDeliverInfo(@Field("user_id") String user_id, @Field("job_id") String job_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_DeliverInfo>> getUserDeliverInfo(@Field("user_id") String user_id, @Field("job_id") String job_id, @Field("sign") String sign);
 
     /**
      * 抄送列表
      */
     @FormUrlEncoded
     @POST("/api/leave/getCcInfoList")
-    c.b_2<HttpResult<List<Data_CCItem>>> getCcInfoList(@Field("user_id") String user_id, @Field("types") int types, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_CCItem>>> getCcInfoList(@Field("user_id") String user_id, @Field("types") int types, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 面试通知详情
      */
     @FormUrlEncoded
     @POST("/api/bole/getInterviewNotice")
-    c.b_2<HttpResult<Data_InterViewDetail>> getInterviewNotice(@Field("user_id") String user_id, @Field("type") int type, @Field("is_read") int is_read, @Field("notice_id") String notice_id, @Field
+    Observable<HttpResult<Data_InterViewDetail>> getInterviewNotice(@Field("user_id") String user_id, @Field("type") int type, @Field("is_read") int is_read, @Field("notice_id") String notice_id, @Field
             ("sign")
                                                                       String sign);
 
@@ -1826,21 +1827,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/msg/getInterviewNoticeList")
-    c.b_2<HttpResult<List<Data_InterviewList>>> getInterviewNoticeList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_InterviewList>>> getInterviewNoticeList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 关于补卡记录
      */
     @FormUrlEncoded
     @POST("/api/fillcard/getUserFillcardList")
-    c.b_2<HttpResult<List<Data_BKApplyList>>> getUserFillcardList(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_BKApplyList>>> getUserFillcardList(@Field("user_id") String user_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
      * 关于补卡记录的内容
      */
     @FormUrlEncoded
     @POST("/api/Fillcard/getUserFillcardInfo")
-    c.b_2<HttpResult<Data_BKApplyDetail>> getUserFillcardInfo(@Field("user_id") String user_id, @Field("bk_id") String bk_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_BKApplyDetail>> getUserFillcardInfo(@Field("user_id") String user_id, @Field("bk_id") String bk_id, @Field("sign") String sign);
 
     /**
      * Lists the user's own egress requests. This method and the three below all return
@@ -1855,7 +1856,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/MyEgressList")
-    c.b_2<HttpResult<List<EgressListInfo>>> getMySendList(@Field("user_id") String user_id, @Field("status") String status, @Field("page") String page, @Field("searchTime") String searchTime, @Field
+    Observable<HttpResult<List<EgressListInfo>>> getMySendList(@Field("user_id") String user_id, @Field("status") String status, @Field("page") String page, @Field("searchTime") String searchTime, @Field
             ("egress_type") String egress_type,
                                                          @Field("sign") String sign);
 
@@ -1868,7 +1869,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EgressHistoryList")
-    c.b_2<HttpResult<List<EgressListInfo>>> getMyHistoryList(@Field("user_id") String user_id, @Field("page") String page, @Field("request_id") String request_id, @Field("searchTime") String searchTime,
+    Observable<HttpResult<List<EgressListInfo>>> getMyHistoryList(@Field("user_id") String user_id, @Field("page") String page, @Field("request_id") String request_id, @Field("searchTime") String searchTime,
                                                             @Field("status") String status, @Field("sign") String sign);
 
     /**
@@ -1879,7 +1880,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EgressSubjectList")
-    c.b_2<HttpResult<List<EgressListInfo>>> getEgressSubjectList(@Field("user_id") String user_id, @Field("page") String page, @Field("status") String status, @Field("searchTime") String searchTime,
+    Observable<HttpResult<List<EgressListInfo>>> getEgressSubjectList(@Field("user_id") String user_id, @Field("page") String page, @Field("status") String status, @Field("searchTime") String searchTime,
                                                                 @Field("sign") String sign);
 
     /**
@@ -1891,7 +1892,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EgressCopyList")
-    c.b_2<HttpResult<List<EgressListInfo>>> getEgressCopyList(@Field("user_id") String user_id, @Field("page") String page, @Field("is_read") String is_read, @Field("searchTime") String searchTime,
+    Observable<HttpResult<List<EgressListInfo>>> getEgressCopyList(@Field("user_id") String user_id, @Field("page") String page, @Field("is_read") String is_read, @Field("searchTime") String searchTime,
                                                              @Field("sign") String sign);
 
     /*******
@@ -1899,7 +1900,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EnterpStaff")
-    c.b_2<HttpResult<List<EnterpStaffInfo1>>> getEnterpStaffOne(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
+    Observable<HttpResult<List<EnterpStaffInfo1>>> getEnterpStaffOne(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
 
     /**
      * Posts the same form to the same path as getEnterpStaffOne above, with the same three fields
@@ -1912,20 +1913,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EnterpStaff")
-    c.b_2<HttpResult<List<EnterpStaffInfo2>>> getEnterpStaffTwo(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
+    Observable<HttpResult<List<EnterpStaffInfo2>>> getEnterpStaffTwo(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
     /*******
      * 外出审批详情
      */
     @FormUrlEncoded
     @POST("/api/egress/EgressSubjectInfo")
-    c.b_2<HttpResult<MyEgressInfo>> getEgressSubjectInfo(@Field("user_id") String user_id,@Field("egress_id") String egress_id, @Field("sign") String sign);
+    Observable<HttpResult<MyEgressInfo>> getEgressSubjectInfo(@Field("user_id") String user_id,@Field("egress_id") String egress_id, @Field("sign") String sign);
 
     /**
      * 添加考核标准
      */
     @FormUrlEncoded
     @POST("/api/kpi/KpiListInfoAdd")
-    c.b_2<HttpResult<Data_KPIStandard.ListArrBean>> addKpiListInfo(@Field("user_id") String user_id, @Field("team_id") String team_id,
+    Observable<HttpResult<Data_KPIStandard.ListArrBean>> addKpiListInfo(@Field("user_id") String user_id, @Field("team_id") String team_id,
                                                                   @Field("title") String title, @Field("sign") String sign);
 
     /**
@@ -1933,7 +1934,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/oweKpiScore")
-    c.b_2<HttpResult<OweKpiScoreInfo>> getOweKpiScore(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<OweKpiScoreInfo>> getOweKpiScore(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                      @Field("year") String year, @Field("month") String month, @Field("sign") String sign);
 
     /**
@@ -1941,14 +1942,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/notice/activityDel")
-    c.b_2<HttpResult> delActivity(@Field("user_id") String user_id, @Field("activity_id") String activity_id, @Field("sign") String sign);
+    Observable<HttpResult> delActivity(@Field("user_id") String user_id, @Field("activity_id") String activity_id, @Field("sign") String sign);
 
     /**
      * 修改考核标准
      */
     @FormUrlEncoded
     @POST("/api/kpi/KpiListInfoUp")
-    c.b_2<HttpResult> editKpiListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("title") String title,
+    Observable<HttpResult> editKpiListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("title") String title,
                                      @Field("sign") String sign);
 
     /**
@@ -1956,7 +1957,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/undoKpi")
-    c.b_2<HttpResult<Object>> undoKpi(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("kpi_id") String kpi_id,
+    Observable<HttpResult<Object>> undoKpi(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("kpi_id") String kpi_id,
                                      @Field("status") String status, @Field("sign") String sign);
 
     /**
@@ -1964,7 +1965,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/notice/activityInfo")
-    c.b_2<HttpResult<Data_EventAnnouncement>> getActivityInfo(@Field("user_id") String user_id, @Field("activity_id") String activity_id,
+    Observable<HttpResult<Data_EventAnnouncement>> getActivityInfo(@Field("user_id") String user_id, @Field("activity_id") String activity_id,
                                                              @Field("sign") String sign);
 
     /**
@@ -1972,7 +1973,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/setKpiExplain")
-    c.b_2<HttpResult> setKpiExplain(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("content") String content,
+    Observable<HttpResult> setKpiExplain(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("content") String content,
                                    @Field("sign") String sign);
 
     /**
@@ -1980,7 +1981,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/setCheckStaff")
-    c.b_2<HttpResult> setCheckStaff(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("checkstaff") String checkstaff,
+    Observable<HttpResult> setCheckStaff(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("checkstaff") String checkstaff,
                                    @Field("sign") String sign);
 
     /**
@@ -1988,7 +1989,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/getProductInfoList")
-    c.b_2<HttpResult<List<Data_CompanyProduct>>> getProductInfoList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult<List<Data_CompanyProduct>>> getProductInfoList(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
                                                                    @Field("sign") String sign);
 
     /**
@@ -1996,7 +1997,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/EnterpExecuteStaff")
-    c.b_2<HttpResult<List<EnterpExecuteStaffInfo>>> getEnterpExecuteStaffInfo(@Field("user_id") String user_id, @Field("task_id") String task_id,
+    Observable<HttpResult<List<EnterpExecuteStaffInfo>>> getEnterpExecuteStaffInfo(@Field("user_id") String user_id, @Field("task_id") String task_id,
                                                                              @Field("type") String type, @Field("sign") String sign);
 
     /**
@@ -2004,7 +2005,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/getProductInfo")
-    c.b_2<HttpResult<Data_ProductDetail>> getProductInfo(@Field("user_id") String user_id, @Field("product_id") String product_id,
+    Observable<HttpResult<Data_ProductDetail>> getProductInfo(@Field("user_id") String user_id, @Field("product_id") String product_id,
                                                         @Field("sign") String sign);
 
     /**
@@ -2012,14 +2013,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/ProductInfodel")
-    c.b_2<HttpResult> delProductInfo(@Field("user_id") String user_id, @Field("product_id") String product_id, @Field("sign") String sign);
+    Observable<HttpResult> delProductInfo(@Field("user_id") String user_id, @Field("product_id") String product_id, @Field("sign") String sign);
 
     /**
      * 我的外出详情
      */
     @FormUrlEncoded
     @POST("/api/egress/MyEgressInfo")
-    c.b_2<HttpResult<MyEgressInfo>> getMyEgressInfo(@Field("user_id") String user_id, @Field("egress_id") String egress_id,
+    Observable<HttpResult<MyEgressInfo>> getMyEgressInfo(@Field("user_id") String user_id, @Field("egress_id") String egress_id,
                                                    @Field("read_id") String read_id, @Field("sign") String sign);
 
     /**
@@ -2027,7 +2028,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/NowEgressInfo")
-    c.b_2<HttpResult<MyEgressInfo>> getNowEgressInfo(@Field("user_id") String user_id, @Field("request_id") String request_id,
+    Observable<HttpResult<MyEgressInfo>> getNowEgressInfo(@Field("user_id") String user_id, @Field("request_id") String request_id,
                                                     @Field("egress_id") String egress_id, @Field("sign") String sign);
 
     /**
@@ -2035,7 +2036,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/UpdateClientTypes")
-    c.b_2<HttpResult<Object>> updateClientTypes(@Field("user_id") String user_id, @Field("client_id") String client_id,
+    Observable<HttpResult<Object>> updateClientTypes(@Field("user_id") String user_id, @Field("client_id") String client_id,
                                                @Field("clienttype") String clienttype, @Field("sign") String sign);
 
     /**
@@ -2043,7 +2044,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getKpiListInfo")
-    c.b_2<HttpResult<Data_KPIStandard>> getKpiListInfo(@Field("user_id") String user_id, @Field("team_id") String team_id,
+    Observable<HttpResult<Data_KPIStandard>> getKpiListInfo(@Field("user_id") String user_id, @Field("team_id") String team_id,
                                                       @Field("sign") String sign);
 
     /**
@@ -2051,14 +2052,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/KpiListInfoDel")
-    c.b_2<HttpResult> delKpiListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("sign") String sign);
+    Observable<HttpResult> delKpiListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("sign") String sign);
 
     /**
      * 考核项信息
      */
     @FormUrlEncoded
     @POST("/api/kpi/getKpiInfo")
-    c.b_2<HttpResult<Data_KPIInFor>> getKpiInfo(@Field("user_id") String user_id, @Field("list_id") String list_id,
+    Observable<HttpResult<Data_KPIInFor>> getKpiInfo(@Field("user_id") String user_id, @Field("list_id") String list_id,
                                                @Field("sign") String sign);
 
     /**
@@ -2066,14 +2067,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/KpiInfoDel")
-    c.b_2<HttpResult> delKpiInfo(@Field("user_id") String user_id, @Field("kpi_id") String kpi_id, @Field("sign") String sign);
+    Observable<HttpResult> delKpiInfo(@Field("user_id") String user_id, @Field("kpi_id") String kpi_id, @Field("sign") String sign);
 
     /**
      * 获取KPI说明
      */
     @FormUrlEncoded
     @POST("/api/kpi/getKpiExplain")
-    c.b_2<HttpResult<Data_KPIInstruction>> getKpiExplain(@Field("user_id") String user_id, @Field("list_id") String list_id,
+    Observable<HttpResult<Data_KPIInstruction>> getKpiExplain(@Field("user_id") String user_id, @Field("list_id") String list_id,
                                                         @Field("sign") String sign);
 
     /**
@@ -2081,7 +2082,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Map/EnterpListsMap")
-    c.b_2<HttpResult<List<Data_EnterpLocation>>> getEnterpListsMap(@Field("user_id") String user_id, @Field("lng") double lng,
+    Observable<HttpResult<List<Data_EnterpLocation>>> getEnterpListsMap(@Field("user_id") String user_id, @Field("lng") double lng,
                                                                   @Field("lat") double lat, @Field("industry") String industry, @Field("ent_types") int ent_types,
                                                                   @Field("workyears") String workyears, @Field("salary") String salary, @Field("education") String education,
                                                                   @Field("searchName") String searchName, @Field("range") int range, @Field("sign") String sign);
@@ -2091,7 +2092,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getMyCheckInfoList")
-    c.b_2<HttpResult<Data_LookKPICheck>> getMyCheckInfoList(@Field("user_id") String user_id, @Field("types") int types, @Field("status") int status,
+    Observable<HttpResult<Data_LookKPICheck>> getMyCheckInfoList(@Field("user_id") String user_id, @Field("types") int types, @Field("status") int status,
                                                            @Field("years") String years, @Field("month") String month, @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2099,7 +2100,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getUserMonthlyKpiList")
-    c.b_2<HttpResult<List<Data_KPIPeople>>> getUserMonthlyKpiList(@Field("user_id") String user_id, @Field("status") int status,
+    Observable<HttpResult<List<Data_KPIPeople>>> getUserMonthlyKpiList(@Field("user_id") String user_id, @Field("status") int status,
                                                                  @Field("types") String types, @Field("g_id") String g_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2107,7 +2108,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/sign/editJoinSignUser")
-    c.b_2<HttpResult> editJoinSignUser(@Field("user_id") String user_id, @Field("editStatus") int editStatus, @Field("join_sign_id") String join_sign_id,
+    Observable<HttpResult> editJoinSignUser(@Field("user_id") String user_id, @Field("editStatus") int editStatus, @Field("join_sign_id") String join_sign_id,
                                       @Field("rule_id") String rule_id, @Field("sign") String sign);
 
     /**
@@ -2115,14 +2116,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/enterpLicense")
-    c.b_2<HttpResult<Data_EnterpLicense>> enterpLicense(@Field("img") String img, @Field("sign") String sign);
+    Observable<HttpResult<Data_EnterpLicense>> enterpLicense(@Field("img") String img, @Field("sign") String sign);
 
     /**
      * 单项考核打分
      */
     @FormUrlEncoded
     @POST("/api/kpi/setKpisinglecheck")
-    c.b_2<HttpResult> setKpiSingleCheck(@Field("user_id") String user_id, @Field("kpi_id") String kpi_id, @Field("types") int types,
+    Observable<HttpResult> setKpiSingleCheck(@Field("user_id") String user_id, @Field("kpi_id") String kpi_id, @Field("types") int types,
                                        @Field("score") float score, @Field("content") String content, @Field("sign") String sign);
 
     /**
@@ -2130,7 +2131,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/getDepartMateList")
-    c.b_2<HttpResult<List<Data_AddMembers>>> getDepartMateList(@Field("user_id") String user_id, @Field("team_id") String team_id,
+    Observable<HttpResult<List<Data_AddMembers>>> getDepartMateList(@Field("user_id") String user_id, @Field("team_id") String team_id,
                                                               @Field("page") int page, @Field("types") int types, @Field("sign") String sign);
 
     /**
@@ -2138,7 +2139,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/evaluate/EvaluateAdd")
-    c.b_2<HttpResult> EvaluateAddAnonymous(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("anonymous") int anonymous,
+    Observable<HttpResult> EvaluateAddAnonymous(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("anonymous") int anonymous,
                                           @Field("grade") int grade, @Field("content") String content, @Field("types") int types, @Field("notice") String notice,
                                           @Field("sign") String sign);
 
@@ -2147,7 +2148,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getKpisingleinfoListInfo")
-    c.b_2<HttpResult<Data_KpiItemDetail>> getKpiSingleInfoListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id,
+    Observable<HttpResult<Data_KpiItemDetail>> getKpiSingleInfoListInfo(@Field("user_id") String user_id, @Field("list_id") String list_id,
                                                                   @Field("is_read") int is_read, @Field("is_oneself") boolean is_oneself, @Field("sign") String sign);
 
     /**
@@ -2155,7 +2156,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Sgcode/sgcode")
-    c.b_2<HttpResult> sendCode(@Field("mobile") String mobile, @Field("user_type") String user_type, @Field("times") long times,
+    Observable<HttpResult> sendCode(@Field("mobile") String mobile, @Field("user_type") String user_type, @Field("times") long times,
                               @Field("types") String types, @Field("sign") String sign);
 
     /**
@@ -2163,7 +2164,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/enterpLogin")
-    c.b_2<HttpResult<Data_EnterpLogin>> enterpLogin(@Field("mobile") String mobile, @Field("password") String password,
+    Observable<HttpResult<Data_EnterpLogin>> enterpLogin(@Field("mobile") String mobile, @Field("password") String password,
                                                    @Field("sign") String sign);
 
     /**
@@ -2171,7 +2172,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Workrecord/rewardsRecordList")
-    c.b_2<HttpResult<List<Data_Reward_Track>>> getRewardsRecordList(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<List<Data_Reward_Track>>> getRewardsRecordList(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                                    @Field("enterp_id") String enterp_id, @Field("types") int types, @Field("s_time") String s_time,
                                                                    @Field("e_time") String e_time, @Field("sign") String sign);
 
@@ -2180,7 +2181,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/fillcard/ApprovalInfoAdd")
-    c.b_2<HttpResult> addFillcardApprovalInfo(@Field("user_id") String user_id, @Field("bk_id") String bk_id, @Field("subject_id") String subject_id,
+    Observable<HttpResult> addFillcardApprovalInfo(@Field("user_id") String user_id, @Field("bk_id") String bk_id, @Field("subject_id") String subject_id,
                                              @Field("status") int status, @Field("is_end") String is_end, @Field("approver") String approver,
                                              @Field("content") String content, @Field("sign") String sign);
 
@@ -2189,7 +2190,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getUserKpiInfo")
-    c.b_2<HttpResult<Data_CheckKPI>> getUserKpiInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<Data_CheckKPI>> getUserKpiInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                    @Field("years") String years, @Field("month") String month, @Field("is_read") int is_read, @Field("check_id") int check_id,
                                                    @Field("sign") String sign);
 
@@ -2198,7 +2199,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/notice/activityAdd")
-    c.b_2<HttpResult> addActivity(@Field("user_id") String user_id, @Field("title") String title, @Field("content") String content,
+    Observable<HttpResult> addActivity(@Field("user_id") String user_id, @Field("title") String title, @Field("content") String content,
                                  @Field("type_name") String type_name, @Field("types") int types, @Field("sign") String sign);
 
     /**
@@ -2206,7 +2207,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/setKpiMonthcheck")
-    c.b_2<HttpResult> setKpiMonthCheck(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("listArr") String listArr,
+    Observable<HttpResult> setKpiMonthCheck(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("listArr") String listArr,
                                       @Field("check_id") String check_id, @Field("content") String content, @Field("is_end") int is_end, @Field("types") int types,
                                       @Field("sign") String sign);
 
@@ -2215,7 +2216,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/UserEnterpEdit")
-    c.b_2<HttpResult<Object>> editUserEnterp(@Field("user_id") String user_id, @Field("clientname") String clientname,
+    Observable<HttpResult<Object>> editUserEnterp(@Field("user_id") String user_id, @Field("clientname") String clientname,
                                             @Field("clienttype") String clienttype, @Field("enterpname") String enterpname, @Field("industrytype") String industrytype,
                                             @Field("phone") String phone, @Field("vxaccount") String vxaccount, @Field("address") String address,
                                             @Field("coordinate") String coordinate, @Field("detailaddress") String detailaddress, @Field("introduce") String introduce,
@@ -2227,14 +2228,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("{url}")
-    c.b_2<HttpResult> postFieldMap(@Path("url") String url, @FieldMap Map<String, String> fields);
+    Observable<HttpResult> postFieldMap(@Path("url") String url, @FieldMap Map<String, String> fields);
 
     /**
      * 客户详情
      */
     @FormUrlEncoded
     @POST("/api/enterp/UserEnterpInfo")
-    c.b_2<HttpResult<UserEnterpInfo>> getUserEnterpInfo(@Field("user_id") String user_id, @Field("client_id") String client_id,
+    Observable<HttpResult<UserEnterpInfo>> getUserEnterpInfo(@Field("user_id") String user_id, @Field("client_id") String client_id,
                                                        @Field("sign") String sign);
 
     /**
@@ -2242,14 +2243,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/UserEnterpDel")
-    c.b_2<HttpResult<Object>> delUserEnterp(@Field("user_id") String user_id, @Field("client_id") String client_id, @Field("sign") String sign);
+    Observable<HttpResult<Object>> delUserEnterp(@Field("user_id") String user_id, @Field("client_id") String client_id, @Field("sign") String sign);
 
     /**
      * 客户编辑记录列表
      */
     @FormUrlEncoded
     @POST("/api/enterp/EditLogList")
-    c.b_2<HttpResult<List<EditLogListInfo>>> getEditLogList(@Field("user_id") String user_id, @Field("client_id") String client_id,
+    Observable<HttpResult<List<EditLogListInfo>>> getEditLogList(@Field("user_id") String user_id, @Field("client_id") String client_id,
                                                            @Field("sign") String sign);
 
     /**
@@ -2257,7 +2258,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/EditLogInfo")
-    c.b_2<HttpResult<EditLogInfo>> getEditLogInfo(@Field("user_id") String user_id, @Field("edit_id") String edit_id,
+    Observable<HttpResult<EditLogInfo>> getEditLogInfo(@Field("user_id") String user_id, @Field("edit_id") String edit_id,
                                                  @Field("sign") String sign);
 
     /**
@@ -2265,7 +2266,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myarchive/educationInfo")
-    c.b_2<HttpResult<Data_UserEducationDetail>> getEducationInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<Data_UserEducationDetail>> getEducationInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                                 @Field("sign") String sign);
 
     /**
@@ -2273,7 +2274,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Fillcard/signAbnormaFillCardList")
-    c.b_2<HttpResult<List<Data_LackClockList>>> getSignAbnormalFillCardList(@Field("user_id") String user_id, @Field("searchDate") String searchDate,
+    Observable<HttpResult<List<Data_LackClockList>>> getSignAbnormalFillCardList(@Field("user_id") String user_id, @Field("searchDate") String searchDate,
                                                                            @Field("sign") String sign);
 
     /**
@@ -2281,28 +2282,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/fillcard/withdrawFillcardInfo")
-    c.b_2<HttpResult> withdrawFillcardInfo(@Field("user_id") String user_id, @Field("bk_id") String bk_id, @Field("sign") String sign);
+    Observable<HttpResult> withdrawFillcardInfo(@Field("user_id") String user_id, @Field("bk_id") String bk_id, @Field("sign") String sign);
 
     /**
      * 任务详情
      */
     @FormUrlEncoded
     @POST("/api/task/TaskInfo")
-    c.b_2<HttpResult<TaskInfo>> getTaskInfo(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("sign") String sign);
+    Observable<HttpResult<TaskInfo>> getTaskInfo(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("sign") String sign);
 
     /**
      * 删除任务
      */
     @FormUrlEncoded
     @POST("/api/task/DelTask")
-    c.b_2<HttpResult<Object>> delTask(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("sign") String sign);
+    Observable<HttpResult<Object>> delTask(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("sign") String sign);
 
     /**
      * 获取已经收藏的职位
      */
     @FormUrlEncoded
     @POST("/api/collect/getCollectListInfo")
-    c.b_2<HttpResult<List<Job>>> getCollectJobList(@Field("user_id") String user_id, @Field("page") int page, @Field("type") int type,
+    Observable<HttpResult<List<Job>>> getCollectJobList(@Field("user_id") String user_id, @Field("page") int page, @Field("type") int type,
                                                   @Field("point") String point, @Field("sign") String sign);
 
     /**
@@ -2310,7 +2311,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/notice/activityList")
-    c.b_2<HttpResult<Data_EnterpAnnouncement>> getActivityList(@Field("user_id") String user_id, @Field("page") int page,
+    Observable<HttpResult<Data_EnterpAnnouncement>> getActivityList(@Field("user_id") String user_id, @Field("page") int page,
                                                               @Field("sign") String sign);
 
     /**
@@ -2318,28 +2319,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/index")
-    c.b_2<HttpResult<Data_UserDetail>> getUserDetail(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_UserDetail>> getUserDetail(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 向指定地址提交表单，返回图片信息
      */
     @FormUrlEncoded
     @POST("{url}")
-    c.b_2<HttpResult<Data_Pic_Operation>> postForPicOperation(@Path("url") String url, @FieldMap Map<String, String> fields);
+    Observable<HttpResult<Data_Pic_Operation>> postForPicOperation(@Path("url") String url, @FieldMap Map<String, String> fields);
 
     /**
      * 千里马信息
      */
     @FormUrlEncoded
     @POST("/api/qianlm/getQianlima")
-    c.b_2<HttpResult<GetQianlimaInfo>> getQianlima(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<GetQianlimaInfo>> getQianlima(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 企业信息提示
      */
     @FormUrlEncoded
     @POST("/api/login/enterpInforTips")
-    c.b_2<HttpResult<Data_EnterpInforTips>> getEnterpInforTips(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult<Data_EnterpInforTips>> getEnterpInforTips(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
                                                               @Field("sign") String sign);
 
     /**
@@ -2347,7 +2348,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getKpisingleinfoList")
-    c.b_2<HttpResult<List<Data_KPIRecord>>> getKpiSingleInfoList(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<List<Data_KPIRecord>>> getKpiSingleInfoList(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                                 @Field("years") String years, @Field("month") String month, @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2355,7 +2356,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/groups/imageUpload")
-    c.b_2<HttpResult<Data_PicOperation>> groupImageUpload(@Field("user_id") String user_id, @Field("group_id") String group_id,
+    Observable<HttpResult<Data_PicOperation>> groupImageUpload(@Field("user_id") String user_id, @Field("group_id") String group_id,
                                                          @Field("types") int types, @Field("img") String img, @Field("sign") String sign);
 
     /**
@@ -2363,7 +2364,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/enterpGetLogin")
-    c.b_2<HttpResult<Data_enterpGetLoginInfo>> enterpGetLogin(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult<Data_enterpGetLoginInfo>> enterpGetLogin(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
                                                              @Field("sign") String sign);
 
     /**
@@ -2371,7 +2372,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/enterpPassBack")
-    c.b_2<HttpResult> editEnterpForget(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password,
+    Observable<HttpResult> editEnterpForget(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password,
                                       @Field("repassword") String repassword, @Field("sign") String sign);
 
     /**
@@ -2379,7 +2380,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/ProductimageUpload")
-    c.b_2<HttpResult<Data_Pic_Operation>> productImageUpload(@Field("user_id") String user_id, @Field("product_id") String product_id,
+    Observable<HttpResult<Data_Pic_Operation>> productImageUpload(@Field("user_id") String user_id, @Field("product_id") String product_id,
                                                             @Field("types") int types, @Field("img") String img, @Field("sign") String sign);
 
     /**
@@ -2387,7 +2388,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/KpiInfoEdit")
-    c.b_2<HttpResult> editKpiInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id,
+    Observable<HttpResult> editKpiInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id,
                                  @Field("kpi_id") String kpi_id, @Field("title") String title, @Field("proportion") String proportion,
                                  @Field("sign") String sign);
 
@@ -2396,14 +2397,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Login/getOneUserInfo")
-    c.b_2<HttpResult<Data_Splash>> getOneUserInfo(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_Splash>> getOneUserInfo(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 公告状态记录
      */
     @FormUrlEncoded
     @POST("/api/notice/NoticeStatusLog")
-    c.b_2<HttpResult<List<JournalStatusLogInfo>>> getNoticeStatusLog(@Field("user_id") String user_id, @Field("notice_id") String notice_id,
+    Observable<HttpResult<List<JournalStatusLogInfo>>> getNoticeStatusLog(@Field("user_id") String user_id, @Field("notice_id") String notice_id,
                                                                     @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2411,7 +2412,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getKpiTeamUserInfo")
-    c.b_2<HttpResult<List<Data_SetKPIPeople>>> getKpiTeamUserInfo(@Field("user_id") String user_id, @Field("team_id") String team_id,
+    Observable<HttpResult<List<Data_SetKPIPeople>>> getKpiTeamUserInfo(@Field("user_id") String user_id, @Field("team_id") String team_id,
                                                                  @Field("list_id") String list_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2419,7 +2420,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/UserEnterpList")
-    c.b_2<HttpResult<List<UserEnterpListInfo>>> getUserEnterpList(@Field("user_id") String user_id, @Field("clienttype") String clienttype,
+    Observable<HttpResult<List<UserEnterpListInfo>>> getUserEnterpList(@Field("user_id") String user_id, @Field("clienttype") String clienttype,
                                                                  @Field("request_id") String request_id, @Field("searchTime") String searchTime, @Field("keyword") String keyword,
                                                                  @Field("page") String page, @Field("is_private") String is_private, @Field("sign") String sign);
 
@@ -2428,7 +2429,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/evaluate/getEvaluateList")
-    c.b_2<HttpResult<List<Comments>>> getEvaluateList(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<List<Comments>>> getEvaluateList(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                      @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2436,14 +2437,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/Notice/TopNoticeList")
-    c.b_2<HttpResult<TopNoticeListInfo>> getTopNoticeList(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<TopNoticeListInfo>> getTopNoticeList(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 部门概况
      */
     @FormUrlEncoded
     @POST("/api/depart/getDepartSurveyInfo")
-    c.b_2<HttpResult<Data_Summar>> getDepartSurveyInfo(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("types") int types,
+    Observable<HttpResult<Data_Summar>> getDepartSurveyInfo(@Field("user_id") String user_id, @Field("team_id") String team_id, @Field("types") int types,
                                                       @Field("sign") String sign);
 
     /**
@@ -2451,7 +2452,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/fillcard/getEnterpriseFillcardList")
-    c.b_2<HttpResult<List<EnterpriseFillcardListInfo>>> getEnterpriseFillcardList(@Field("user_id") String user_id, @Field("years") String years,
+    Observable<HttpResult<List<EnterpriseFillcardListInfo>>> getEnterpriseFillcardList(@Field("user_id") String user_id, @Field("years") String years,
                                                                                  @Field("month") String month, @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2459,7 +2460,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/depart/del")
-    c.b_2<HttpResult> delDepart(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id,
+    Observable<HttpResult> delDepart(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("team_id") String team_id,
                                @Field("sign") String sign);
 
     /**
@@ -2467,7 +2468,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/fillcard/FillcardInfoAdd")
-    c.b_2<HttpResult> addFillcardInfo(@Field("user_id") String user_id, @Field("signid") String signid, @Field("checktime") String checktime,
+    Observable<HttpResult> addFillcardInfo(@Field("user_id") String user_id, @Field("signid") String signid, @Field("checktime") String checktime,
                                      @Field("query_id") String query_id, @Field("content") String content, @Field("sign") String sign);
 
     /**
@@ -2475,7 +2476,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/fillcard/getUserApprovalList")
-    c.b_2<HttpResult<List<EnterpriseFillcardListInfo>>> getUserApprovalList(@Field("user_id") String user_id, @Field("page") int page,
+    Observable<HttpResult<List<EnterpriseFillcardListInfo>>> getUserApprovalList(@Field("user_id") String user_id, @Field("page") int page,
                                                                            @Field("sign") String sign);
 
     /**
@@ -2483,7 +2484,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/getEnterpSurveyInfo")
-    c.b_2<HttpResult<Data_Summar>> getEnterpSurveyInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types,
+    Observable<HttpResult<Data_Summar>> getEnterpSurveyInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("types") int types,
                                                       @Field("sign") String sign);
 
     /**
@@ -2491,14 +2492,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/del")
-    c.b_2<HttpResult> delPosi(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("sign") String sign);
+    Observable<HttpResult> delPosi(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("sign") String sign);
 
     /**
      * 收藏操作
      */
     @FormUrlEncoded
     @POST("/api/collect/CollectInfoOperation")
-    c.b_2<HttpResult> collectInfoOperation(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("type") String type,
+    Observable<HttpResult> collectInfoOperation(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("type") String type,
                                           @Field("status") String status, @Field("sign") String sign);
 
     /**
@@ -2506,7 +2507,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/msg/NoticeStatusChange")
-    c.b_2<HttpResult> noticeStatusChange(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("types") int types,
+    Observable<HttpResult> noticeStatusChange(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("types") int types,
                                         @Field("sign") String sign);
 
     /**
@@ -2514,7 +2515,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/inten/edit")
-    c.b_2<HttpResult<DataChangeCredit>> editEvaluation(@Field("user_id") String user_id, @Field("evaluation") String evaluation,
+    Observable<HttpResult<DataChangeCredit>> editEvaluation(@Field("user_id") String user_id, @Field("evaluation") String evaluation,
                                                       @Field("sign") String sign);
 
     /**
@@ -2522,7 +2523,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/mymate/getDepartmentMateList")
-    c.b_2<HttpResult<List<Data_getDepartStaff>>> getDepartmentMateList(@Field("user_id") String user_id, @Field("team_id") String team_id,
+    Observable<HttpResult<List<Data_getDepartStaff>>> getDepartmentMateList(@Field("user_id") String user_id, @Field("team_id") String team_id,
                                                                       @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2530,7 +2531,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/inten/edit")
-    c.b_2<HttpResult<DataChangeCredit>> editJobPlan(@Field("user_id") String user_id, @Field("jobplan") String jobplan,
+    Observable<HttpResult<DataChangeCredit>> editJobPlan(@Field("user_id") String user_id, @Field("jobplan") String jobplan,
                                                    @Field("sign") String sign);
 
     /**
@@ -2538,7 +2539,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/project/index")
-    c.b_2<HttpResult<Data_Project>> getProjectIndex(@Field("user_id") String user_id, @Field("project_id") String project_id,
+    Observable<HttpResult<Data_Project>> getProjectIndex(@Field("user_id") String user_id, @Field("project_id") String project_id,
                                                    @Field("sign") String sign);
 
     /**
@@ -2546,7 +2547,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/msg/getSystemMessageInfo")
-    c.b_2<HttpResult<Data_MySystemInfoMessage>> getSystemMessageInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<Data_MySystemInfoMessage>> getSystemMessageInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                                     @Field("status") int status, @Field("sign") String sign);
 
     /**
@@ -2554,7 +2555,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/authen/Prise_authen")
-    c.b_2<HttpResult> priseAuthen(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("img") String img,
+    Observable<HttpResult> priseAuthen(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("img") String img,
                                  @Field("sign") String sign);
 
     /**
@@ -2562,7 +2563,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/CZinfoedit")
-    c.b_2<HttpResult> editCZInfo(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("address") String address,
+    Observable<HttpResult> editCZInfo(@Field("user_id") String user_id, @Field("posi_id") String posi_id, @Field("address") String address,
                                 @Field("img") String img, @Field("sign") String sign);
 
     /**
@@ -2570,7 +2571,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/ProductInfoadd")
-    c.b_2<HttpResult> addProductInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("describe") String describe,
+    Observable<HttpResult> addProductInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id, @Field("describe") String describe,
                                     @Field("img") String img, @Field("sign") String sign);
 
     /**
@@ -2578,14 +2579,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/mymate/departGroupList")
-    c.b_2<HttpResult<List<Data_TrasforGroup>>> getDepartGroupList(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_TrasforGroup>>> getDepartGroupList(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 设置考勤状态
      */
     @FormUrlEncoded
     @POST("/api/sign/setSignStatus")
-    c.b_2<HttpResult> setSignStatus(@Field("user_id") String user_id, @Field("sign_id") String sign_id, @Field("status") int status,
+    Observable<HttpResult> setSignStatus(@Field("user_id") String user_id, @Field("sign_id") String sign_id, @Field("status") int status,
                                    @Field("sign") String sign);
 
     /**
@@ -2593,7 +2594,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/notice/noticeHide")
-    c.b_2<HttpResult<Object>> noticeHide(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("is_hide") String is_hide,
+    Observable<HttpResult<Object>> noticeHide(@Field("user_id") String user_id, @Field("notice_id") String notice_id, @Field("is_hide") String is_hide,
                                         @Field("sign") String sign);
 
     /**
@@ -2601,7 +2602,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getQlmUserKpiInfo")
-    c.b_2<HttpResult<Data_QLMKpiDetail>> getQlmUserKpiInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<Data_QLMKpiDetail>> getQlmUserKpiInfo(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                           @Field("years") String years, @Field("month") String month, @Field("sign") String sign);
 
     /**
@@ -2609,14 +2610,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/enterpriseKpi")
-    c.b_2<HttpResult<Data_KPI>> getEnterpriseKpi(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<Data_KPI>> getEnterpriseKpi(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 伯乐职位详情
      */
     @FormUrlEncoded
     @POST("/api/bole/getBoleInfo")
-    c.b_2<HttpResult<Data_JobDetail>> getBoleInfo(@Field("user_id") String user_id, @Field("posi_id") String posi_id,
+    Observable<HttpResult<Data_JobDetail>> getBoleInfo(@Field("user_id") String user_id, @Field("posi_id") String posi_id,
                                                  @Field("sign") String sign);
 
     /**
@@ -2624,14 +2625,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/setEnterpriseKPi")
-    c.b_2<HttpResult> setEnterpriseKpi(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult> setEnterpriseKpi(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 用户职位列表
      */
     @FormUrlEncoded
     @POST("/api/mymate/getPositionList")
-    c.b_2<HttpResult<List<Data_PositionList>>> getPositionList(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<List<Data_PositionList>>> getPositionList(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                               @Field("sign") String sign);
 
     /**
@@ -2639,7 +2640,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/task/FinishTask")
-    c.b_2<HttpResult<TaskInfo>> finishTask(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("pid") String pid,
+    Observable<HttpResult<TaskInfo>> finishTask(@Field("user_id") String user_id, @Field("task_id") String task_id, @Field("pid") String pid,
                                           @Field("subject_num") String subject_num, @Field("sign") String sign);
 
     /**
@@ -2647,14 +2648,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/getDepartList")
-    c.b_2<HttpResult<List<Data_KpiDepartment>>> getKpiDepartList(@Field("user_id") String user_id, @Field("sign") String sign);
+    Observable<HttpResult<List<Data_KpiDepartment>>> getKpiDepartList(@Field("user_id") String user_id, @Field("sign") String sign);
 
     /**
      * 考勤人员列表
      */
     @FormUrlEncoded
     @POST("/api/sign/signUserList")
-    c.b_2<HttpResult<List<Data_college>>> getSignUserList(@Field("user_id") String user_id, @Field("searchDate") String searchDate,
+    Observable<HttpResult<List<Data_college>>> getSignUserList(@Field("user_id") String user_id, @Field("searchDate") String searchDate,
                                                          @Field("page") int page, @Field("sign") String sign);
 
     /**
@@ -2662,7 +2663,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/authen/getPriseAuthenInfo")
-    c.b_2<HttpResult<Data_GetPriseAuthenInfo>> getPriseAuthenInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult<Data_GetPriseAuthenInfo>> getPriseAuthenInfo(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
                                                                  @Field("sign") String sign);
 
     /**
@@ -2670,7 +2671,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/ProductInfoedit")
-    c.b_2<HttpResult> editProductInfo(@Field("user_id") String user_id, @Field("product_id") String product_id, @Field("describe") String describe,
+    Observable<HttpResult> editProductInfo(@Field("user_id") String user_id, @Field("product_id") String product_id, @Field("describe") String describe,
                                      @Field("sign") String sign);
 
     /**
@@ -2678,7 +2679,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/EvolveList")
-    c.b_2<HttpResult<List<EvolveListInfo>>> getEvolveList(@Field("user_id") String user_id, @Field("r_userid") String r_userid,
+    Observable<HttpResult<List<EvolveListInfo>>> getEvolveList(@Field("user_id") String user_id, @Field("r_userid") String r_userid,
                                                          @Field("searchTime") String searchTime, @Field("page") String page, @Field("sign") String sign);
 
     /**
@@ -2686,7 +2687,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/enterp/getTOGAFimage")
-    c.b_2<HttpResult<Data_Pic_Operation>> getTOGAFimage(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
+    Observable<HttpResult<Data_Pic_Operation>> getTOGAFimage(@Field("user_id") String user_id, @Field("enterp_id") String enterp_id,
                                                        @Field("sign") String sign);
 
     /**
@@ -2694,14 +2695,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/msg/SystemMessageDel")
-    c.b_2<HttpResult> delSystemMessage(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
+    Observable<HttpResult> delSystemMessage(@Field("user_id") String user_id, @Field("query_id") String query_id, @Field("sign") String sign);
 
     /**
      * 添加考核项
      */
     @FormUrlEncoded
     @POST("/api/kpi/KpiInfoadd")
-    c.b_2<HttpResult> addKpiInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("listArr") String listArr,
+    Observable<HttpResult> addKpiInfo(@Field("user_id") String user_id, @Field("list_id") String list_id, @Field("listArr") String listArr,
                                 @Field("sign") String sign);
 
     /**
@@ -2709,6 +2710,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/kpi/oweKpiScoreList")
-    c.b_2<HttpResult<List<OweKpiScoreListInfo>>> getOweKpiScoreList(@Field("user_id") String user_id, @Field("query_id") String query_id,
+    Observable<HttpResult<List<OweKpiScoreListInfo>>> getOweKpiScoreList(@Field("user_id") String user_id, @Field("query_id") String query_id,
                                                                    @Field("year") String year, @Field("month") String month, @Field("sign") String sign);
 }
