@@ -50,4 +50,8 @@ public class HashUtils {
         }
         return digest;
     }
+
+    public static String hash(String str) {
+        return sha1Hex(str);
+    }
 }

@@ -1,0 +1,4 @@
+package com.tordetor.tordetor.network;
+
+public interface ResultCallback<T> extends RequestCallback<T> {
+}
