@@ -96,9 +96,9 @@ public class BulletinAdapter extends BaseQuickAdapter<Data_EnterpriseBulletin,Ba
      * "1" to the callback.
      */
     private void hideNotice(String notice_id,String types, final ResultCallback<String> callback){
-        c.h.b_2 manager = new c.h.b_2();
+        rx.subscriptions.CompositeSubscription manager = new rx.subscriptions.CompositeSubscription();
         ApiManager apiManager = ApiManager.getInstance();
-        manager.a(apiManager.markNoticeHidden(notice_id, types, new c.c_2<Object>() {
+        manager.add(apiManager.markNoticeHidden(notice_id, types, new rx.Observer<Object>() {
             @Override
             public void onError(Throwable error) {
                 ErrorHandler.handleError(error);

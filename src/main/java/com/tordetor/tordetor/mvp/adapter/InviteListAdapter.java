@@ -25,10 +25,10 @@ public class InviteListAdapter extends BaseQuickAdapter {
 	 * respondToInvite calls it without a check.
 	 */
 	private LoadingCallback loadingCallback;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 	private boolean editable;
 
-	public InviteListAdapter(List<Data_inviteList> list, boolean editable, c.h.b_2 subscriptions) {
+	public InviteListAdapter(List<Data_inviteList> list, boolean editable, rx.subscriptions.CompositeSubscription subscriptions) {
 		super(R.layout.layout_item_recycler_interview, list);
 		this.editable = editable;
 		this.subscriptions = subscriptions;
@@ -124,8 +124,8 @@ public class InviteListAdapter extends BaseQuickAdapter {
 		// Loading starts before the request, and both onNext and onError end it; onCompleted does
 		// nothing.
 		this.loadingCallback.showLoading();
-		subscriptions.a(ApiManager.getInstance()
-			.changeDeliverStatus(invite_id + "", status, new c.c_2() {
+		subscriptions.add(ApiManager.getInstance()
+			.changeDeliverStatus(invite_id + "", status, new rx.Observer() {
 				@Override
 				public void onCompleted() {
 				}

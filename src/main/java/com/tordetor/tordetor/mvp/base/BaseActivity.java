@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import com.jaeger.library.StatusBarUtil;
 import com.tordetor.tordetor.dialog.LoadingDialog;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected b_2 subscription;
+    protected CompositeSubscription subscription;
     public int screenWidth;
     public int screenHeight;
     protected LoadingDialog loadingDialog;
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         // Created before initData, so subclass setup can already use it.
-        subscription = new b_2();
+        subscription = new CompositeSubscription();
         initData(savedInstanceState);
         // Runs after initData, so an overriding initStatusBar can rely on fields set there.
         initStatusBar();

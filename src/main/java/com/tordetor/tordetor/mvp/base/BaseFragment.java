@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Created in onViewCreated, so it is still null during initData and onCreateView.
      */
-    protected b_2 subscription;
+    protected CompositeSubscription subscription;
 
     private Unbinder unbinder;
     protected LoadingDialog loadingDialog;
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        subscription = new b_2();//初始化  便于使用
+        subscription = new CompositeSubscription();//初始化  便于使用
         initView(savedInstanceState);
     }
 

@@ -98,7 +98,7 @@ public class ApplyCashWithActivity extends BaseActivity {
                             loadingDialog = new LoadingDialog(this, "提交中...");
                         }
                         loadingDialog.show();
-                        subscription.add(ApiManager.getInstance().applyCash(money, accountName, account, new c.c_2() {
+                        subscription.add(ApiManager.getInstance().applyCash(money, accountName, account, new rx.Observer() {
                             @Override
                             public void onError(Throwable e) {
                                 loadingDialog.dismiss();

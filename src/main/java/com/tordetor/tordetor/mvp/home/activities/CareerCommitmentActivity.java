@@ -243,10 +243,10 @@ public class CareerCommitmentActivity extends BaseActivity {
             }
             // The request is chosen by type; the personal and department saves use different
             // endpoints.
-            c.i request = null;
+            rx.Subscription request = null;
             if (type == 0) {
                 final String finalPromise = promise;
-                request = ApiManager.getInstance().submitCommitment(promise, new c.c_2() {
+                request = ApiManager.getInstance().submitCommitment(promise, new rx.Observer() {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
@@ -270,7 +270,7 @@ public class CareerCommitmentActivity extends BaseActivity {
                 });
             } else if (type == 1) {
                 final String finalPromise1 = promise;
-                request = ApiManager.getInstance().editDepartmentPromise(teamId, promise, new c.c_2() {
+                request = ApiManager.getInstance().editDepartmentPromise(teamId, promise, new rx.Observer() {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();

@@ -83,7 +83,7 @@ public class CashDetailsActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
         loadingDialog.show();
-        subscription.add(ApiManager.getInstance().getWithdrawalDetail(withdrawalId, new c.c_2() {
+        subscription.add(ApiManager.getInstance().getWithdrawalDetail(withdrawalId, new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 handleDetailResult((Data_WithdrawalDetail) o);

@@ -113,7 +113,7 @@ public class ChangePasswordActivity extends BaseActivity{
 
 
         // Both new-password values are sent. By this point they are known to be equal.
-        subscription.a(ApiManager.getInstance().changePasswordWithOld(oldPwd, newPwd1,newPwd2,new Subscribers.ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().changePasswordWithOld(oldPwd, newPwd1,newPwd2,new Subscribers.ApiSubscriber() {
             @Override
             public void onError(Throwable throwable) {
                 // On failure the dialog is hidden and the screen stays open with the typed values,

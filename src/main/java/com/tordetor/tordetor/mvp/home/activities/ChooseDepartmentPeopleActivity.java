@@ -184,7 +184,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
                 staffIds += staffBean.getUser_id() + ",";
             }
 
-            subscription.a(ApiManager.getInstance().editClockStatus(2,
+            subscription.add(ApiManager.getInstance().editClockStatus(2,
                     staffIds, ruleId, new Subscribers.ApiSubscriber() {
                         @Override
                         public void onNext(Object result) {
@@ -230,7 +230,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
     public void loadStaff() {
         if (type == 0){
 
-            subscription.a(ApiManager.getInstance().getUnattendanceList(ruleId, new Subscribers.ApiSubscriber() {
+            subscription.add(ApiManager.getInstance().getUnattendanceList(ruleId, new Subscribers.ApiSubscriber() {
                 @Override
                 public void onNext(Object result) {
                     bindStaff((List<Data_AddUnAttendance>) result);
@@ -261,7 +261,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
             }));
 
         }else {
-            subscription.a(ApiManager.getInstance().getUnattendanceByType(state, status, new Subscribers.ApiSubscriber() {
+            subscription.add(ApiManager.getInstance().getUnattendanceByType(state, status, new Subscribers.ApiSubscriber() {
                 @Override
                 public void onNext(Object result) {
                     bindStaff((List<Data_AddUnAttendance>) result);

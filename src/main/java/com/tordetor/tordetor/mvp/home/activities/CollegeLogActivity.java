@@ -197,7 +197,7 @@ public class CollegeLogActivity extends BaseActivity {
      * message first, then ErrorHandler runs.
      */
     public void requestDepartments(final ResultCallback<List<Data_LogStaffList.ListBean>> callback) {
-        subscription.a(ApiManager.getInstance().getLogStaffList(new Subscribers.ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getLogStaffList(new Subscribers.ApiSubscriber() {
             @Override
             public void onNext(Object result) {
                 handleDepartments((Data_LogStaffList) result);

@@ -82,7 +82,7 @@ public class EditLocationActivity extends BaseActivity {
             map.put("point", point);
             map.put("address", address);
             // Adding to subscription ties the request to the activity's other subscriptions.
-            subscription.add(ApiManager.getInstance().postSignedRequest(ApiEndpoints.enterpEditPath, map, new c.c_2() {
+            subscription.add(ApiManager.getInstance().postSignedRequest(ApiEndpoints.enterpEditPath, map, new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.ApiSubscriber;
+import com.tordetor.tordetor.network.ApiSubscriber;
 
 /**
  * Screen hosting the four bottom tabs; it also drives location updates, the update check and the

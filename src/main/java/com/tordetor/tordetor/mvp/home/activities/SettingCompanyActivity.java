@@ -157,8 +157,8 @@ public class SettingCompanyActivity extends BaseActivity {
                     versionCheckDialog = new LoadingDialog(this, "版本检测中...");
                 }
                 versionCheckDialog.show();
-                subscription.a(ApiManager.getInstance()
-                        .checkAppUpdate(new c.c_2() {
+                subscription.add(ApiManager.getInstance()
+                        .checkAppUpdate(new rx.Observer() {
                             @Override
                             public void onNext(Object o) {
                                 onUpdateInfo((UpdateAppInfo) o);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.WindowManager;
 
-import c.h_2;
+import rx.Subscriber;
 
 import com.hyphenate.chat.EMClient;
 import com.tordetor.tordetor.Data.RequestData.Data_Splash;
@@ -27,7 +27,7 @@ import com.tordetor.tordetor.utils.ThreadUtils;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    protected c.h.b_2 subscriptions;
+    protected rx.subscriptions.CompositeSubscription subscriptions;
 
     private Intent intent;
 
@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         // status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(getLayoutId());
-        subscriptions = new c.h.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         initView();
         Log.e("SplashActivity", "onCreate被触发1");
 
@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadSplashData() {
-        subscriptions.a(ApiManager.getInstance().getSplashInfo(new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getSplashInfo(new rx.Observer() {
 
 
             @Override
@@ -167,9 +167,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadVersionInfo() {
-        subscriptions.a(ApiManager.getInstance().getApiService()
-                .checkVersion().b(c.g.a_2.c()).a(c.a.b.a_2.a())
-                .a(new c.c.c_2<HttpResult<UpdateAppInfo>, UpdateAppInfo>() {
+        subscriptions.add(ApiManager.getInstance().getApiService()
+                .checkVersion().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new rx.functions.Func1<HttpResult<UpdateAppInfo>, UpdateAppInfo>() {
                     @Override
                     public UpdateAppInfo call(HttpResult<UpdateAppInfo> appInfoHttpResult) {
                         return extractAppInfo(appInfoHttpResult);
@@ -181,7 +181,7 @@ public class SplashActivity extends AppCompatActivity {
                         return result.getCode() == 0 ? result.getResult() : null;
                     }
                 })
-                .b(new h_2<UpdateAppInfo>() {
+                .subscribe(new Subscriber<UpdateAppInfo>() {
                     @Override
                     public void onNext(UpdateAppInfo appInfo) {
                         onUpdateInfo(appInfo);

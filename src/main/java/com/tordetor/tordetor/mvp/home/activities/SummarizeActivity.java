@@ -77,7 +77,7 @@ public class SummarizeActivity extends BaseActivity {
         // A null or empty enterpId selects the team endpoint. Any other value selects the
         // enterprise endpoint.
         if (TextUtils.isEmpty(enterpriseId)) {
-            subscription.a(ApiManager.getInstance().getSummaryByTeam(teamId, type, new c.c_2() {
+            subscription.add(ApiManager.getInstance().getSummaryByTeam(teamId, type, new rx.Observer() {
                 @Override
                 public void onNext(Object o) {
                     showSummary((Data_Summar) o);
@@ -115,7 +115,7 @@ public class SummarizeActivity extends BaseActivity {
             }));
         } else {
 
-            subscription.a(ApiManager.getInstance().getSummaryByEnterp(enterpriseId, type, new c.c_2() {
+            subscription.add(ApiManager.getInstance().getSummaryByEnterp(enterpriseId, type, new rx.Observer() {
                 @Override
                 public void onNext(Object o) {
                     showSummary((Data_Summar) o);
@@ -222,7 +222,7 @@ public class SummarizeActivity extends BaseActivity {
             }
 
             params.put(contentKey, content);
-            subscription.a(ApiManager.getInstance().postSignedRequest(requestUrl, params, new c.c_2() {
+            subscription.add(ApiManager.getInstance().postSignedRequest(requestUrl, params, new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

@@ -181,7 +181,7 @@ public class BoloEvaluationFragment extends BaseFragment implements SwipeRefresh
     private void loadEvaluations(int page, final ResultCallback<List<EvaluationDetails>> callback) {
         // Only onNext reaches the callback; onCompleted does nothing, so a stream that completes
         // without a value leaves the spinner running.
-        subscription.a(ApiManager.getInstance().getEvaluationDetailByQuery(queryId, page, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEvaluationDetailByQuery(queryId, page, new ApiSubscriber() {
 
             @Override
             public void onNext(Object o) {

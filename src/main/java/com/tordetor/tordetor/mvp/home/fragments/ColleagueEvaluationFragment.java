@@ -158,7 +158,7 @@ public class ColleagueEvaluationFragment extends BaseFragment implements SwipeRe
 
     private void loadEvaluations(int page, final ResultCallback<List<EvaluationDetails>> callback) {
         // Only onNext delivers data; completing without a value never calls the callback.
-        subscription.a(ApiManager.getInstance().getEvaluationDetail(queryId, page, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEvaluationDetail(queryId, page, new ApiSubscriber() {
 
             @Override
             public void onNext(Object o) {

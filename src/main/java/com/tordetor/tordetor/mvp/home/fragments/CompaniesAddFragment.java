@@ -20,7 +20,7 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ToastUtils;
 
-import subscriber.ApiSubscriber;
+import com.tordetor.tordetor.network.ApiSubscriber;
 
 /**
  * Detail of a system message about joining a company department, with agree and refuse controls.

@@ -23,7 +23,7 @@ import com.tordetor.tordetor.utils.ToastUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import subscriber.ApiSubscriber;
+import com.tordetor.tordetor.network.ApiSubscriber;
 
 /**
  * 今日考勤统计

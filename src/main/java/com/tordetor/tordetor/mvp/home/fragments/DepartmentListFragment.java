@@ -85,7 +85,7 @@ public class DepartmentListFragment extends BaseFragment implements SwipeRefresh
         } else {
             queryType = 1;
         }
-        subscription.a(ApiManager.getInstance().getUserDepartments(queryType, enterpId, new ApiSubscriber<List<Data_getUserDepartmentInfo>>() {
+        subscription.add(ApiManager.getInstance().getUserDepartments(queryType, enterpId, new ApiSubscriber<List<Data_getUserDepartmentInfo>>() {
             @Override
             public void onCompleted() {
 

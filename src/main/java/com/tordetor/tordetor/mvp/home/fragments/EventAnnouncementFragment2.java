@@ -98,7 +98,7 @@ public class EventAnnouncementFragment2 extends BaseFragment implements PollVote
         // shown and hidden through a cast to it.
         if (selectedOption != 0) {
             ((EventAnnouncementDetailActivity) getActivity()).showLoading();
-            subscription.a(ApiManager.getInstance().voteEvent(selectedOption, activityId,
+            subscription.add(ApiManager.getInstance().voteEvent(selectedOption, activityId,
                     new ApiSubscriber() {
                         @Override
                         public void onCompleted() {

@@ -46,11 +46,11 @@ public class AddDepartmentPresenter {
 	private int requestCode = 117;
 	private Activity activity;
 	private AddDepartmentView view;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 	private Intent intent;
 	private String grant;
 
-	public AddDepartmentPresenter(Activity activity, AddDepartmentView view, Intent intent, c.h.b_2 subscriptions) {
+	public AddDepartmentPresenter(Activity activity, AddDepartmentView view, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.activity = activity;
 		this.view = view;
 		this.subscriptions = subscriptions;
@@ -165,7 +165,7 @@ public class AddDepartmentPresenter {
 
 	public void loadExecutives() {
 		view.showLoading();
-		subscriptions.a(ApiManager.getInstance().findCeoExecutives(enterpId + "", new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().findCeoExecutives(enterpId + "", new rx.Observer() {
 			@Override
 			public void onNext(Object o) {
 				handleExecutives((Data_findCEO_Executives) o);
@@ -246,8 +246,8 @@ public class AddDepartmentPresenter {
 			view.showLoading();
 			// dutyText and executiveUserId come from presenter state. The other fields are read
 			// from the view at submit time.
-			subscriptions.a(ApiManager.getInstance().addDepartment(enterpId + "", dutyText, dutyStart, dutyEnd, dutyNote, executiveUserId,
-					salary, dutyType, salaryDay, departmentName, new c.c_2() {
+			subscriptions.add(ApiManager.getInstance().addDepartment(enterpId + "", dutyText, dutyStart, dutyEnd, dutyNote, executiveUserId,
+					salary, dutyType, salaryDay, departmentName, new rx.Observer() {
 						@Override
 						public void onNext(Object o) {
 							handleAddResult((Data_AddDepartment) o);

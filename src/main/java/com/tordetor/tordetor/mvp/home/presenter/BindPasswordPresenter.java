@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -25,13 +25,13 @@ public class BindPasswordPresenter {
     private TextView2 view;
     private Activity activity;
     private Intent intent;
-    private b_2 subscription;
+    private CompositeSubscription subscription;
     private String newPassword = "";
     private String token="";
     private String userId="";
     private String registrationId="";
 
-    public BindPasswordPresenter(TextView2 view, Activity activity, Intent intent, b_2 subscription) {
+    public BindPasswordPresenter(TextView2 view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -51,7 +51,7 @@ public class BindPasswordPresenter {
             view.showToast("请输入密码");
             return;
         }
-        subscription.a(ApiManager.getInstance().bindPassword(userId,token,newPassword,registrationId, new c_2() {
+        subscription.add(ApiManager.getInstance().bindPassword(userId,token,newPassword,registrationId, new Observer() {
             @Override
             public void onCompleted() {
 

@@ -29,9 +29,9 @@ public class BindPhonePresenter {
     private String phone = "";
     private String code = "";
     private String token = "";
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public BindPhonePresenter(PasswordView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public BindPhonePresenter(PasswordView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -47,7 +47,7 @@ public class BindPhonePresenter {
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号");
         } else {
-            subscriptions.a(ApiManager.getInstance().requestWithTimestamp(phone, "1", "4", new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().requestWithTimestamp(phone, "1", "4", new rx.Observer() {
                 @Override
                 public void onCompleted() {
 
@@ -91,7 +91,7 @@ public class BindPhonePresenter {
                 // The push registration ID is sent along with the bind request.
                 String deviceToken = JPushInterface.getRegistrationID(MyApplication.getContext());
                 Log.i("PushRegistration", "设备ID" + deviceToken);
-                subscriptions.a(ApiManager.getInstance().bindPhone(token, phone, code, deviceToken, new c.c_2() {
+                subscriptions.add(ApiManager.getInstance().bindPhone(token, phone, code, deviceToken, new rx.Observer() {
                     @Override
                     public void onCompleted() {
 

@@ -27,7 +27,7 @@ public class CompanyDetailPresenter {
     //宿主Activity，用户一些页面的跳转、交互操作，需要上下文参数。
     private Activity activity;
     //网络请求的管理者
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private Data_CompanyDetails company;
     private String enterpId = "";
     private int editCompanyRequestCode = 300;
@@ -35,7 +35,7 @@ public class CompanyDetailPresenter {
     private int otherRequestCode = 302;
     private boolean operationEnabled;
 
-    public CompanyDetailPresenter(CompanyDetailView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public CompanyDetailPresenter(CompanyDetailView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -49,7 +49,7 @@ public class CompanyDetailPresenter {
     * */
     public void loadCompany() {
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance().getCompanyDetails(enterpId, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getCompanyDetails(enterpId, new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 handleCompany((Data_CompanyDetails) o);

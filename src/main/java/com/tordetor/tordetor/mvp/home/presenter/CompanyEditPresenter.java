@@ -47,7 +47,7 @@ public class CompanyEditPresenter {
     private Data_CompanyDetails companyDetails;
     private ResumeEditView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private Intent intent;
     private String userId;
     private String[] companyTypes;
@@ -69,7 +69,7 @@ public class CompanyEditPresenter {
      * With a null intent, companyDetails and userId stay null. Every method that touches
      * companyDetails or finishWithResult needs a non-null intent carrying "Data_CompanyDetails".
      */
-    public CompanyEditPresenter(ResumeEditView view, Activity activity,Intent intent, c.h.b_2 subscriptions) {
+    public CompanyEditPresenter(ResumeEditView view, Activity activity,Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -258,7 +258,7 @@ public class CompanyEditPresenter {
     private void uploadLogo(String filePath){
         view.showLoading();
         String imgStr = BitmapEncoder.compressImageToBase64(filePath);
-        subscriptions.a(ApiManager.getInstance().setEnterpLogo(userId, imgStr, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().setEnterpLogo(userId, imgStr, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -335,7 +335,7 @@ public class CompanyEditPresenter {
 
         view.showLoading();
         LogUtils.print("editorCompanyInfo","noontime"+noontime + "worktime"+worktime+"");
-        subscriptions.a(ApiManager.getInstance().createEnterpProfile(""+userId,name,noontime,worktime,salary,salary_day,type_code,notice, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().createEnterpProfile(""+userId,name,noontime,worktime,salary,salary_day,type_code,notice, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -363,7 +363,7 @@ public class CompanyEditPresenter {
     private void uploadImage(String filePathStr){
         view.showLoading();
         String imgStr = BitmapEncoder.compressImageToBase64(filePathStr);
-        subscriptions.a(ApiManager.getInstance().uploadEnterpImage(""+userId,imgStr, 1, "", new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().uploadEnterpImage(""+userId,imgStr, 1, "", new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 onUploaded((Data_PicOperation)o);
@@ -391,7 +391,7 @@ public class CompanyEditPresenter {
     }
     public void deleteImage(String path){
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance().uploadEnterpImage(""+userId, "",2, path, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().uploadEnterpImage(""+userId, "",2, path, new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 onDeleted((Data_PicOperation) o);

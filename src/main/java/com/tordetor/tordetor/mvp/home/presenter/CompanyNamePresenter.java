@@ -14,10 +14,10 @@ import com.tordetor.tordetor.utils.AppPreferences;
 public class CompanyNamePresenter {
     private ForgetPasswordView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public CompanyNamePresenter(ForgetPasswordView view, Activity activity, Intent intent,
-                               c.h.b_2 subscriptions) {
+                               rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -33,7 +33,7 @@ public class CompanyNamePresenter {
             view.showMessage("公司名不能为空");
         } else {
             view.showLoading();
-            subscriptions.a(ApiManager.getInstance().addCompanyInfo(name, new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().addCompanyInfo(name, new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

@@ -12,8 +12,8 @@ import com.tordetor.tordetor.mvp.home.view.CompanyDetailsView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 public class CompanyNavigator {
 
@@ -24,9 +24,9 @@ public class CompanyNavigator {
     private String enterpId="";
     private CompanyDetailsView presenter;
     private Activity activity;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
-    public CompanyNavigator(CompanyDetailsView presenter, Activity activity, Intent intent, b_2 subscriptions) {
+    public CompanyNavigator(CompanyDetailsView presenter, Activity activity, Intent intent, CompositeSubscription subscriptions) {
         this.presenter=presenter;
         this.activity=activity;
         this.subscriptions = subscriptions;
@@ -37,7 +37,7 @@ public class CompanyNavigator {
 
     public void loadCompanyDetails(){
         presenter.showLoading();
-        subscriptions.a(ApiManager.getInstance().getCompanyDetails(enterpId, new c_2() {
+        subscriptions.add(ApiManager.getInstance().getCompanyDetails(enterpId, new Observer() {
             @Override
             public void onCompleted() {}
             @Override

@@ -43,7 +43,7 @@ public class DepartEditPresenter extends ConfirmCallback {
 
     private CertificateView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private String userId = "";
     private String teamId = "";
     private Intent intent;
@@ -58,7 +58,7 @@ public class DepartEditPresenter extends ConfirmCallback {
      * userId, teamId and departInfo keep their initial values.
      */
     public DepartEditPresenter(CertificateView view, Activity activity,
-                               Intent intent, c.h.b_2 subscriptions) {
+                               Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -224,9 +224,9 @@ public class DepartEditPresenter extends ConfirmCallback {
         departInfo.setPayday(payday);
 
         // If the "team_id" extra was missing, teamId + "" sends the text "null".
-        subscriptions.a(ApiManager.getInstance().requestEditTeam(teamId + "",
+        subscriptions.add(ApiManager.getInstance().requestEditTeam(teamId + "",
                 foundTime, avgSalary, workTime, payday, name,
-                new c.c_2() {
+                new rx.Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -263,8 +263,8 @@ public class DepartEditPresenter extends ConfirmCallback {
 
     private void deleteDepart() {
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance().requestDeleteTeam(userId + "",
-                teamId + "", new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().requestDeleteTeam(userId + "",
+                teamId + "", new rx.Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -290,8 +290,8 @@ public class DepartEditPresenter extends ConfirmCallback {
         // finishWithResult matches the view.
         view.showLoading();
         // operation type 2 removes the given picture
-        subscriptions.a(ApiManager.getInstance()
-                .requestTeamPictureOperation(teamId, "", 2, url, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance()
+                .requestTeamPictureOperation(teamId, "", 2, url, new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         Data_PicOperation result = (Data_PicOperation) o;
@@ -370,8 +370,8 @@ public class DepartEditPresenter extends ConfirmCallback {
         String imageStr = BitmapEncoder.compressImageToBase64(imagePath);
         view.showLoading();
         // operation type 1 uploads the encoded picture
-        subscriptions.a(ApiManager.getInstance()
-                .requestTeamPictureOperation(teamId, imageStr, 1, "", new c.c_2() {
+        subscriptions.add(ApiManager.getInstance()
+                .requestTeamPictureOperation(teamId, imageStr, 1, "", new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         Data_PicOperation result = (Data_PicOperation) o;

@@ -17,9 +17,9 @@ public class DepartmentListPresenter {
 	private String enterpId = "";
 	private Activity activity;
 	private CeoExecutivesView view;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 
-	public DepartmentListPresenter(CeoExecutivesView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+	public DepartmentListPresenter(CeoExecutivesView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.activity = activity;
 		this.subscriptions = subscriptions;
@@ -29,7 +29,7 @@ public class DepartmentListPresenter {
 
 	public void loadExecutives() {
 		view.showLoading();
-		subscriptions.a(ApiManager.getInstance().findCeoExecutives(enterpId + "", new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().findCeoExecutives(enterpId + "", new rx.Observer() {
 			@Override
 			public void onNext(Object o) {
 				handleExecutives((Data_findCEO_Executives) o);
@@ -64,7 +64,7 @@ public class DepartmentListPresenter {
 	public void removeExecutive(String uid) {
 		view.showDeleting();
 		// The reply is cast to the executives list, which replaces the view's member list.
-		subscriptions.a(ApiManager.getInstance().editExecutives(enterpId + "", uid, 2, new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().editExecutives(enterpId + "", uid, 2, new rx.Observer() {
 			@Override
 			public void onNext(Object o) {
 				handleRemoved((List<Executives>) o);
@@ -98,7 +98,7 @@ public class DepartmentListPresenter {
 	 */
 	public void deleteDepartment() {
 		view.showDeleting();
-		ApiManager.getInstance().deleteCeo(enterpId + "", new c.c_2() {
+		ApiManager.getInstance().deleteCeo(enterpId + "", new rx.Observer() {
 			@Override
 			public void onCompleted() {
 
@@ -125,8 +125,8 @@ public class DepartmentListPresenter {
 	 */
 	public void deleteMembers() {
 		view.showDeleting();
-		subscriptions.a(ApiManager.getInstance().editBoleAngel(enterpId + "", "", 2,
-				new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().editBoleAngel(enterpId + "", "", 2,
+				new rx.Observer() {
 					@Override
 					public void onCompleted() {
 

@@ -27,7 +27,7 @@ public class EducationEditPresenter {
 
     private ChoiceView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private Intent intent;
     private EducaArrEntity educaEntity;
     private int position;
@@ -37,7 +37,7 @@ public class EducationEditPresenter {
      * because its id drives load, update and delete.
      */
     public EducationEditPresenter(ChoiceView view, Activity activity, Intent intent,
-                                  c.h.b_2 subscriptions) {
+                                  rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -54,8 +54,8 @@ public class EducationEditPresenter {
         // a retry.
         view.setLoadFailedVisible(false);
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance()
-                .requestEducationDetail(educaEntity.getEduca_id(), new c.c_2() {
+        subscriptions.add(ApiManager.getInstance()
+                .requestEducationDetail(educaEntity.getEduca_id(), new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         Data_Education result = (Data_Education) o;
@@ -173,9 +173,9 @@ public class EducationEditPresenter {
         // position -1 creates a new record, and every other value updates the record loaded in the
         // constructor.
         if (position == -1) {
-            subscriptions.a(ApiManager.getInstance()
+            subscriptions.add(ApiManager.getInstance()
                     .requestAddEducation(schoolName, major, graduationType,
-                            graduationDate, new c.c_2() {
+                            graduationDate, new rx.Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     WEP result = (WEP) o;
@@ -215,9 +215,9 @@ public class EducationEditPresenter {
                                 }
                             }));
         } else {
-            subscriptions.a(ApiManager.getInstance()
+            subscriptions.add(ApiManager.getInstance()
                     .requestUpdateEducation(educaEntity.getEduca_id() + "", schoolName, major, graduationType,
-                            graduationDate, new c.c_2() {
+                            graduationDate, new rx.Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     DataChangeCredit result = (DataChangeCredit) o;
@@ -261,8 +261,8 @@ public class EducationEditPresenter {
             activity.finish();
         } else {
             view.showLoading();
-            subscriptions.a(ApiManager.getInstance()
-                    .requestDeleteEducation(educaEntity.getEduca_id(), new c.c_2() {
+            subscriptions.add(ApiManager.getInstance()
+                    .requestDeleteEducation(educaEntity.getEduca_id(), new rx.Observer() {
                         @Override
                         public void onNext(Object o) {
                             DataChangeCredit result = (DataChangeCredit) o;

@@ -48,7 +48,7 @@ public class EnterpLocationPresenter {
 				searchEnterpLocation(latitude, longitude,
 						industryType, scale, property,
 						stateName, education, key, classify
-						, new c.c_2() {
+						, new rx.Observer() {
 							@Override
 							public void onNext(Object o) {
 								showLocations((List<Data_EnterpLocation>) o);

@@ -40,9 +40,9 @@ public class EnterpriseBindPresenter {
     private ToggleFormView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public EnterpriseBindPresenter(ToggleFormView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public EnterpriseBindPresenter(ToggleFormView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -60,12 +60,12 @@ public class EnterpriseBindPresenter {
         }
         // "2" and "4" are passed as literals; PasswordResetPresenter makes the same call with "2",
         // "2".
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().sendVerifyCode(
                         phone,
                         "2",
                         "4",
-                        new c.c_2<Object>() {
+                        new rx.Observer<Object>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -149,7 +149,7 @@ public class EnterpriseBindPresenter {
         extraInfo7 = AppPreferences.getInstance().getImage();
         /**提交企业注册信息*/
         view.showLoading();
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().bindEnterpPhone(
                         password,
                         confirmPassword,
@@ -162,7 +162,7 @@ public class EnterpriseBindPresenter {
                         extraInfo5,
                         extraInfo6,
                         extraInfo7,
-                        new c.c_2<Data_EnterpBindPhone>() {
+                        new rx.Observer<Data_EnterpBindPhone>() {
                             @Override
                             public void onNext(Data_EnterpBindPhone responseBody) {
                                 handleBindResult(responseBody);

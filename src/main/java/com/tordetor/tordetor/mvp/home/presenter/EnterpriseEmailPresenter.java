@@ -21,12 +21,12 @@ public class EnterpriseEmailPresenter {
     private LabelView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private String cachedUserId = "";
     private String cachedToken = "";
 
-    public EnterpriseEmailPresenter(LabelView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public EnterpriseEmailPresenter(LabelView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -55,11 +55,11 @@ public class EnterpriseEmailPresenter {
 
         /**提交企业邮箱信息*/
         view.showLoading();
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().saveEnterpAbbEmail(
                         abbreviation,
                         mail,
-                        new c.c_2<Data_EnterpAbbEmail>() {
+                        new rx.Observer<Data_EnterpAbbEmail>() {
                             @Override
                             public void onNext(Data_EnterpAbbEmail responseBody) {
                                 handleSaved(responseBody);

@@ -21,9 +21,9 @@ public class EnterpriseHomePresenter {
     private HomeTabView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public EnterpriseHomePresenter(HomeTabView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public EnterpriseHomePresenter(HomeTabView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -40,10 +40,10 @@ public class EnterpriseHomePresenter {
         AppPreferences.getInstance().setEnterpId("");
         // All three callbacks are empty, so the reply to the registration-id update is ignored and
         // errors stay silent.
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().updateRegistrationId(
                         JPushInterface.getRegistrationID(MyApplication.getContext()),
-                        new c.c_2<Object>() {
+                        new rx.Observer<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -67,10 +67,10 @@ public class EnterpriseHomePresenter {
 
     public void loadEnterpriseInfo() {
         view.showLoading();
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().getEnterpLoginInfo(
                         view.getEnterpId(),
-                        new c.c_2<Data_enterpGetLoginInfo>() {
+                        new rx.Observer<Data_enterpGetLoginInfo>() {
                             @Override
                             public void onNext(Data_enterpGetLoginInfo responseBody) {
                                 showLoginInfo(responseBody);

@@ -9,8 +9,8 @@ import com.tordetor.tordetor.mvp.home.view.SearchView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 功能：企业信息及生成提示页
@@ -19,9 +19,9 @@ public class EnterpriseInfoTipsPresenter {
     private SearchView view;
     private Activity activity;
     private Intent intent;
-    private b_2 subscriber;
+    private CompositeSubscription subscriber;
 
-    public EnterpriseInfoTipsPresenter(SearchView view, Activity activity, Intent intent, b_2 subscriber) {
+    public EnterpriseInfoTipsPresenter(SearchView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -32,7 +32,7 @@ public class EnterpriseInfoTipsPresenter {
     public void loadTips() {
         // Loading is hidden in both onError and the success path.
         view.showLoading();
-        subscriber.a(ApiManager.getInstance().getEnterpInfoTips(new c_2() {
+        subscriber.add(ApiManager.getInstance().getEnterpInfoTips(new Observer() {
             @Override
             public void onCompleted() {
 

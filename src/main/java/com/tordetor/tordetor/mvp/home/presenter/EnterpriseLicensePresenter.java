@@ -21,7 +21,7 @@ public class EnterpriseLicensePresenter {
     private FilterView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Starts empty and is set only by the picker callbacks below. submitLicense uploads whatever
      * path is held at that moment.
@@ -29,7 +29,7 @@ public class EnterpriseLicensePresenter {
     private String imagePath = "";
 
     public EnterpriseLicensePresenter(FilterView view, Activity activity, Intent intent,
-                                      c.h.b_2 subscriptions) {
+                                      rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -42,7 +42,7 @@ public class EnterpriseLicensePresenter {
             view.showMessage("请上传照片");
         } else {
             view.showLoading();
-            subscriptions.a(ApiManager.getInstance().uploadBusinessLicense(imagePath, new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().uploadBusinessLicense(imagePath, new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

@@ -18,8 +18,8 @@ import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.StringValidator;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 功能：企业用户登录注册信息
@@ -28,14 +28,14 @@ public class EnterpriseLoginPresenter {
     private JobListView view;
     private Activity activity;
     private Intent intent;
-    private b_2 subscriber;
+    private CompositeSubscription subscriber;
     /**
      * Request code used by openVerificationLogin when starting the verification-login screen for a
      * result.
      */
     private int requestCode = 104;
 
-    public EnterpriseLoginPresenter(JobListView view, Activity activity, Intent intent, b_2 subscriber) {
+    public EnterpriseLoginPresenter(JobListView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -73,7 +73,7 @@ public class EnterpriseLoginPresenter {
             // refresh() comes before the request; loadMore() is called on both the error and
             // success paths.
             view.refresh();
-            subscriber.a(ApiManager.getInstance().loginEnterpByPassword(phone, password, new c_2() {
+            subscriber.add(ApiManager.getInstance().loginEnterpByPassword(phone, password, new Observer() {
                 @Override
                 public void onCompleted() {
                 }

@@ -11,8 +11,8 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 功能：企业用户注册信息
@@ -21,13 +21,13 @@ public class EnterpriseRegisterPresenter {
     private HomeListView view;
     private Activity activity;
     private Intent intent;
-    private b_2 subscriber;
+    private CompositeSubscription subscriber;
     private String token = "";
 
     /**
      * The intent argument is only held until a navigation method replaces it with a new Intent.
      */
-    public EnterpriseRegisterPresenter(HomeListView view, Activity activity, Intent intent, b_2 subscriber) {
+    public EnterpriseRegisterPresenter(HomeListView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -60,8 +60,8 @@ public class EnterpriseRegisterPresenter {
         AppPreferences.getInstance().setFoundTime(found_time);
         // The token sent is whatever getImage() holds at the moment of the call.
         token = AppPreferences.getInstance().getImage();
-        subscriber.a(ApiManager.getInstance().registerEnterprise(credit_code, law_person, enterp_name, sub_var,
-                enterp_addr, found_time, token, new c_2() {
+        subscriber.add(ApiManager.getInstance().registerEnterprise(credit_code, law_person, enterp_name, sub_var,
+                enterp_addr, found_time, token, new Observer() {
                     @Override
                     public void onCompleted() {
                     }

@@ -19,8 +19,8 @@ import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.widget.AreaPickerPopup;
 import com.tordetor.tordetor.widget.CountWheelPopup;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the job-expectation form. It pre-fills the view from the "intenArr" extra,
@@ -39,10 +39,10 @@ public class ExpectationPresenter {
      */
     private int jobTypeRequestCode=112;
     private int industryRequestCode=110;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private String[] workYearOptions={"应届毕业生","1年","2年","3年","4年","5年","6年","7年","8年","9年","10年","10年以上"};
     private String[] jobStatusOptions={"离职-随时到岗","在职-月内到岗","在职-考虑机会","在职-暂不考虑"};
-    public ExpectationPresenter(AddressView view, Activity activity, Intent intent, b_2 subscriptions){
+    public ExpectationPresenter(AddressView view, Activity activity, Intent intent, CompositeSubscription subscriptions){
         this.view=view;
         this.activity=activity;
         this.subscriptions=subscriptions;
@@ -180,7 +180,7 @@ public class ExpectationPresenter {
                             intention.setHopesalary(salary);
                             intention.setWorkyears(jobYear);
                             intention.setPost_type(jobStatus);
-                            subscriptions.a(ApiManager.getInstance().editPositionRequirement(jobTitle, profession, salary, city, jobYear, jobStatus+"", new c_2() {
+                            subscriptions.add(ApiManager.getInstance().editPositionRequirement(jobTitle, profession, salary, city, jobYear, jobStatus+"", new Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     // The editPositionRequirement response must be a

@@ -32,7 +32,7 @@ import com.tordetor.tordetor.network.ErrorHandler;
 public class HomeMenuPresenter {
     private Activity activity;
     private MyJobView view;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Set only in loadMyJob's onNext. It stays null until the first job response arrives, so
      * openJobLog, openCompanyMessages, openCompanyDetail and openBusinessColleagues pass null if
@@ -40,7 +40,7 @@ public class HomeMenuPresenter {
      */
     private String enterpId;
 
-    public HomeMenuPresenter(Activity activity, MyJobView view, c.h.b_2 subscriptions) {
+    public HomeMenuPresenter(Activity activity, MyJobView view, rx.subscriptions.CompositeSubscription subscriptions) {
         this.activity = activity;
         this.view = view;
         this.subscriptions = subscriptions;
@@ -76,9 +76,9 @@ public class HomeMenuPresenter {
      */
     public void loadMyJob() {
         view.showLoading();
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().getMyJob(
-                        new c.c_2<Data_Myjob>() {
+                        new rx.Observer<Data_Myjob>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -132,9 +132,9 @@ public class HomeMenuPresenter {
     public void refreshMyJob() {
         view.showLoading();
         // The arguments "", "", 1, "2" are fixed. Only a successful reply triggers a reload.
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().updateMyJob("", "", 1, "2",
-                        new c.c_2<Object>() {
+                        new rx.Observer<Object>() {
                             @Override
                             public void onCompleted() {
                             }

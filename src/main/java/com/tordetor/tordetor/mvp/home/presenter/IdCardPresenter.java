@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalIdcardimg;
 import com.tordetor.tordetor.constants.ResultCodes;
@@ -27,11 +27,11 @@ public class IdCardPresenter {
     private StatusView view;
     private String frontPhotoPath = "";
     private String backPhotoPath = "";
-    private b_2 subscription;
+    private CompositeSubscription subscription;
     private Intent intent;
     private Activity activity;
 
-    public IdCardPresenter(StatusView view, Activity activity, Intent intent, b_2 subscription) {
+    public IdCardPresenter(StatusView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -50,7 +50,7 @@ public class IdCardPresenter {
             return;
         }
         view.showLoading();
-        subscription.a(ApiManager.getInstance().uploadIdcardImages(frontPhotoPath, backPhotoPath, new c_2() {
+        subscription.add(ApiManager.getInstance().uploadIdcardImages(frontPhotoPath, backPhotoPath, new Observer() {
             @Override
             public void onCompleted() {
 

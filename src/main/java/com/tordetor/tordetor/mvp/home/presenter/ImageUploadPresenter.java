@@ -19,8 +19,8 @@ import com.tordetor.tordetor.utils.PermissionHelper;
 
 import java.util.ArrayList;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Keeps an image URL list in sync with the server. Uploads and deletes go to the general or the
@@ -31,10 +31,10 @@ public class ImageUploadPresenter {
     private Activity activity;
     private String productId;
     public static String IMAGE_URLS_KEY="imageurls";
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Intent intent;
     private int type=0;//selects the upload endpoint: 0 general image, 1 product image
-    public ImageUploadPresenter(TagsView view, Activity activity, Intent intent, b_2 subscriptions){
+    public ImageUploadPresenter(TagsView view, Activity activity, Intent intent, CompositeSubscription subscriptions){
         this.view=view;
         this.activity=activity;
         this.subscriptions=subscriptions;
@@ -123,7 +123,7 @@ public class ImageUploadPresenter {
     public void deleteImage(String url){
         view.showLoading();
         if (type==0) {
-            subscriptions.a(ApiManager.getInstance().uploadImage("", 3, url, new c_2() {
+            subscriptions.add(ApiManager.getInstance().uploadImage("", 3, url, new Observer() {
                 @Override
                 public void onNext(Object o) {
                     onSuccess((Data_PicOperation) o);
@@ -157,7 +157,7 @@ public class ImageUploadPresenter {
         String data= BitmapEncoder.compressImageToBase64(filePath);
         view.showLoading();
         if (type==0) {
-            subscriptions.a(ApiManager.getInstance().uploadImage(data, 2, "", new c_2() {
+            subscriptions.add(ApiManager.getInstance().uploadImage(data, 2, "", new Observer() {
                 @Override
                 public void onNext(Object o) {
                     onSuccess((Data_PicOperation) o);
@@ -195,7 +195,7 @@ public class ImageUploadPresenter {
      */
     private void syncPicture(String value,final int type){
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance().uploadProductImage(productId, value, type, new c_2() {
+        subscriptions.add(ApiManager.getInstance().uploadProductImage(productId, value, type, new Observer() {
             @Override
             public void onNext(Object o) {
                 onSuccess((Data_Pic_Operation) o);

@@ -36,7 +36,7 @@ import java.util.Map;
 public class InterviewInvitePresenter {
     private EnterpriseInfoView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private String enterpId = "";
     private String posiId = "";
@@ -54,7 +54,7 @@ public class InterviewInvitePresenter {
     private String contacts;
 
     public InterviewInvitePresenter(EnterpriseInfoView view, Activity activity, Intent intent,
-                                    c.h.b_2 subscriptions) {
+                                    rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -76,8 +76,8 @@ public class InterviewInvitePresenter {
 
 
     public void loadInterviewDetail() {
-        subscriptions.a(ApiManager.getInstance().getInterviewDetail(enterpId, posiId,
-                new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getInterviewDetail(enterpId, posiId,
+                new rx.Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -182,9 +182,9 @@ public class InterviewInvitePresenter {
 
                         // interviewTime is sent as a decimal string of seconds. type is 2 only
                         // when contact, phone and address all match the loaded values.
-                        subscriptions.a(ApiManager.getInstance().sendInterviewInvite(enterpId, posiId, queryId,
+                        subscriptions.add(ApiManager.getInstance().sendInterviewInvite(enterpId, posiId, queryId,
                                 jobId, person, phone, address, interviewTime + "", type, new
-                                        c.c_2() {
+                                        rx.Observer() {
                                     @Override
                                     public void onCompleted() {
 

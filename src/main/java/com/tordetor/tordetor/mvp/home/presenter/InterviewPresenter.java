@@ -17,9 +17,9 @@ public class InterviewPresenter {
 	private String userId = "";
 	private int status;
 	private Activity activity;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 
-	public InterviewPresenter(String userId, int status, Activity activity, c.h.b_2 subscriptions) {
+	public InterviewPresenter(String userId, int status, Activity activity, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.userId = userId;
 		this.activity = activity;
 		this.status = status;
@@ -28,7 +28,7 @@ public class InterviewPresenter {
 
 
 	public void loadInterviews(int page, final ResultCallback<List<Data_InterviewList>> callback) {
-		subscriptions.a(ApiManager.getInstance().getInterviewList(userId, page, new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().getInterviewList(userId, page, new rx.Observer() {
 			@Override
 			public void onNext(Object o) {
 				handleList((List<Data_InterviewList>) o);
@@ -62,7 +62,7 @@ public class InterviewPresenter {
 	 * server reply.
 	 */
 	public void sendInterviewResult(final Data_InterviewList interview, int inLevel, int poLevel, String content, final InterviewCallback callback) {
-		subscriptions.a(ApiManager.getInstance().submitEvaluation(interview.getNotice_id(), inLevel, poLevel, content, 2, "1", new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().submitEvaluation(interview.getNotice_id(), inLevel, poLevel, content, 2, "1", new rx.Observer() {
 			@Override
 			public void onCompleted() {
 
@@ -85,7 +85,7 @@ public class InterviewPresenter {
 	 * callback is told of a failure before ErrorHandler runs.
 	 */
 	public void confirmInterview(final Data_InterviewList interview, final InterviewCallback callback) {
-		subscriptions.a(ApiManager.getInstance().markNoticeRead(interview.getNotice_id(),  status,  new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().markNoticeRead(interview.getNotice_id(),  status,  new rx.Observer() {
 			@Override
 			public void onCompleted() {
 
@@ -107,7 +107,7 @@ public class InterviewPresenter {
 	 * Sends the constructor's userId with both the notice id and the query id of the interview.
 	 */
 	public void submitEvaluation(final Data_InterviewList interview, String content, String score, final InterviewCallback callback) {
-		subscriptions.a(  ApiManager.getInstance().submitNoticeEvaluation(userId, interview.getNotice_id(),interview.getQuery_id(),  content, score, new c.c_2() {
+		subscriptions.add(  ApiManager.getInstance().submitNoticeEvaluation(userId, interview.getNotice_id(),interview.getQuery_id(),  content, score, new rx.Observer() {
 			@Override
 			public void onCompleted() {
 

@@ -15,10 +15,10 @@ import java.util.List;
 
 public class InvitationListPresenter {
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private String enterpId;
 
-    public InvitationListPresenter(String enterpId, Activity activity, c.h.b_2 subscriptions) {
+    public InvitationListPresenter(String enterpId, Activity activity, rx.subscriptions.CompositeSubscription subscriptions) {
         this.enterpId = enterpId;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -29,7 +29,7 @@ public class InvitationListPresenter {
      * with the throwable's message.
      */
     public void loadInviteList(int page, final ResultCallback<List<Data_inviteList>> callback) {
-        subscriptions.a(ApiManager.getInstance().getInviteList(enterpId, page, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getInviteList(enterpId, page, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -59,7 +59,7 @@ public class InvitationListPresenter {
         // A status-1 invite is first updated to status 2, and the job page opens only after that
         // succeeds.
         if (invite.getStatus() == 1) {
-            subscriptions.a(ApiManager.getInstance().updateInviteStatus(invite.getInvite_id() + "", 2, new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().updateInviteStatus(invite.getInvite_id() + "", 2, new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

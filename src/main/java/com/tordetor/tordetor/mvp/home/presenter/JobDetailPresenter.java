@@ -40,7 +40,7 @@ import java.util.Map;
 public class JobDetailPresenter {
     private JobDetailView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private String enterpId = "";
     private String positionId = "";
     private String teamId = "";
@@ -64,7 +64,7 @@ public class JobDetailPresenter {
      * position keeps its field default. Otherwise both come from the "posi_id" and "position"
      * extras, and position is -1 when no index was passed.
      */
-    public JobDetailPresenter(JobDetailView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public JobDetailPresenter(JobDetailView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -80,7 +80,7 @@ public class JobDetailPresenter {
 
     public void loadDetail() {
         view.showLoading();
-        c.i call = ApiManager.getInstance().getJobDetail(positionId, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().getJobDetail(positionId, new rx.Observer() {
             @Override
             public void onCompleted() {
             }
@@ -128,7 +128,7 @@ public class JobDetailPresenter {
                 moneyStatus = detail.isMoneyStatus();//true:未付款   false:已付款
             }
         });
-        subscriptions.a(call);
+        subscriptions.add(call);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -214,7 +214,7 @@ public class JobDetailPresenter {
     public void onNewIntent(Intent intent) {
     }
 
-    public void toggleCollect(c.h.b_2 subscription) {
+    public void toggleCollect(rx.subscriptions.CompositeSubscription subscription) {
         String theUserId = AppPreferences.getInstance().getUserId();
         if (TextUtils.isEmpty(theUserId)) {
             view.showToast("请先登录");
@@ -224,7 +224,7 @@ public class JobDetailPresenter {
         // Requests the opposite of the current state: 1 becomes 2, and 2 or any other value
         // becomes 1.
         int status = collectionStatus == 1 ? 2 : 1;
-        subscription.a(ApiManager.getInstance().getInterviewStatus(positionId, "2", status + "", new c.c_2() {
+        subscription.add(ApiManager.getInstance().getInterviewStatus(positionId, "2", status + "", new rx.Observer() {
             @Override
             public void onCompleted() {
             }
@@ -306,7 +306,7 @@ public class JobDetailPresenter {
      */
     public void requestPayment() {
         view.showProgressDialog();
-        subscriptions.a(ApiManager.getInstance().getPayMoney(enterpId, teamId, positionId, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getPayMoney(enterpId, teamId, positionId, new rx.Observer() {
             @Override
             public void onCompleted() {
             }

@@ -19,9 +19,9 @@ import com.tordetor.tordetor.utils.ShareHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ApiSubscriber;
-import reactive.RequestCall;
-import reactive.subscriptions.SubscriptionManager;
+import com.tordetor.tordetor.network.ApiSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 职位详情
@@ -30,7 +30,7 @@ import reactive.subscriptions.SubscriptionManager;
 public class JobDetailPresenter2 {
 
     private EvaluationView view;
-    private SubscriptionManager subscriptions;
+    private CompositeSubscription subscriptions;
     private Intent intent;
     private Activity activity;
 
@@ -57,7 +57,7 @@ public class JobDetailPresenter2 {
     private int REQUEST_EDIT_POSITION = 0x1f4;
     private int REQUEST_ACCOMMODATION = 0X1f5;
 
-    public JobDetailPresenter2(Activity activity, EvaluationView view, Intent intent, SubscriptionManager manager) {
+    public JobDetailPresenter2(Activity activity, EvaluationView view, Intent intent, CompositeSubscription manager) {
         this.activity = activity;
         this.view = view;
         this.subscriptions = manager;
@@ -74,7 +74,7 @@ public class JobDetailPresenter2 {
      */
     public void loadJobDetail() {
         this.view.showLoading();
-        RequestCall request = ApiManager.getInstance().getJobDetail(positionId, new ApiSubscriber<Data_JobDetail>() {
+        Subscription request = ApiManager.getInstance().getJobDetail(positionId, new ApiSubscriber<Data_JobDetail>() {
             @Override
             public void onCompleted() {
             }

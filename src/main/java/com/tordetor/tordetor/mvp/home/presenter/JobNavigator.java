@@ -12,8 +12,8 @@ import com.tordetor.tordetor.network.ResultCallback;
 
 import java.util.List;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the favorite job list and opens a job's detail screen from the host activity.
@@ -21,9 +21,9 @@ import c.h.b_2;
 public class JobNavigator {
     private EmptyView presenter;
     private Activity activity;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
-    public JobNavigator(EmptyView presenter, Activity activity, b_2 subscriptions) {
+    public JobNavigator(EmptyView presenter, Activity activity, CompositeSubscription subscriptions) {
         this.presenter = presenter;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -34,7 +34,7 @@ public class JobNavigator {
      * item calls neither.
      */
     public void loadJobs(int page, String key, final ResultCallback<List<Job>> callback){
-        subscriptions.a(ApiManager.getInstance().getFavoriteJobs(page, key, new c_2() {
+        subscriptions.add(ApiManager.getInstance().getFavoriteJobs(page, key, new Observer() {
             @Override
             public void onCompleted() {}
             @Override

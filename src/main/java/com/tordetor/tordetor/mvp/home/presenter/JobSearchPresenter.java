@@ -20,7 +20,7 @@ import java.util.List;
 public class JobSearchPresenter {
 	private SwitchView view;
 	private Activity activity;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 	/**
 	 * Decided once from MyApplication.token at construction. A later login or logout is not
 	 * reflected here.
@@ -28,7 +28,7 @@ public class JobSearchPresenter {
 	private boolean loggedIn;
 
 
-	public JobSearchPresenter(SwitchView view, Activity activity, c.h.b_2 subscriptions) {
+	public JobSearchPresenter(SwitchView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.activity = activity;
 		this.subscriptions = subscriptions;
@@ -52,11 +52,11 @@ public class JobSearchPresenter {
 		// when null.
 		if (keyWord == null) keyWord = "";
 		if (cityId == null) cityId = "";
-		c.i requestCall = ApiManager.getInstance().searchJobs(keyWord, cityId
+		rx.Subscription requestCall = ApiManager.getInstance().searchJobs(keyWord, cityId
 				, districtId, jobScaleValue
 				, degree, experience, scaleServer
 				, applyCount, page
-				, timeSort, createTime, pageIndex, new c.c_2() {
+				, timeSort, createTime, pageIndex, new rx.Observer() {
 					@Override
 					public void onNext(Object o) {
 						handleJobs((List<Job>) o);
@@ -80,7 +80,7 @@ public class JobSearchPresenter {
 					}
 				});
 
-		subscriptions.a(requestCall);
+		subscriptions.add(requestCall);
 	}
 
 	/**

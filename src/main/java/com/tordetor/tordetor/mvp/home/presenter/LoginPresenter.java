@@ -25,13 +25,13 @@ public class LoginPresenter {
     private EmailVerifyView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private String phone;
     private String verifyCode;
 
     public LoginPresenter(EmailVerifyView view, Activity activity, Intent intent,
-                               c.h.b_2 subscriptions) {
+                               rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -57,8 +57,8 @@ public class LoginPresenter {
 
             // Only logs the push registration id. The login request does not carry it.
             Log.i("DevLog", "设备ID" + JPushInterface.getRegistrationID(MyApplication.getContext()));
-            subscriptions.a(ApiManager.getInstance().loginEnterpByPhone(phone, verifyCode,
-                    new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().loginEnterpByPhone(phone, verifyCode,
+                    new rx.Observer() {
                         @Override
                         public void onCompleted() {
 
@@ -116,8 +116,8 @@ public class LoginPresenter {
         if (!StringValidator.isValidPhone(phone)) {
             view.showMessage("请输入正确的手机号");
         } else {
-            subscriptions.a(ApiManager.getInstance().requestWithTimestamp(phone, "2", "3",
-                    new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().requestWithTimestamp(phone, "2", "3",
+                    new rx.Observer() {
                         @Override
                         public void onCompleted() {
 

@@ -14,7 +14,7 @@ import com.tordetor.tordetor.utils.AppPreferences;
 public class LoginStatePresenter {
     private ToggleView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
 
     private boolean isLoggedIn;
@@ -25,7 +25,7 @@ public class LoginStatePresenter {
     private UpdateAppInfo appInfo;
 
     public LoginStatePresenter(ToggleView view, Activity activity, Intent intent,
-                               c.h.b_2 subscriptions) {
+                               rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;

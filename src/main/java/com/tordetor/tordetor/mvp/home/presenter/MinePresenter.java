@@ -31,7 +31,7 @@ public class MinePresenter {
 
     private SelectionView view;
     private Activity activity;
-    private c.h.b_2 subscriptionManager;
+    private rx.subscriptions.CompositeSubscription subscriptionManager;
 
     /**
      * Request codes. onActivityResult switches on the literal values 102, 103 and 104, so changing
@@ -55,7 +55,7 @@ public class MinePresenter {
      * Fills the view only when a user id is stored. With no id the view is left untouched and
      * headUrl, nickname and enterpId stay empty.
      */
-    public MinePresenter(SelectionView view, Activity activity, c.h.b_2 subscriptionManager) {
+    public MinePresenter(SelectionView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.subscriptionManager = subscriptionManager;

@@ -18,14 +18,14 @@ public class PasswordResetPresenter {
     private OptionView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private String phone = "";
     private String password = "";
     private String confirmPassword = "";
     private String verifyCode = "";
 
-    public PasswordResetPresenter(OptionView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public PasswordResetPresenter(OptionView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -42,12 +42,12 @@ public class PasswordResetPresenter {
             return;
         }
         // Same call as in registration, but with "2", "2" as the last two strings.
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().sendVerifyCode(
                         phone,
                         "2",
                         "2",
-                        new c.c_2<Object>() {
+                        new rx.Observer<Object>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -112,13 +112,13 @@ public class PasswordResetPresenter {
 
         /**提交修改密码请求*/
         view.showLoading();
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().resetPassword(
                         phone,
                         verifyCode,
                         password,
                         confirmPassword,
-                        new c.c_2() {
+                        new rx.Observer() {
                             @Override
                             public void onCompleted() {
                             }

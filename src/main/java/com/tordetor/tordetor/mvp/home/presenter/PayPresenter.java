@@ -36,7 +36,7 @@ public class PayPresenter {
     private DialogView view;
     private Activity activity;
     private IWXAPI wxApi;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private Intent resultIntent;
     private Data_EnterpPayMoney orderInfo;
     private String enterpriseId;
@@ -47,7 +47,7 @@ public class PayPresenter {
      * The launching intent must carry a Data_EnterpPayMoney under "OrderNum", and its order number
      * is reused when the order is created.
      */
-    public PayPresenter(DialogView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public PayPresenter(DialogView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -118,8 +118,8 @@ public class PayPresenter {
         }
         view.showLoading();
 
-        subscriptions.a(ApiManager.getInstance()
-                .createOrder(enterpriseId, teamId, positionId, orderInfo.getOrder_number(), payType, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance()
+                .createOrder(enterpriseId, teamId, positionId, orderInfo.getOrder_number(), payType, new rx.Observer() {
                     @Override
                     public void onCompleted() {
 

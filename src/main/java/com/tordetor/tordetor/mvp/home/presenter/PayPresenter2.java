@@ -32,7 +32,7 @@ public class PayPresenter2 {
     private HintView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private String orderParam = "";
     private String payDescription = "";
@@ -46,7 +46,7 @@ public class PayPresenter2 {
 
 
 
-    public PayPresenter2(HintView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public PayPresenter2(HintView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -72,12 +72,12 @@ public class PayPresenter2 {
         // Stored as given; handleOrder branches on type, not payType.
         this.payType = payType;
         view.showLoading();
-        subscriptions.a(
+        subscriptions.add(
                 ApiManager.getInstance().createOrder(
                         type,
                         orderParam,
                         payType,
-                        new c.c_2<Data_Order>() {
+                        new rx.Observer<Data_Order>() {
                             @Override
                             public void onNext(Data_Order responseBody) {
                                 handleOrder(responseBody);

@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import c.c_2;
-import c.h.b_2;
-import c.i;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Presenter for a person's detail page. It is opened either in-app with extras, or from a link
@@ -34,7 +34,7 @@ public class PersonDetailPresenter {
     private String queryId;
     private PersonDetailView view;
     private Activity activity;
-    private b_2 subscriptionManager;
+    private CompositeSubscription subscriptionManager;
 
     //人事信息
     private String hrUsername;
@@ -58,7 +58,7 @@ public class PersonDetailPresenter {
 
 
     public PersonDetailPresenter(PersonDetailView view, Activity activity, Intent intent,
-                                 b_2 subscriptionManager) {
+                                 CompositeSubscription subscriptionManager) {
         // Start with empty strings. collectionStatus 2 means not collected; only 1 means
         // collected.
         queryId = "";
@@ -100,8 +100,8 @@ public class PersonDetailPresenter {
     public void loadDetail() {
         view.showLoading();
         // showTel sends "1"; otherwise an empty string is sent.
-        i requestCall = ApiManager.getInstance().getPersonDetail(queryId, showTel ? "1" : "",
-                new c_2() {
+        Subscription requestCall = ApiManager.getInstance().getPersonDetail(queryId, showTel ? "1" : "",
+                new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -163,7 +163,7 @@ public class PersonDetailPresenter {
                         }
                     }
                 });
-        subscriptionManager.a(requestCall);
+        subscriptionManager.add(requestCall);
 
     }
 
@@ -183,8 +183,8 @@ public class PersonDetailPresenter {
 
     //发送职位邀约
     public void sendPositionInvite(String posiId) {
-        subscriptionManager.a(ApiManager.getInstance().getPersonDetailStatus(queryId, posiId, ""
-                + enterpriseId, new c_2() {
+        subscriptionManager.add(ApiManager.getInstance().getPersonDetailStatus(queryId, posiId, ""
+                + enterpriseId, new Observer() {
             @Override
             public void onCompleted() {
 
@@ -236,8 +236,8 @@ public class PersonDetailPresenter {
     //type 0代表发送职位邀约 1代表已选中的发送面试邀请
     private void loadPositions(final int type) {
         view.setLoading(true);
-        i requestCall = ApiManager.getInstance().getPositionList("" + enterpriseId, "",
-                "1", new c_2() {
+        Subscription requestCall = ApiManager.getInstance().getPositionList("" + enterpriseId, "",
+                "1", new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -266,7 +266,7 @@ public class PersonDetailPresenter {
                     }
                 });
 
-        subscriptionManager.a(requestCall);
+        subscriptionManager.add(requestCall);
     }
 
     //职位列表对话框(选择职位)
@@ -295,7 +295,7 @@ public class PersonDetailPresenter {
     public void markNotSuitable() {
         // Status "3" is sent for not suitable. On success an Event1 with this position is posted
         // before the page closes.
-        i requestCall = ApiManager.getInstance().updateDeliverStatus(jobId, "3", new c_2() {
+        Subscription requestCall = ApiManager.getInstance().updateDeliverStatus(jobId, "3", new Observer() {
             @Override
             public void onCompleted() {
 
@@ -313,7 +313,7 @@ public class PersonDetailPresenter {
                 activity.finish();
             }
         });
-        subscriptionManager.a(requestCall);
+        subscriptionManager.add(requestCall);
     }
 
     //点击切换收藏状态
@@ -327,8 +327,8 @@ public class PersonDetailPresenter {
         //收藏状态
         int collectStatus = collectionStatus == 1 ? 1 : 2;
 
-        i requestCall = ApiManager.getInstance().getInterviewStatus(queryId, "1",
-                "" + collectStatus, new c_2() {
+        Subscription requestCall = ApiManager.getInstance().getInterviewStatus(queryId, "1",
+                "" + collectStatus, new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -359,7 +359,7 @@ public class PersonDetailPresenter {
                     }
                 });
 
-        subscriptionManager.a(requestCall);
+        subscriptionManager.add(requestCall);
     }
 
     //从其他界面回调

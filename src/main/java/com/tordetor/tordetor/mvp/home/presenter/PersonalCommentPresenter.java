@@ -24,7 +24,7 @@ public class PersonalCommentPresenter {
 
     private ContactView view;
     private Activity activity;
-    private c.h.b_2 subscriptionManager;
+    private rx.subscriptions.CompositeSubscription subscriptionManager;
     private Intent intent;
     private int commentType;
 
@@ -34,7 +34,7 @@ public class PersonalCommentPresenter {
      * Type 0 is titled as the advantages text and any other value as the career plan. The incoming
      * content is kept in text so save can tell whether it changed.
      */
-    public PersonalCommentPresenter(ContactView view, Activity activity, Intent intent, c.h.b_2 subscriptionManager) {
+    public PersonalCommentPresenter(ContactView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.subscriptionManager = subscriptionManager;
@@ -68,9 +68,9 @@ public class PersonalCommentPresenter {
             // Type 0 saves through getPositionEvaluation and type 1 through getPositionJobPlan;
             // other types send nothing.
             if (commentType == 0) {
-                subscriptionManager.a(
+                subscriptionManager.add(
                         ApiManager.getInstance().getPositionEvaluation(input,
-                                new c.c_2() {
+                                new rx.Observer() {
                                     @Override
                                     public void onCompleted() {
 
@@ -107,9 +107,9 @@ public class PersonalCommentPresenter {
                                 }));
             } else if (commentType == 1) {
                 // Same handling as type 0; only the API call differs.
-                subscriptionManager.a(
+                subscriptionManager.add(
                         ApiManager.getInstance().getPositionJobPlan(input,
-                                new c.c_2() {
+                                new rx.Observer() {
                                     @Override
                                     public void onCompleted() {
 

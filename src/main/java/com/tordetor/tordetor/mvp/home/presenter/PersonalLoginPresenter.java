@@ -6,8 +6,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 import cn.jiguang.share.android.api.AuthListener;
 import cn.jiguang.share.android.api.JShareInterface;
@@ -42,7 +42,7 @@ public class PersonalLoginPresenter {
     private String phone = "";
     private String password = "";
     private boolean loginInProgress;
-    private b_2 subscription;
+    private CompositeSubscription subscription;
     /**
      * This platform name is passed to JShareInterface.getUserInfo, and authListener receives the
      * results for it.
@@ -55,7 +55,7 @@ public class PersonalLoginPresenter {
      * The intent argument is not stored. Each goto method and handleLoginResult assigns a new
      * intent to the field.
      */
-    public PersonalLoginPresenter(FormView view, Activity activity, Intent intent, b_2 subscription) {
+    public PersonalLoginPresenter(FormView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.subscription = subscription;
@@ -103,7 +103,7 @@ public class PersonalLoginPresenter {
         // Loading is shown only after every check passes, so the early returns leave nothing to
         // hide. Both onError and onLoginSuccess hide it.
         view.showLoading();
-        subscription.a(ApiManager.getInstance().loginPersonalByPassword(phone, password, regId, new c_2() {
+        subscription.add(ApiManager.getInstance().loginPersonalByPassword(phone, password, regId, new Observer() {
             @Override
             public void onCompleted() {
 
@@ -221,7 +221,7 @@ public class PersonalLoginPresenter {
      */
     private void loginWithThirdParty( String openid) {
         String regId = JPushInterface.getRegistrationID(MyApplication.a());
-        subscription.a(ApiManager.getInstance().loginByOpenid(regId, openid, new c_2() {
+        subscription.add(ApiManager.getInstance().loginByOpenid(regId, openid, new Observer() {
             @Override
             public void onCompleted() {
 

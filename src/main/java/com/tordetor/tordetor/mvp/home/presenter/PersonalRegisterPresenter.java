@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -29,14 +29,14 @@ public class PersonalRegisterPresenter {
     private String password = "";
     private String verifyCode = "";
     private boolean loginInProgress;
-    private b_2 subscription;
+    private CompositeSubscription subscription;
     private Intent intent;
     private Activity activity;
 
     /**
      * The values returned by both view calls below are discarded.
      */
-    public PersonalRegisterPresenter(SettingsView view, Activity activity, Intent intent, b_2 subscription) {
+    public PersonalRegisterPresenter(SettingsView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.intent=intent;
@@ -60,7 +60,7 @@ public class PersonalRegisterPresenter {
                     return;
                 }
 
-        subscription.a(ApiManager.getInstance().requestWithTimestamp(phone, "1", "1", new c_2() {
+        subscription.add(ApiManager.getInstance().requestWithTimestamp(phone, "1", "1", new Observer() {
             @Override
             public void onCompleted() {
 
@@ -121,7 +121,7 @@ public class PersonalRegisterPresenter {
         view.showLoading();
         String regId = JPushInterface.getRegistrationID(MyApplication.a());
         Log.i("LHT", "设备ID" + regId);
-        subscription.a(ApiManager.getInstance().registerPersonal(phone,password,verifyCode,regId , new c_2() {
+        subscription.add(ApiManager.getInstance().registerPersonal(phone,password,verifyCode,regId , new Observer() {
             @Override
             public void onCompleted() {
 

@@ -30,9 +30,9 @@ import com.tordetor.tordetor.utils.LogUtils;
 import com.tordetor.tordetor.utils.StringValidator;
 import com.tordetor.tordetor.utils.ThreadUtils;
 
-import reactive.ApiSubscriber;
-import reactive.RequestCall;
-import reactive.subscriptions.SubscriptionManager;
+import com.tordetor.tordetor.network.ApiSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 手机登录
@@ -54,9 +54,9 @@ public class PhoneLoginPresenter {
     private String phoneNumber = "";
     private String verifyCode = "";
 
-    private SubscriptionManager subscriptions;
+    private CompositeSubscription subscriptions;
 
-    public PhoneLoginPresenter(InputView view, Activity activity, Intent intent, SubscriptionManager manager) {
+    public PhoneLoginPresenter(InputView view, Activity activity, Intent intent, CompositeSubscription manager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -100,7 +100,7 @@ public class PhoneLoginPresenter {
         String registrationID = JPushInterface.getRegistrationID(MyApplication.getContext());
         Log.i("LHT", "设备ID"+registrationID);
         //登录请求
-        RequestCall request = ApiManager.getInstance().loginPersonalByPhone(phoneNumber, verifyCode, registrationID,
+        Subscription request = ApiManager.getInstance().loginPersonalByPhone(phoneNumber, verifyCode, registrationID,
                 new ApiSubscriber<Data_PersonalPhoneLogin>() {
                     @Override
                     public void onCompleted() {
@@ -154,7 +154,7 @@ public class PhoneLoginPresenter {
         }
 
         // "1" and "3" are passed through unchanged to the timestamped request.
-        RequestCall request = ApiManager.getInstance().requestWithTimestamp(phoneNumber, "1", "3",
+        Subscription request = ApiManager.getInstance().requestWithTimestamp(phoneNumber, "1", "3",
                 new ApiSubscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -363,7 +363,7 @@ public class PhoneLoginPresenter {
      */
     private void loginWithOpenId(String openId) {
         String registrationID = JPushInterface.getRegistrationID(MyApplication.getContext());
-        RequestCall request = ApiManager.getInstance().loginByOpenidPhone(registrationID, openId,
+        Subscription request = ApiManager.getInstance().loginByOpenidPhone(registrationID, openId,
                 new ApiSubscriber<Data_PersonalPhoneLogin>() {
                     @Override
                     public void onCompleted() {

@@ -30,7 +30,7 @@ public class PositionEditPresenter extends ConfirmCallback{
     private CompanyEditView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private ConfirmDialog confirmDialog;
 
@@ -66,7 +66,7 @@ public class PositionEditPresenter extends ConfirmCallback{
     private String enterpId;
 
 
-    public PositionEditPresenter(CompanyEditView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public PositionEditPresenter(CompanyEditView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -91,7 +91,7 @@ public class PositionEditPresenter extends ConfirmCallback{
      */
     private void loadPosition() {
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance().getPositionInfo(posiId, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getPositionInfo(posiId, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -389,9 +389,9 @@ public class PositionEditPresenter extends ConfirmCallback{
         if (TextUtils.isEmpty(posiId)) {
             // No position id means this is a new position. Otherwise the existing one is updated
             // in the else branch.
-            subscriptions.a(ApiManager.getInstance().addPosition(teamId, jobType, posName, numbers, workYears,
+            subscriptions.add(ApiManager.getInstance().addPosition(teamId, jobType, posName, numbers, workYears,
                     education, duties, promote, skills, probation, salary, money, status, quarter, bageats, province, city, area, requirements,
-                    new c.c_2() {
+                    new rx.Observer() {
                         @Override
                         public void onNext(Object o) {
                             onPositionSaved((Data_AddPosition) o);
@@ -455,9 +455,9 @@ public class PositionEditPresenter extends ConfirmCallback{
                         }
                     }));
         } else {
-            subscriptions.a(ApiManager.getInstance().editPosition(teamId, posiId, jobType, posName, numbers, workYears,
+            subscriptions.add(ApiManager.getInstance().editPosition(teamId, posiId, jobType, posName, numbers, workYears,
                     education, duties, promote, skills, probation, salary, money, status, quarter, bageats, province, city, area, requirements,
-                    new c.c_2() {
+                    new rx.Observer() {
                         @Override
                         public void onCompleted() {
 
@@ -546,7 +546,7 @@ public class PositionEditPresenter extends ConfirmCallback{
             activity.finish();
         } else {
             view.showLoading();
-            subscriptions.a(ApiManager.getInstance().deletePosition(posiId + "", new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().deletePosition(posiId + "", new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

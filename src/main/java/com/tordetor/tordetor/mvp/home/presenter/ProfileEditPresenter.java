@@ -21,8 +21,8 @@ import com.tordetor.tordetor.widget.AreaPickerPopup;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Edit user profile
@@ -32,7 +32,7 @@ public class ProfileEditPresenter {
 
     private ProfileView view;
     private Activity activity;
-    private b_2 rxManager;
+    private CompositeSubscription rxManager;
     private Intent intent;
     private UserArrEntity userEntity;
     /**
@@ -59,7 +59,7 @@ public class ProfileEditPresenter {
     private String[] educations = {"初中及以下", "高中/中专", "大专", "本科/学士", "硕士/研究生", "博士及以上"};
 
     public ProfileEditPresenter(ProfileView view, Activity activity, Intent intent,
-                                b_2 rxManager) {
+                                CompositeSubscription rxManager) {
         this.view = view;
         this.activity = activity;
         this.rxManager = rxManager;
@@ -167,9 +167,9 @@ public class ProfileEditPresenter {
         userEntity.setEducation(education);
         userEntity.setConstellation(constellation);
 
-        rxManager.a(ApiManager.getInstance().updatePersonalInfo(
+        rxManager.add(ApiManager.getInstance().updatePersonalInfo(
                 mobile, realName, age, height, constellation, email, origin, address, nation,
-                maritalStatus, education, new c_2() {
+                maritalStatus, education, new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleChangeCredit((DataChangeCredit) o);

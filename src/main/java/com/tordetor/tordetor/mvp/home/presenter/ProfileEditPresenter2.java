@@ -25,7 +25,7 @@ public class ProfileEditPresenter2 {
     private ListView2 view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Stays empty until an image has been cropped. An empty value tells saveProfile that the
      * avatar did not change.
@@ -36,7 +36,7 @@ public class ProfileEditPresenter2 {
     private String mobile = "";
     private int gender;
 
-    public ProfileEditPresenter2(ListView2 view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public ProfileEditPresenter2(ListView2 view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -71,7 +71,7 @@ public class ProfileEditPresenter2 {
         } else {
             view.showLoading();
 
-            subscriptions.a(ApiManager.getInstance().editUserInfo(nickname, gender, avatarUrl, new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().editUserInfo(nickname, gender, avatarUrl, new rx.Observer() {
                 @Override
                 public void onCompleted() {
 

@@ -19,8 +19,8 @@ import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.widget.DatePickerPopup;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for adding or editing one project. A position of -1 means add mode; any other value
@@ -30,7 +30,7 @@ public class ProjectEditPresenter {
 
     private ProfileEditView view;
     private Activity activity;
-    private b_2 subscriptionManager;
+    private CompositeSubscription subscriptionManager;
     /**
      * The description is kept here rather than in the view. It starts empty, so save() rejects the
      * form until the describe screen or loadProject() supplies a value.
@@ -43,7 +43,7 @@ public class ProjectEditPresenter {
     private Intent intent;
 
     public ProjectEditPresenter(ProfileEditView view, Activity activity, Intent intent,
-                                b_2 subscriptionManager) {
+                                CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.subscriptionManager = subscriptionManager;
@@ -103,8 +103,8 @@ public class ProjectEditPresenter {
                             view.showLoading();
                             if (position == -1) {
                                 //添加项目
-                                subscriptionManager.a(ApiManager.getInstance().addProject(title,
-                                        role, startTime, endTime, description, url, new c_2() {
+                                subscriptionManager.add(ApiManager.getInstance().addProject(title,
+                                        role, startTime, endTime, description, url, new Observer() {
 
                                             @Override
                                             public void onCompleted() {
@@ -150,9 +150,9 @@ public class ProjectEditPresenter {
                             } else {
                                 //修改项目
 
-                                subscriptionManager.a(ApiManager.getInstance().updateProject(project
+                                subscriptionManager.add(ApiManager.getInstance().updateProject(project
                                         .getProject_id(), title, role, startTime, endTime, description, url,
-                                        new c_2() {
+                                        new Observer() {
 
                                             @Override
                                             public void onCompleted() {
@@ -269,8 +269,8 @@ public class ProjectEditPresenter {
     //加载项目信息
     public void loadProject() {
         view.showLoading();
-        subscriptionManager.a(ApiManager.getInstance().getProject(project.getProject_id(),
-                new c_2() {
+        subscriptionManager.add(ApiManager.getInstance().getProject(project.getProject_id(),
+                new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -321,7 +321,7 @@ public class ProjectEditPresenter {
             return;
         }
         view.showLoading();
-        ApiManager.getInstance().deleteProject(project.getProject_id(), new c_2() {
+        ApiManager.getInstance().deleteProject(project.getProject_id(), new Observer() {
             @Override
             public void onCompleted() {
 

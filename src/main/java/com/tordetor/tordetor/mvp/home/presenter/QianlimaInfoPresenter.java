@@ -16,16 +16,16 @@ import com.tordetor.tordetor.network.ResultCallback;
 public class QianlimaInfoPresenter {
 	private Activity activity;
 	private BaseMarkerView view;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 
-	public QianlimaInfoPresenter(BaseMarkerView view, Activity activity, c.h.b_2 subscriptions) {
+	public QianlimaInfoPresenter(BaseMarkerView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.activity = activity;
 		this.subscriptions = subscriptions;
 	}
 
 	public void loadQianlimaInfo(final ResultCallback<GetQianlimaInfo> callback) {
-		c.i requestCall = ApiManager.getInstance().getQianlimaInfo(MyApplication.token, new c.c_2() {
+		rx.Subscription requestCall = ApiManager.getInstance().getQianlimaInfo(MyApplication.token, new rx.Observer() {
 			@Override
 			public void onNext(Object o) {
 				handleInfo((GetQianlimaInfo) o);
@@ -48,6 +48,6 @@ public class QianlimaInfoPresenter {
 				callback.onSuccess(info);
 			}
 		});
-		subscriptions.a(requestCall);
+		subscriptions.add(requestCall);
 	}
 }

@@ -11,15 +11,15 @@ import com.tordetor.tordetor.network.ResultCallback;
 
 import java.util.List;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 public class RecruiterNavigator {
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Activity activity;
 
 
-    public RecruiterNavigator(Activity activity, b_2 subscriptions) {
+    public RecruiterNavigator(Activity activity, CompositeSubscription subscriptions) {
         this.activity=activity;
         this.subscriptions=subscriptions;
     }
@@ -30,7 +30,7 @@ public class RecruiterNavigator {
      * can be null, since getMessage() may return null.
      */
     public void loadRecruiters(int page,final ResultCallback<List<Recruiters>> callback){
-        subscriptions.a(ApiManager.getInstance().getFavoriteRecruiters(page, new c_2() {
+        subscriptions.add(ApiManager.getInstance().getFavoriteRecruiters(page, new Observer() {
                 @Override
                 public void onCompleted() {}
                 @Override

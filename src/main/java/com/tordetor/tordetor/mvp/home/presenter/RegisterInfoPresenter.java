@@ -25,9 +25,9 @@ public class RegisterInfoPresenter {
     private CounterView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptionManager;
+    private rx.subscriptions.CompositeSubscription subscriptionManager;
 
-    public RegisterInfoPresenter(CounterView view, Activity activity, Intent intent, c.h.b_2 subscriptionManager) {
+    public RegisterInfoPresenter(CounterView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -48,10 +48,10 @@ public class RegisterInfoPresenter {
         } else if (!EmailValidator.isValid(email) || email.length() > 31) {
             view.showToast("请输入正确的邮箱地址");
         } else {
-            subscriptionManager.a(
+            subscriptionManager.add(
                     ApiManager.getInstance().savePersonalData(
                             avatarPath, nickname, gender, email,
-                            new c.c_2() {
+                            new rx.Observer() {
                                 @Override
                                 public void onCompleted() {
 

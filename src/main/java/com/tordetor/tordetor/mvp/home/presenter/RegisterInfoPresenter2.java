@@ -11,9 +11,9 @@ import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.LogUtils;
 
-import reactive.ApiSubscriber;
-import reactive.RequestCall;
-import reactive.subscriptions.SubscriptionManager;
+import com.tordetor.tordetor.network.ApiSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 提交个人注册信息
@@ -22,7 +22,7 @@ import reactive.subscriptions.SubscriptionManager;
 public class RegisterInfoPresenter2 {
 
     private PickerView view;
-    private SubscriptionManager subscriptions;
+    private CompositeSubscription subscriptions;
 
     private Activity activity;
     private Intent intent;
@@ -43,7 +43,7 @@ public class RegisterInfoPresenter2 {
      * The profile is read from AppPreferences once, here. Later preference changes are not seen by
      * this presenter.
      */
-    public RegisterInfoPresenter2(PickerView view, Activity activity, Intent intent, SubscriptionManager manager) {
+    public RegisterInfoPresenter2(PickerView view, Activity activity, Intent intent, CompositeSubscription manager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -78,7 +78,7 @@ public class RegisterInfoPresenter2 {
     public void submitRegistration() {
         view.showLoading();
         LogUtils.log("submit address", address);
-        RequestCall request = ApiManager.getInstance().confirmPersonalIdcard(phone, sex,
+        Subscription request = ApiManager.getInstance().confirmPersonalIdcard(phone, sex,
                 name, birthYear, birthMonth, birthDay, address, addressDetail,
                 new ApiSubscriber<Data_PersonalIdcardcfm>() {
                     @Override

@@ -18,14 +18,14 @@ public class ResetPasswordPresenter {
     private AccountView view;
     private Activity activity;
     private Intent intent;
-    private c.h.b_2 subscriptionManager;
+    private rx.subscriptions.CompositeSubscription subscriptionManager;
 
     private String phone = "";
     private String verifyCode = "";
     private String newPassword = "";
     private String confirmPassword = "";
 
-    public ResetPasswordPresenter(AccountView view, Activity activity, Intent intent, c.h.b_2 subscriptionManager) {
+    public ResetPasswordPresenter(AccountView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -55,9 +55,9 @@ public class ResetPasswordPresenter {
                         view.showToast("请输入验证码");
                     } else {
                         view.showLoading();
-                        subscriptionManager.a(
+                        subscriptionManager.add(
                                 ApiManager.getInstance().forgetPassword(phone, verifyCode, newPassword, confirmPassword,
-                                        new c.c_2() {
+                                        new rx.Observer() {
                                             @Override
                                             public void onCompleted() {
 
@@ -99,12 +99,12 @@ public class ResetPasswordPresenter {
         // A code is requested only for a phone number that passes StringValidator; otherwise
         // nothing is sent.
         if (StringValidator.isValidPhone(phone)) {
-            subscriptionManager.a(
+            subscriptionManager.add(
                     ApiManager.getInstance().requestWithTimestamp(
                             phone,
                             "1",
                             "2",
-                            new c.c_2() {
+                            new rx.Observer() {
                                 @Override
                                 public void onCompleted() {
                                 }

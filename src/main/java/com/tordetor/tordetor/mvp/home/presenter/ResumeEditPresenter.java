@@ -79,11 +79,11 @@ public class ResumeEditPresenter {
     //项目经历
     private List<ProjectArrEntity> projects;
 
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private Shared wxShare;
 
-    public ResumeEditPresenter(ResumeView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public ResumeEditPresenter(ResumeView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -93,7 +93,7 @@ public class ResumeEditPresenter {
         view.showLoading();
         // Every section of the resume comes from this one call. Until onNext runs, the text fields
         // keep their initial values and the section lists stay null.
-        subscriptions.a(ApiManager.getInstance().getUserDetail(new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getUserDetail(new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -394,7 +394,7 @@ public class ResumeEditPresenter {
      */
     public void deleteImage(String url) {
         view.showProgressDialog();
-        subscriptions.a(ApiManager.getInstance().uploadImage("", 3, url, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().uploadImage("", 3, url, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -430,7 +430,7 @@ public class ResumeEditPresenter {
         final String img64 = BitmapEncoder.compressImageToBase64(file);
         view.showProgressDialog();
         //第一个参数为上传图片，如果是删除则传空值
-        subscriptions.a(ApiManager.getInstance().uploadImage(img64, 2, "", new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().uploadImage(img64, 2, "", new rx.Observer() {
             @Override
             public void onCompleted() {
 

@@ -13,8 +13,8 @@ import com.tordetor.tordetor.network.ResultCallback;
 
 import java.util.List;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the resumes delivered for one job and routes a tapped resume according to its status.
@@ -23,9 +23,9 @@ public class ResumeNavigator {
     private String   jobId="";
     private Activity activity;
     private ErrorView presenter;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
-    public ResumeNavigator(String jobId, Activity activity, ErrorView presenter, b_2 subscriptions) {
+    public ResumeNavigator(String jobId, Activity activity, ErrorView presenter, CompositeSubscription subscriptions) {
         this.jobId=jobId;
         this.activity=activity;
         this.presenter=presenter;
@@ -37,7 +37,7 @@ public class ResumeNavigator {
      * not on bare completion.
      */
     public void loadResumes(int type, final ResultCallback<List<Data_Resume>> callback) {
-        subscriptions.a(ApiManager.getInstance().getDeliveredResumes(jobId, type, new c_2() {
+        subscriptions.add(ApiManager.getInstance().getDeliveredResumes(jobId, type, new Observer() {
             @Override
             public void onCompleted() {}
 
@@ -72,7 +72,7 @@ public class ResumeNavigator {
                 presenter.showLoading();
                 // The detail screen opens only after this update succeeds. On error the loading
                 // indicator is hidden and no screen opens.
-                subscriptions.a(ApiManager.getInstance().updateDeliverStatus(data.getJob_id(), "2", new c_2() {
+                subscriptions.add(ApiManager.getInstance().updateDeliverStatus(data.getJob_id(), "2", new Observer() {
                     @Override
                     public void onCompleted() {}
 

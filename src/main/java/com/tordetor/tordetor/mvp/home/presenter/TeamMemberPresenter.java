@@ -19,13 +19,13 @@ public class TeamMemberPresenter {
 	private Activity activity;
 
 	private boolean editMode;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 
 	/**
 	 * Reads "team_id", "enterp_id" and "isEdit" once. The edit mode defaults to false and is
 	 * pushed to the view immediately.
 	 */
-	public TeamMemberPresenter(UserPhoneView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+	public TeamMemberPresenter(UserPhoneView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.activity = activity;
 		this.subscriptions = subscriptions;
@@ -39,8 +39,8 @@ public class TeamMemberPresenter {
 	 * The page is sent as a string. The loading indicator is hidden in onCompleted, not in onNext.
 	 */
 	public void loadMembers(int page, final ResultCallback<List<People>> callback) {
-		subscriptions.a(ApiManager.getInstance().getDepartmentMembers(teamId + "", page + ""
-				, new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().getDepartmentMembers(teamId + "", page + ""
+				, new rx.Observer() {
 					@Override
 					public void onNext(Object o) {
 						handleMembers((List<People>) o);
@@ -68,9 +68,9 @@ public class TeamMemberPresenter {
 	 * A failure goes only to ErrorHandler and leaves the view's list unchanged.
 	 */
 	public void searchUsersByPhone(String phone) {
-		subscriptions.a(ApiManager.getInstance().
+		subscriptions.add(ApiManager.getInstance().
 				getUserPhoneList(phone, "2"
-						, new c.c_2() {
+						, new rx.Observer() {
 							@Override
 							public void onNext(Object o) {
 								showUsers((List<Data_userinfo_phone>) o);
@@ -98,9 +98,9 @@ public class TeamMemberPresenter {
 	 * reach the callback.
 	 */
 	public void addMember(String name, String phone, String job, final ResultCallback<Object> callback) {
-		subscriptions.a(ApiManager.getInstance().addDepartmentStaff(enterpId + "",
+		subscriptions.add(ApiManager.getInstance().addDepartmentStaff(enterpId + "",
 				teamId + "", name, phone, job,
-				new c.c_2() {
+				new rx.Observer() {
 					@Override
 					public void onCompleted() {
 

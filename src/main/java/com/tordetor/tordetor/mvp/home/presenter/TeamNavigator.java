@@ -16,8 +16,8 @@ import com.tordetor.tordetor.mvp.home.activities.showcompany.CompanyDetailsActiv
 import com.tordetor.tordetor.mvp.home.view.ApartmentView;
 import com.tordetor.tordetor.network.ApiManager;
 
-import c.c_2;
-import c.h.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads one department's info and opens screens for its colleagues, jobs, albums, summaries and
@@ -28,9 +28,9 @@ public class TeamNavigator {
     private String teamId;
     private ApartmentView presenter;
     private Activity activity;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
-    public TeamNavigator(ApartmentView presenter, Activity activity, Intent intent, b_2 subscriptions) {
+    public TeamNavigator(ApartmentView presenter, Activity activity, Intent intent, CompositeSubscription subscriptions) {
         this.presenter=presenter;
         this.activity=activity;
         this.subscriptions=subscriptions;
@@ -44,7 +44,7 @@ public class TeamNavigator {
         presenter.showLoading();
         // Appending "" turns a null id into the text "null" instead of passing null to the
         // request.
-        subscriptions.a(ApiManager.getInstance().getDepartmentInfo(enterpId+"", teamId+"", new c_2() {
+        subscriptions.add(ApiManager.getInstance().getDepartmentInfo(enterpId+"", teamId+"", new Observer() {
             @Override public void onCompleted() {}
 
             @Override

@@ -16,9 +16,9 @@ public class VerifyCodePresenter {
 	private NameView view;
 	private Activity activity;
 	private Intent intent;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 
-	public VerifyCodePresenter(NameView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+	public VerifyCodePresenter(NameView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.intent = intent;
 		this.activity = activity;
@@ -29,7 +29,7 @@ public class VerifyCodePresenter {
 		String verifyStr = view.getVerifyCode();
 		// Codes of four or more characters are sent. A null or shorter code only shows a message.
 		if (verifyStr != null && verifyStr.length() > 3) {
-			subscriptions.a(ApiManager.getInstance().changeUserPhone("2", phoneNumber, verifyStr, new c.c_2() {
+			subscriptions.add(ApiManager.getInstance().changeUserPhone("2", phoneNumber, verifyStr, new rx.Observer() {
 				@Override
 				public void onNext(Object o) {
 					handleUser((Data_Editor_User) o);
@@ -56,7 +56,7 @@ public class VerifyCodePresenter {
 
 	public void sendSmsCode() {
 		phoneNumber = view.getPhoneNumber();
-		subscriptions.a(ApiManager.getInstance().requestWithTimestamp(phoneNumber, "1", "4", new c.c_2() {
+		subscriptions.add(ApiManager.getInstance().requestWithTimestamp(phoneNumber, "1", "4", new rx.Observer() {
 			@Override
 			public void onCompleted() {
 

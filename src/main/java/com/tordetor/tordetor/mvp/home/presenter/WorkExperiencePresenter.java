@@ -31,7 +31,7 @@ public class WorkExperiencePresenter {
     private Intent intent;
     private int position;
     private WorkArrEntity workExperience;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Must stay equal to the literal 105 in onActivityResult's switch.
@@ -39,7 +39,7 @@ public class WorkExperiencePresenter {
     private int describeRequestCode = 105;
     private String describe = "";
 
-    public WorkExperiencePresenter(EnterpriseProfileView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public WorkExperiencePresenter(EnterpriseProfileView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -54,7 +54,7 @@ public class WorkExperiencePresenter {
 
     public void loadExperience() {
         view.showLoading();
-        subscriptions.a(ApiManager.getInstance().getWorkExperience(workExperience.getExper_id(), new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getWorkExperience(workExperience.getExper_id(), new rx.Observer() {
             @Override
             public void onCompleted() {
             }
@@ -114,7 +114,7 @@ public class WorkExperiencePresenter {
             activity.finish();
         } else {
             view.showLoading();
-            subscriptions.a(ApiManager.getInstance().deleteWorkExperience(workExperience.getExper_id(), new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().deleteWorkExperience(workExperience.getExper_id(), new rx.Observer() {
                 @Override
                 public void onCompleted() {
                 }
@@ -222,7 +222,7 @@ public class WorkExperiencePresenter {
 
         view.showLoading();
         if (this.position == -1) {
-            subscriptions.a(ApiManager.getInstance().addWorkExperience(company, position, startTime, endTime, describe, new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().addWorkExperience(company, position, startTime, endTime, describe, new rx.Observer() {
                 @Override
                 public void onCompleted() {
                 }
@@ -256,7 +256,7 @@ public class WorkExperiencePresenter {
                 }
             }));
         } else {
-            subscriptions.a(ApiManager.getInstance().updateWorkExperience(workExperience.getExper_id(), company, position, startTime, endTime, describe, new c.c_2() {
+            subscriptions.add(ApiManager.getInstance().updateWorkExperience(workExperience.getExper_id(), company, position, startTime, endTime, describe, new rx.Observer() {
                 @Override
                 public void onCompleted() {
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 public class WorkLogPresenter {
     private CheckableView view;
     private Activity activity;
-    private c.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private String enterpId = "";
     private String queryId = "";
     private int addLogRequestCode = 400;
@@ -31,7 +31,7 @@ public class WorkLogPresenter {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String currentUserId = AppPreferences.getInstance().getRealName();
 
-    public WorkLogPresenter(CheckableView view, Activity activity, Intent intent, c.h.b_2 subscriptions) {
+    public WorkLogPresenter(CheckableView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         queryId = intent.getStringExtra("queryId");
@@ -59,7 +59,7 @@ public class WorkLogPresenter {
     }
 
     public void loadLogs(int dept, String pubTime, String keyword, final RequestCallback<List<Data_Log>> callback) {
-        subscriptions.a(ApiManager.getInstance().getLogList(dept, pubTime, keyword, queryId, new c.c_2() {
+        subscriptions.add(ApiManager.getInstance().getLogList(dept, pubTime, keyword, queryId, new rx.Observer() {
             @Override
             public void onCompleted() {
             }

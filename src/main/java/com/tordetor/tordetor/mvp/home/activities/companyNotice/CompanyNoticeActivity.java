@@ -310,7 +310,7 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
             months = month;
         }
         showLoading();
-        subscription.subscribe(ApiManager.getInstance().getEnterpAnnouncement(pageIndex, year, months, day, typeFilter,
+        subscription.add(ApiManager.getInstance().getEnterpAnnouncement(pageIndex, year, months, day, typeFilter,
                 new ApiSubscriber() {
                     @Override
                     public void onNext(Object data) {

@@ -44,7 +44,7 @@ import com.tordetor.tordetor.utils.ScreenUtils;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.CircleImageView;
 
-import subscriber.ApiSubscriber;
+import com.tordetor.tordetor.network.ApiSubscriber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

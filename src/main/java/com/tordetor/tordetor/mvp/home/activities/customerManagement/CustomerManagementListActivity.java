@@ -661,7 +661,7 @@ public class CustomerManagementListActivity extends BaseActivity implements
                                          String ownership,String page,final ResultCallback<List<UserEnterpListInfo>> callback) {
         // The API takes page before ownership, the reverse of this method's parameter order, so
         // keep the two in step when either signature changes.
-        subscription.a(ApiManager.getInstance().getUserEnterpList(
+        subscription.add(ApiManager.getInstance().getUserEnterpList(
                 token, importance,salesmanId, logTime, content, page,ownership,
                 new ApiSubscriber() {
                     @Override
@@ -696,7 +696,7 @@ public class CustomerManagementListActivity extends BaseActivity implements
      * @param user_type
      */
     private void loadStaffList(String company_id,final String user_type) {
-        subscription.a(ApiManager.getInstance().getExecuteStaffsByType(
+        subscription.add(ApiManager.getInstance().getExecuteStaffsByType(
                 MyApplication.token, company_id,user_type,
                 new ApiSubscriber() {
                     @Override

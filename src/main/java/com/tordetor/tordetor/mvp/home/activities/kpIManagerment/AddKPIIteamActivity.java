@@ -137,7 +137,7 @@ public class AddKPIIteamActivity extends BaseActivity {
         datas.remove(datas.size() - 1);
         Log.i("LHT", "Data1 " + datas.toString());
         String data = new Gson().toJson(datas);
-        c.i call = ApiManager.getInstance().updateListArr(listId, data, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().updateListArr(listId, data, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -159,6 +159,6 @@ public class AddKPIIteamActivity extends BaseActivity {
                 finish();
             }
         });
-        subscription.a(call);
+        subscription.add(call);
     }
 }

@@ -132,7 +132,7 @@ public class CheckedKpiPeopleActivity extends BaseActivity implements BaseQuickA
      */
     private void loadPeople(final ResultCallback<List<Data_SetKPIPeople>> callback) {
 
-        c.i call = ApiManager.getInstance().getKpiPeople(teamId, page, listId, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().getKpiPeople(teamId, page, listId, new rx.Observer() {
             @Override
             public void onNext(Object responseBody) {
                 deliverList((List<Data_SetKPIPeople>) responseBody);
@@ -157,7 +157,7 @@ public class CheckedKpiPeopleActivity extends BaseActivity implements BaseQuickA
                 callback.onSuccess(data);
             }
         });
-        subscription.a(call);
+        subscription.add(call);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class CheckedKpiPeopleActivity extends BaseActivity implements BaseQuickA
         showLoading();
         List<Data_SetKPIPeople> data = peopleAdapter.getData();
         String userArr = new Gson().toJson(data);
-        c.i call = ApiManager.getInstance().addKpiPeople(listId, userArr, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().addKpiPeople(listId, userArr, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -255,6 +255,6 @@ public class CheckedKpiPeopleActivity extends BaseActivity implements BaseQuickA
                 finish();
             }
         });
-        subscription.a(call);
+        subscription.add(call);
     }
 }

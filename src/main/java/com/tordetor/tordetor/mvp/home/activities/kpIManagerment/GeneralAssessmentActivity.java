@@ -176,7 +176,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
         loadingDialog.show();
-        c.i call = ApiManager.getInstance().getCheckKpi(queryId, years, month, 0, 0, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().getCheckKpi(queryId, years, month, 0, 0, new rx.Observer() {
             @Override
             public void onNext(Object responseBody) {
                 bindKpi((Data_CheckKPI) responseBody);
@@ -221,7 +221,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
                 ry.setAdapter(assessAdapter);
             }
         });
-        subscription.a(call);
+        subscription.add(call);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
         // The list carries the scores as edited in the adapter.
         List<KpiAssessmenItem> checkList = assessAdapter.getData();
         String checkArr = new Gson().toJson(checkList);
-        c.i call = ApiManager.getInstance().submitKpiAssessment(queryId, checkArr, selectedUserId, remark, assessType, selectRole, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().submitKpiAssessment(queryId, checkArr, selectedUserId, remark, assessType, selectRole, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -289,7 +289,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
                 finish();
             }
         });
-        subscription.a(call);
+        subscription.add(call);
 
     }
 }

@@ -538,7 +538,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     public void deleteTask(){
 
-        subscription.a(ApiManager.getInstance().deleteTask(MyApplication.token, taskId+"",
+        subscription.add(ApiManager.getInstance().deleteTask(MyApplication.token, taskId+"",
                 new ApiSubscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -722,7 +722,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void requestTaskByPath(String token,String pid,String path){
         showLoading();
-        subscription.a(ApiManager.getInstance().getTaskInfo(token, pid,path,
+        subscription.add(ApiManager.getInstance().getTaskInfo(token, pid,path,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -753,7 +753,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void requestTaskById(String token,String taskId){
         showLoading();
-        subscription.a(ApiManager.getInstance().getTaskDetail(token, taskId,
+        subscription.add(ApiManager.getInstance().getTaskDetail(token, taskId,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -782,7 +782,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void requestCheckTask(final String token,String subjectId,String checkId){
         showLoading();
-        subscription.a(ApiManager.getInstance().getTaskCheckInfo(token, subjectId,checkId,
+        subscription.add(ApiManager.getInstance().getTaskCheckInfo(token, subjectId,checkId,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -812,7 +812,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void requestTaskSimple(final String token,String taskid){
         showLoading();
-        subscription.a(ApiManager.getInstance().getTaskSubject(token, taskid,
+        subscription.add(ApiManager.getInstance().getTaskSubject(token, taskid,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -841,7 +841,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void submitCheck(String token,String subjectId,String pid,String subjectNum){
         showLoading();
-        subscription.a(ApiManager.getInstance().getTaskSubjectInfo(token, subjectId,pid,subjectNum,
+        subscription.add(ApiManager.getInstance().getTaskSubjectInfo(token, subjectId,pid,subjectNum,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {

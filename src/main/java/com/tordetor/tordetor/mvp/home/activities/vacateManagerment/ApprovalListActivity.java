@@ -106,7 +106,7 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
      * on error ErrorHandler runs before the callback gets the message.
      */
     private void loadApprovals(int pageIndex, ResultCallback<List<Data_Approve>> callback) {
-        subscription.a(ApiManager.getInstance().getApproveList(operationType, pageIndex, new c.c_2() {
+        subscription.add(ApiManager.getInstance().getApproveList(operationType, pageIndex, new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 // The raw list is cast unchecked; its elements are taken to be Data_Approve.

@@ -111,7 +111,7 @@ public class CCDetailAcitivty extends BaseActivity {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
         loadingDialog.show();
-        subscription.a(ApiManager.getInstance().getCCInfo(subjectId, types, isRead, new c.c_2() {
+        subscription.add(ApiManager.getInstance().getCCInfo(subjectId, types, isRead, new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 onResult((Data_CCInfo) o);

@@ -172,8 +172,8 @@ public class CCListAcitivity extends BaseActivity implements SwipeRefreshLayout.
      * progress shown.
      */
     private void loadList(int pageIndex, ResultCallback<List<Data_CCItem>> callback) {
-        subscription.a(ApiManager.getInstance().getCCList(operationType, pageIndex,
-                new c.c_2() {
+        subscription.add(ApiManager.getInstance().getCCList(operationType, pageIndex,
+                new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {

@@ -116,7 +116,7 @@ public class DisAgressArrovaActivity extends BaseActivity {
             // Only this path sends transferIds; with type 2 the copy-to row is hidden and no ids
             // are sent.
             case 1:
-                subscription.a(ApiManager.getInstance().submitApprove(subjectId,
+                subscription.add(ApiManager.getInstance().submitApprove(subjectId,
                         2, "", "", content, transferIds,
                         new ApiSubscriber() {
                             @Override
@@ -141,7 +141,7 @@ public class DisAgressArrovaActivity extends BaseActivity {
                         }));
                 break;
             case 2:
-                subscription.a(ApiManager.getInstance().submitBkApprove(subjectId, bkId,
+                subscription.add(ApiManager.getInstance().submitBkApprove(subjectId, bkId,
                         2, "", "", etContent.getText().toString(),
                         new ApiSubscriber() {
                             @Override

@@ -103,7 +103,7 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
      * onCompleted does nothing, so the callback fires once from onNext or from onError.
      */
     private void loadList(int pageIndex, final ResultCallback<List<Data_LeaveApply>> callback) {
-        subscription.a(ApiManager.getInstance().getLeaveApplies(pageIndex,
+        subscription.add(ApiManager.getInstance().getLeaveApplies(pageIndex,
                 queryId, type,status,new ApiSubscriber() {
                     @Override
                     public void onCompleted() {

@@ -284,7 +284,7 @@ public class SelectLeadActivity extends BaseActivity {
      */
     private void loadStaff(String type, String status, String keywords, final ResultCallback<List<EnterpExecuteStaffInfo>> onCallback) {
 
-        subscription.a(ApiManager.getInstance().getExecuteStaffs(MyApplication.token, type, status, keywords, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
+        subscription.add(ApiManager.getInstance().getExecuteStaffs(MyApplication.token, type, status, keywords, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
 
             @Override
             public void onNext(List<EnterpExecuteStaffInfo> result) {

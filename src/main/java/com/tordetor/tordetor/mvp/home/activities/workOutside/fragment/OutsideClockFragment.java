@@ -50,8 +50,8 @@ import com.tordetor.tordetor.widget.ViewPagerForScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ApiSubscriber;
-import reactive.subscriptions.SubscriptionManager;
+import com.tordetor.tordetor.network.ApiSubscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the destinations of one egress record, one row each. A row with status "1" is pending. On
@@ -276,7 +276,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                             // marked clocked in locally without reloading the
                                             // list. On error the draft is saved and the button
                                             // re-enabled.
-                                            new SubscriptionManager().add(ApiManager
+                                            new CompositeSubscription().add(ApiManager
                                                     .getInstance()
                                                     .submitEgressFeedback(MyApplication.token, bean.getD_id(), egressInfo.getEgress_id(), imagePath, feedbackEditText.getText() + "",
                                                             new ApiSubscriber<Object>() {
