@@ -57,6 +57,24 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayoutId();
 
+    /**
+     * Setup steps that screens override and chain to; the base has none of its own.
+     */
+    protected void initView() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initEvent() {
+    }
+
+    protected void onRefresh() {
+    }
+
+    protected void onRelease() {
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
@@ -120,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 状态栏适配  浸入
      */
     protected void initStatusBar() {
-        StatusBarUtil.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         setLightStatusBar(BaseActivity.this);//设置 Android 6.0+ 状态栏颜色和字体
     }
 

@@ -88,4 +88,8 @@ public abstract class BaseFragment extends Fragment {
         // The application instance is used instead of the fragment's context.
         ToastUtils.showToast(MyApplication.getInstance(), text);
     }
+
+    protected void showMessage(String message) {
+        showToast(message);
+    }
 }
