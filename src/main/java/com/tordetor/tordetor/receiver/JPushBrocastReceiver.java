@@ -30,7 +30,7 @@ public class JPushBrocastReceiver extends BroadcastReceiver {
             if (!TextUtils.isEmpty(extra)) {
                 PushInformation pushInformation = new Gson().fromJson(extra, PushInformation.class);
                 if (pushInformation != null) {
-                    EventBus.a().d(pushInformation);
+                    EventBus.getDefault().post(pushInformation);
                 }
             }
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {

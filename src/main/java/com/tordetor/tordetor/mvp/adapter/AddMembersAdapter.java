@@ -51,14 +51,14 @@ public class AddMembersAdapter extends BaseQuickAdapter<Data_AddMembers, BaseVie
         String headUrl = member.getImg_url();
         // The head image is loaded from img_url, cropped by GlideCircleTransform and cached with
         // DiskCacheStrategy.ALL.
-        Glide.b(holder.getConvertView().getContext())
-                .a(headUrl)
-                .a()
-                .a(new GlideCircleTransform(holder.getConvertView().getContext()))
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(headImg);
+        Glide.with(holder.getConvertView().getContext())
+                .load(headUrl)
+                .centerCrop()
+                .transform(new GlideCircleTransform(holder.getConvertView().getContext()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(headImg);
         final Button commentButton = (Button) holder.getView(R.id.btn_commient);
         commentButton.setBackgroundResource(R.drawable.ic_add);
         commentButton.setVisibility(member.is_addButton() ? View.VISIBLE : View.GONE);

@@ -38,13 +38,13 @@ public class ButtonAdapter extends BaseQuickAdapter<BtnDataBean, BaseViewHolder>
         helper.setText(R.id.btnName, btnData.getName());
         ImageView civ_img = helper.getView(R.id.ivBtn);
 
-        Glide.b(helper.getConvertView().getContext())
-                .a(btnData.getImg_url())
-                .a()
-                .a(new BitmapTransformation[]{new GlideCircleTransform(helper.getConvertView().getContext())})
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(civ_img);
+        Glide.with(helper.getConvertView().getContext())
+                .load(btnData.getImg_url())
+                .centerCrop()
+                .transform(new BitmapTransformation[]{new GlideCircleTransform(helper.getConvertView().getContext())})
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(civ_img);
     }
 }

@@ -29,10 +29,10 @@ public class CertificateAdapter extends BaseQuickAdapter<Data_Certificate,BaseVi
     protected void bindCertificate(BaseViewHolder holder, Data_Certificate certificate){
         holder.setText(R.id.tv_describe,certificate.getDescribe());
         ImageView iv = holder.getView(R.id.iv);
-        Glide.b(context)
-                .a(certificate.getImg_url())
-                .b(R.drawable.xiangqing_zhanwei)
-                .a(iv);
+        Glide.with(context)
+                .load(certificate.getImg_url())
+                .error(R.drawable.xiangqing_zhanwei)
+                .into(iv);
         holder.setVisible(R.id.iv_delete,showDelete);
         // iv_delete is registered as a nested view on every bind, whether or not it is visible.
         holder.setNestView(R.id.iv_delete);

@@ -29,9 +29,9 @@ public class CertificateImageAdapter extends BaseQuickAdapter<ImgArrBean,BaseVie
 
     protected void bindImage(BaseViewHolder help, ImgArrBean img){
         ImageView iv = help.getView(R.id.iv);
-        Glide.b(context)
-                .a(img.getMin())
-                .b(R.drawable.xiangqing_zhanwei)
-                .a(iv);
+        Glide.with(context)
+                .load(img.getMin())
+                .error(R.drawable.xiangqing_zhanwei)
+                .into(iv);
     }
 }

@@ -26,14 +26,14 @@ public class CollegeLogAdapter extends BaseQuickAdapter<Data_college,BaseViewHol
 
     protected void bindCollegeLog(BaseViewHolder help,Data_college data_college){
         ImageView iv = help.getView(R.id.iv_civ);
-        Glide.b(help.getConvertView().getContext())
-                .a(data_college.getImg_url())
-                .a()
-                .a(new BitmapTransformation[]{new GlideCircleTransform(help.getConvertView().getContext())})
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(iv);
+        Glide.with(help.getConvertView().getContext())
+                .load(data_college.getImg_url())
+                .centerCrop()
+                .transform(new BitmapTransformation[]{new GlideCircleTransform(help.getConvertView().getContext())})
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(iv);
         help.setVisible(R.id.iv_new,data_college.isIs_news());
         help.setText(R.id.tv_name, data_college.getRealname());
         help.setText(R.id.tv_grade, data_college.getMark());

@@ -47,14 +47,14 @@ public class DepartStaffAdapter extends BaseQuickAdapter<Data_getDepartStaff, Ba
         holder.setText(R.id.tv_grade, (TextUtils.isEmpty(staff.getMark()) ? "" : staff.getMark()) + (TextUtils.isEmpty(staff.getPosition()) ? "" : "-" + staff.getPosition()));
         ImageView headImg = (ImageView) holder.getView(R.id.iv_civ);
         String headUrl = staff.getImg_url();
-        Glide.b(holder.getConvertView().getContext())
-                .a(headUrl)
-                .a()
-                .a(new GlideCircleTransform(holder.getConvertView().getContext()))
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(headImg);
+        Glide.with(holder.getConvertView().getContext())
+                .load(headUrl)
+                .centerCrop()
+                .transform(new GlideCircleTransform(holder.getConvertView().getContext()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(headImg);
         //mode 1 操作模式
         if (mode == 1) {
             // Outside mode 1, the buttons' visibility and click listeners are not touched here.

@@ -187,7 +187,7 @@ public class EmploymentAdapter extends RecyclerView.Adapter {
             dimissionPjDataVh.tvContent.setText(dimissionPjData.getContent());
         } else if (holder instanceof MatePjDataVH) {
             MatePjDataVH matePjDataVh = (MatePjDataVH) holder;
-            Glide.with(context).load(matePjData.getImg_url()).a(new com.bumptech.glide.load.g[]{new GlideCircleTransform(context)}).b(R.drawable.ic_head_zhanwei).a(R.drawable.ic_head_zhanwei).into(matePjDataVh.ivHead);
+            Glide.with(context).load(matePjData.getImg_url()).bitmapTransform(new com.bumptech.glide.load.Transformation[]{new GlideCircleTransform(context)}).error(R.drawable.ic_head_zhanwei).placeholder(R.drawable.ic_head_zhanwei).into(matePjDataVh.ivHead);
             matePjDataVh.tvTitle.setText(matePjData.getType());
             matePjDataVh.tvGrade.setText(matePjData.getGrade());
             matePjDataVh.tvCredit.setText(matePjData.getQbl_credit() + "");

@@ -87,12 +87,12 @@ public class EvaluationListAdapter extends BaseAdapter {
      * Refills every field, because a recycled holder still shows the previous row's data.
      */
     private void bindItem(final EvaluationViewHolder holder, EvaluationDetails details,int position,Context context) {
-        Glide.b(MyApplication.a()).a(details.getImg_url()).a()
-                .a(new BitmapTransformation[]{new GlideCircleTransform(context)})
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(holder.avatar);
+        Glide.with(MyApplication.a()).load(details.getImg_url()).centerCrop()
+                .transform(new BitmapTransformation[]{new GlideCircleTransform(context)})
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(holder.avatar);
         holder.nameView.setText(details.getRealname());
         holder.positionView.setText(details.getPosition());
         holder.gradeView.setText(details.getGrade());

@@ -46,12 +46,12 @@ public class EvaluationQuickAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder holder, EvaluationDetails details) {
         ImageView view = holder.getView(R.id.civ_head);
         final ExpandableTextView content = holder.getView(R.id.tv_content);
-        Glide.b(holder.getConvertView().getContext()).a(details.getImg_url()).a()
-                .a(new BitmapTransformation[]{new GlideCircleTransform(holder.getConvertView().getContext())})
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(view);
+        Glide.with(holder.getConvertView().getContext()).load(details.getImg_url()).centerCrop()
+                .transform(new BitmapTransformation[]{new GlideCircleTransform(holder.getConvertView().getContext())})
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(view);
         holder.setText(R.id.tv_time, details.getAddtime());
         holder.setText(R.id.tv_position, details.getPosition());
         holder.setText(R.id.tv_name, details.getRealname());

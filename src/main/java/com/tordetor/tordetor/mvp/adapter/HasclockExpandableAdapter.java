@@ -134,8 +134,8 @@ public class HasclockExpandableAdapter extends BaseExpandableListAdapter {
 
 		// Loading through the application context ties the image request to the application rather
 		// than to the list's screen.
-		Glide.with(MyApplication.getContext()).load(bean.getImg()).a().a(new GlideCircleTransform(parent.getContext()))
-			.a(DiskCacheStrategy.ALL).a(R.drawable.ic_head_zhanwei).a(childHolder.avatar);
+		Glide.with(MyApplication.getContext()).load(bean.getImg()).centerCrop().transform(new GlideCircleTransform(parent.getContext()))
+			.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_head_zhanwei).into(childHolder.avatar);
 
 		childHolder.name.setText(bean.getRealname());
 		childHolder.grade.setText(bean.getPosition());

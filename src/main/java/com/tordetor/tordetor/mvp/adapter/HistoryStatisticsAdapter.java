@@ -109,8 +109,8 @@ public class HistoryStatisticsAdapter extends BaseExpandableListAdapter {
 
         Data_HistoryStatistics.DataBean child = groups.get(i).getData().get(i1);
         // The avatar is loaded through Glide and cropped to a circle through GlideCircleTransform.
-        Glide.with(viewGroup.getContext()).load(child.getImg()).a().transform(new GlideCircleTransform(viewGroup.getContext()))
-                .diskCacheStrategy(DiskCacheStrategy.ALL).a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).into(holder
+        Glide.with(viewGroup.getContext()).load(child.getImg()).centerCrop().transform(new GlideCircleTransform(viewGroup.getContext()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(holder
                 .avatarView);
         holder.nameView.setText(child.getRealname());
         holder.gradeView.setText(child.getPosition());

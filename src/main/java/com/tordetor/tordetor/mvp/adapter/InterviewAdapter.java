@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.utils.GlideCircleTransform;
@@ -53,14 +53,14 @@ public class InterviewAdapter extends BaseQuickAdapter<Data_InterviewList> {
         // button. Only the branches below show it again.
         commentView.setVisibility(View.GONE);
         ImageView headImgView=(ImageView)holder.getView(R.id.civ);
-        e_2.b(holder.getConvertView().getContext())
-                .a(interviewList.getImg_url())
-                .a()
-                .a(new d[]{new GlideCircleTransform(holder.getConvertView().getContext())})
-                .a(b_2.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
-                .a(headImgView);
+        Glide.with(holder.getConvertView().getContext())
+                .load(interviewList.getImg_url())
+                .centerCrop()
+                .transform(new BitmapTransformation[]{new GlideCircleTransform(holder.getConvertView().getContext())})
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
+                .into(headImgView);
         if(state==1){
             //待面试
             stateView.setText("面试中");

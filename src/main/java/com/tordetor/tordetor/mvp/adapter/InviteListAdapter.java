@@ -53,9 +53,9 @@ public class InviteListAdapter extends BaseQuickAdapter {
 
 		ImageView avatar = (ImageView)holder.getView(R.id.civ);
 		final ImageView jobStateIcon = (ImageView)holder.getView(R.id.iv_job_state);
-		Glide.with(holder.getConvertView().getContext()).load(item.getImg_url()).a()
-			.a(new GlideCircleTransform(holder.getConvertView().getContext())).a(DiskCacheStrategy.ALL)
-			.a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).a(avatar);
+		Glide.with(holder.getConvertView().getContext()).load(item.getImg_url()).centerCrop()
+			.transform(new GlideCircleTransform(holder.getConvertView().getContext())).diskCacheStrategy(DiskCacheStrategy.ALL)
+			.placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(avatar);
 
 		final ImageView stateIcon = (ImageView) holder.getView(R.id.iv_state);
 		final View operationLayout = holder.getView(R.id.ll_operation);

@@ -27,12 +27,12 @@ public class JobAdapter extends BaseQuickAdapter<Job,BaseViewHolder>{
 
     protected void bindJobView(BaseViewHolder helper, Job job){
         ImageView iv_head = helper.getView(R.id.iv_head_icon);
-        Glide.b(MyApplication.getContext())
-                .a(job.getImg_url())
-                .a()
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.home_item_zhanwei)
-                .a(iv_head);
+        Glide.with(MyApplication.getContext())
+                .load(job.getImg_url())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.home_item_zhanwei)
+                .into(iv_head);
         helper.setText(R.id.tv_name,job.getName());
         // A count of 0 leaves tv_job_count untouched, so no "(0名)" label is written.
         if(job.getNumbers() != 0){

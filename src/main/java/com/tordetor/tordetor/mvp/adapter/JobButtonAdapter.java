@@ -3,8 +3,8 @@ package com.tordetor.tordetor.mvp.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.Data.RequestData.BtnBean;
@@ -35,14 +35,14 @@ public class JobButtonAdapter extends BaseQuickAdapter<BtnBean> {
         LogUtils.log("tv_nametv_nametv_nametv_nametv_nametv_name",data.getImg_url()+"");
         holder.setText(R.id.tv_name, data.getName());
         ImageView imageView=(ImageView) holder.getView(R.id.iv);
-        e_2.b(context)
-                .a(data.getImg_url())
-                .a(b_2.ALL)
-                .a(R.drawable.xiangqing_zhanwei)
-                .b(R.drawable.xiangqing_zhanwei)
-                .a()
-                .d()
-                .a(imageView);
+        Glide.with(context)
+                .load(data.getImg_url())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.xiangqing_zhanwei)
+                .error(R.drawable.xiangqing_zhanwei)
+                .centerCrop()
+                .dontAnimate()
+                .into(imageView);
         // Set on every bind, so a recycled row never keeps another item's dot.
         holder.setVisible(R.id.iv_unRead,data.isPrompt());
     }

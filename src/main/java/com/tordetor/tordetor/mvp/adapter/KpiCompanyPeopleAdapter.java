@@ -32,9 +32,9 @@ public class KpiCompanyPeopleAdapter extends BaseQuickAdapter<Data_KPIPeopleComp
         // 加载 圆图片
 
         Glide.with(context)
-                .a(Uri.parse(item.getImg_url()))
-                .a().a(new GlideCircleTransform(context)).a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei)
+                .load(Uri.parse(item.getImg_url()))
+                .centerCrop().transform(new GlideCircleTransform(context)).placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
                 .into(ivCiv);
 
         // 设置姓名，部门，累计得分

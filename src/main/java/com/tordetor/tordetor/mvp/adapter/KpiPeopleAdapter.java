@@ -39,8 +39,8 @@ public class KpiPeopleAdapter extends BaseQuickAdapter<Data_KPIPeople, BaseViewH
         // 加载 圆图片
 
         Glide.with(context)
-                .a(Uri.parse(item.getImg_url()))
-                .a().a(new GlideCircleTransform(context)).a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).into(ivCiv);
+                .load(Uri.parse(item.getImg_url()))
+                .centerCrop().transform(new GlideCircleTransform(context)).placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(ivCiv);
 
         // 设置姓名，职位，累计得分
         helper.setText(R.id.tv_name, item.getRealname());

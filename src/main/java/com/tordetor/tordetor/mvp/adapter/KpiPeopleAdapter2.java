@@ -29,10 +29,10 @@ public class KpiPeopleAdapter2 extends BaseQuickAdapter<Data_SetKPIPeople, BaseV
 
     protected void bindKpiPeople(BaseViewHolder holder,Data_SetKPIPeople kpiPeople){
         final ImageView civ =  holder.getView(R.id.iv);
-        Glide.b(context).a(kpiPeople.getImg_url())
-                .b(R.drawable.ic_head_zhanwei)
-                .a(new Transformation[]{new GlideCircleTransform(context)})
-                .a(civ);
+        Glide.with(context).load(kpiPeople.getImg_url())
+                .error(R.drawable.ic_head_zhanwei)
+                .bitmapTransform(new Transformation[]{new GlideCircleTransform(context)})
+                .into(civ);
         holder.setText(R.id.tv_realname,kpiPeople.getRealname());
         holder.setText(R.id.tv_identity,kpiPeople.getPosition());
         holder.setText(R.id.tv_title,kpiPeople.getTitle());

@@ -37,7 +37,7 @@ public class LeaveMonthPeopleAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_identity, item.getPosition());
         helper.setText(R.id.tv_num, item.getLeavenums());
         ImageView iv = helper.getView(R.id.iv);
-        Glide.with(context).load(item.getImg_url()).b(R.drawable.ic_head_zhanwei)
+        Glide.with(context).load(item.getImg_url()).error(R.drawable.ic_head_zhanwei)
                 .transform(new Transformation[]{new GlideCircleTransform(context)}).into(iv);
     }
 }

@@ -126,8 +126,8 @@ public class LeaveStaffAdapter extends BaseExpandableListAdapter {
                 }
                 // Binds a person row: a circular avatar, name, position and leave count.
                 Data_LeaveStaff_People child = groups.get(groupPosition).getPeoples().get(childPosition);
-                Glide.with(parent.getContext()).load(child.getImg_url()).a().transform(new GlideCircleTransform(parent.getContext()))
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).into
+                Glide.with(parent.getContext()).load(child.getImg_url()).centerCrop().transform(new GlideCircleTransform(parent.getContext()))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into
                         (holder.avatarView);
                 holder.nameView.setText(child.getRealname());
                 holder.positionView.setText(child.getPosition());

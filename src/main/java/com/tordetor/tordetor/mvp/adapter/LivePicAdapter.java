@@ -2,7 +2,7 @@ package com.tordetor.tordetor.mvp.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.R;
@@ -24,10 +24,10 @@ public class LivePicAdapter extends BaseQuickAdapter<String> {
 
     protected void bindData(BaseViewHolder holder, String data) {
         final ImageView imageView=(ImageView)holder.getView(R.id.iv_live);
-        e_2.b(holder.getConvertView().getContext())
-                .a(data)
-                .a(R.drawable.xiangqing_zhanwei)
-                .b(R.drawable.xiangqing_zhanwei)
-                .a(imageView);
+        Glide.with(holder.getConvertView().getContext())
+                .load(data)
+                .placeholder(R.drawable.xiangqing_zhanwei)
+                .error(R.drawable.xiangqing_zhanwei)
+                .into(imageView);
     }
 }

@@ -76,20 +76,20 @@ public class LogAdapter extends BaseQuickAdapter {
             commentLikeCount.setText(comment.getRecord_count());
             // Comment avatars fall back to oneself_touxiang, while the log author's avatar uses
             // ic_head_zhanwei.
-            Glide.with(holder.getConvertView().getContext()).load(comment.getImg_url()).a()
-                    .a(new GlideCircleTransform(holder.getConvertView().getContext()))
-                    .a(DiskCacheStrategy.ALL)
-                    .a(R.drawable.oneself_touxiang)
-                    .b(R.drawable.oneself_touxiang).a(commentAvatar);
+            Glide.with(holder.getConvertView().getContext()).load(comment.getImg_url()).centerCrop()
+                    .transform(new GlideCircleTransform(holder.getConvertView().getContext()))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.oneself_touxiang)
+                    .error(R.drawable.oneself_touxiang).into(commentAvatar);
         }
 
         // The edit icon shows only when the log reports is_edit.
         editIcon.setVisibility(item.is_edit() ? View.VISIBLE : View.GONE);
-        Glide.with(holder.getConvertView().getContext()).load(item.getImg_url()).a()
-                .a(new GlideCircleTransform(holder.getConvertView().getContext()))
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.ic_head_zhanwei)
-                .b(R.drawable.ic_head_zhanwei).a(avatar);
+        Glide.with(holder.getConvertView().getContext()).load(item.getImg_url()).centerCrop()
+                .transform(new GlideCircleTransform(holder.getConvertView().getContext()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei).into(avatar);
 
         holder.setText(R.id.tv_name, item.getName());
         holder.setText(R.id.tv_time, item.getAddtime());

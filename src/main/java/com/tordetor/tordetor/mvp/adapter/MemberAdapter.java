@@ -42,14 +42,14 @@ public class MemberAdapter<T> extends BaseQuickAdapter<T,BaseViewHolder> {
 
             ImageView iv_civ = helper.getView(R.id.iv_civ);
             String imgUrl = people.getImg_url();
-            Glide.b(helper.getConvertView().getContext())
-                    .a(imgUrl)
-                    .a()
-                    .a(new BitmapTransformation[]{new GlideCircleTransform(helper.getConvertView().getContext())})
-                    .a(DiskCacheStrategy.ALL)
-                    .a(R.drawable.ic_head_zhanwei)
-                    .b(R.drawable.ic_head_zhanwei)
-                    .a(iv_civ);
+            Glide.with(helper.getConvertView().getContext())
+                    .load(imgUrl)
+                    .centerCrop()
+                    .transform(new BitmapTransformation[]{new GlideCircleTransform(helper.getConvertView().getContext())})
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_head_zhanwei)
+                    .error(R.drawable.ic_head_zhanwei)
+                    .into(iv_civ);
         }else if(item instanceof  GoupMember){
             final GoupMember member = (GoupMember) item;
             helper.setText(R.id.tv_name, member.getRealname());
@@ -59,14 +59,14 @@ public class MemberAdapter<T> extends BaseQuickAdapter<T,BaseViewHolder> {
             helper.setText(R.id.tv_grade, (TextUtils.isEmpty(member.getMark())?"":member.getMark())+(TextUtils.isEmpty(member.getPosition())?"":("-"+member.getPosition())));
             ImageView iv_civ = helper.getView(R.id.iv_civ);
             String imgUrl = member.getImg_url();
-            Glide.b(helper.getConvertView().getContext())
-                    .a(imgUrl)
-                    .a()
-                    .a(new BitmapTransformation[]{new GlideCircleTransform(helper.getConvertView().getContext())})
-                    .a(DiskCacheStrategy.ALL)
-                    .a(R.drawable.ic_head_zhanwei)
-                    .b(R.drawable.ic_head_zhanwei)
-                    .a(iv_civ);
+            Glide.with(helper.getConvertView().getContext())
+                    .load(imgUrl)
+                    .centerCrop()
+                    .transform(new BitmapTransformation[]{new GlideCircleTransform(helper.getConvertView().getContext())})
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_head_zhanwei)
+                    .error(R.drawable.ic_head_zhanwei)
+                    .into(iv_civ);
             View ll_operation = helper.getView(R.id.ll_operation);
             // Operation buttons appear only when the member allows them and the adapter is in edit
             // mode; otherwise the bar is hidden.

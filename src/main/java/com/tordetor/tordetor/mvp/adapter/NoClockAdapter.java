@@ -33,10 +33,10 @@ public class NoClockAdapter extends BaseQuickAdapter<Data_NoClock, BaseViewHolde
         // keeps both the source and the transformed image on disk, so an avatar seen before can
         // come from disk.
         Glide.with(MyApplication.getContext())
-                .a(item.getImg())
-                .a().a(new GlideCircleTransform(helper.getConvertView().getContext())).diskCacheStrategy(DiskCacheStrategy
+                .load(item.getImg())
+                .centerCrop().transform(new GlideCircleTransform(helper.getConvertView().getContext())).diskCacheStrategy(DiskCacheStrategy
                 .ALL)
-                .a(R.drawable.ic_head_zhanwei).into(imageView);
+                .placeholder(R.drawable.ic_head_zhanwei).into(imageView);
         helper.setText(R.id.tv_name, item.getRealname());
         helper.setText(R.id.tv_grade, item.getPosition());
     }

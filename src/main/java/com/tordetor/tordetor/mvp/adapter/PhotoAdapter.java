@@ -27,10 +27,10 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ImageView img = (ImageView) holder.getView(R.id.iv_choosePhoto);
         // Loads with the MyApplication instance as context, caching with DiskCacheStrategy.ALL and
         // using the xiangqing_zhanwei drawable.
-        Glide.b(MyApplication.getInstance())
-                .a(photoUrl)
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.xiangqing_zhanwei)
-                .a(img);
+        Glide.with(MyApplication.getInstance())
+                .load(photoUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.xiangqing_zhanwei)
+                .into(img);
     }
 }

@@ -23,11 +23,11 @@ public class ProductAdapter extends BaseQuickAdapter<Data_CompanyProduct,BaseVie
 
     protected void bindProduct(BaseViewHolder help, Data_CompanyProduct product){
         ImageView iv = help.getView(R.id.iv_product);
-        Glide.b(help.getConvertView().getContext())
-                .a(product.getImg_url())
-                .a(DiskCacheStrategy.ALL)
-                .a(R.drawable.xiangqing_zhanwei)
-                .a(iv);
+        Glide.with(help.getConvertView().getContext())
+                .load(product.getImg_url())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.xiangqing_zhanwei)
+                .into(iv);
         help.setText(R.id.tv_content, product.getDescribe());
         // When showDelete is false nothing is set here, so iv_delete keeps the layout's own
         // visibility and is not registered as a nested view.

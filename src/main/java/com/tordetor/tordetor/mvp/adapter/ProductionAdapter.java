@@ -3,7 +3,7 @@ package com.tordetor.tordetor.mvp.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.Data.RequestData.Data_Production;
@@ -34,8 +34,8 @@ public class ProductionAdapter extends BaseQuickAdapter<Data_Production> {
         holder.setVisible(R.id.iv_delete,showDelete);
         holder.setNestView(R.id.iv_delete);
         ImageView imageView=holder.getView(R.id.iv);
-        e_2.b(context).a(production.getImg_url())
-                .b(R.drawable.xiangqing_zhanwei)
-                .a(imageView);
+        Glide.with(context).load(production.getImg_url())
+                .error(R.drawable.xiangqing_zhanwei)
+                .into(imageView);
     }
 }

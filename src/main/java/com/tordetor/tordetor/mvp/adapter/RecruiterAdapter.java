@@ -1,7 +1,7 @@
 package com.tordetor.tordetor.mvp.adapter;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordetor.tordetor.Data.RequestData.Recruiters;
@@ -34,9 +34,9 @@ public class RecruiterAdapter extends BaseQuickAdapter<Recruiters> {
         // Logs the row width on every bind. Before the first layout this is 0.
         LogUtils.log("hhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhh",holder.itemView.getWidth()+"");
 
-        e_2.b(MyApplication.getContext()).a(data.getImg_url())
-                .a(b_2.ALL)
-                .a(civ);
+        Glide.with(MyApplication.getContext()).load(data.getImg_url())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(civ);
         // Concatenating with "" turns each value into a String. A null value shows as the text
         // "null".
         holder.setText(R.id.tv_collection_num, data.getFollow_num()+"");

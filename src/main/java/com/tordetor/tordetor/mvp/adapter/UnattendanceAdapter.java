@@ -140,8 +140,8 @@ public class UnattendanceAdapter extends BaseExpandableListAdapter {
 
 		// Reached only for counted children, so getStaff() is non-null here.
 		StaffBean item = staffGroups.get(groupPosition).getStaff().get(childPosition);
-		Glide.with(parent.getContext()).load(item.getImg()).a().a(new GlideCircleTransform(parent.getContext()))
-			.a(DiskCacheStrategy.ALL).a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).a(holder.avatar);
+		Glide.with(parent.getContext()).load(item.getImg()).centerCrop().transform(new GlideCircleTransform(parent.getContext()))
+			.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(holder.avatar);
 
 		holder.realname.setText(item.getRealname());
 		holder.identity.setText(item.getPosition());

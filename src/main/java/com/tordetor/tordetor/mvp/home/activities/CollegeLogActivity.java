@@ -150,12 +150,12 @@ public class CollegeLogActivity extends BaseActivity {
                     helper.setText(R.id.tv_name, item.getRealname());
                     helper.setText(R.id.tv_job, item.getMark());
                     helper.setVisible(R.id.iv_arrows, true);
-                    Glide.b(MyApplication.getContext())
+                    Glide.with(MyApplication.getContext())
 
-                            .a(item.getImg_url())
+                            .load(item.getImg_url())
 
-                            .b(R.drawable.oneself_touxiang)
-                            .a(imageView);
+                            .error(R.drawable.oneself_touxiang)
+                            .into(imageView);
 
                 }
             };

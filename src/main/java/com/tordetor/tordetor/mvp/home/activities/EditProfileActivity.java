@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.ChoiceDialog;
@@ -134,14 +134,14 @@ public class EditProfileActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     public void loadHeadImage(String url) {
-        e_2.b(MyApplication.getInstance()).a(url).a(b_2.ALL).a()
-                .a(ivhead);
+        Glide.with(MyApplication.getInstance()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                .into(ivhead);
     }
 
     @Override
     public void loadHeadImageWithoutCache(String url) {
-        // Same chain as loadHeadImage, but without the b_2.ALL argument and the extra a() call.
-        e_2.b(MyApplication.getInstance()).a(url).a(ivhead);
+        // Same chain as loadHeadImage, but without the DiskCacheStrategy.ALL argument and the extra a() call.
+        Glide.with(MyApplication.getInstance()).load(url).into(ivhead);
     }
 
     @Override

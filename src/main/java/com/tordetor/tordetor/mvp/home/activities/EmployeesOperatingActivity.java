@@ -159,7 +159,7 @@ public class EmployeesOperatingActivity extends BaseActivity implements MyJobVie
         noticeViews = new ArrayList<>();
         Glide.with(MyApplication.getContext())
                 .load(info.getImg().getImg_url())
-                .b(R.drawable.oneself_touxiang)
+                .error(R.drawable.oneself_touxiang)
                 .into(ivHead);
         if (info.getData() == null || info.getData().size() == 0) {
             head_news_gg.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class InterviewDetailActivity extends BaseActivity {
                     EvaluationDetails details = data.getQlm_EvaluateArr();
                     Glide.with(InterviewDetailActivity.this)
                             .load(details.getImg_url())
-                            .a()
+                            .centerCrop()
                             .into(civ_qhead);
                     tv_qTime.setText(details.getAddtime());
                     tv_qName.setText(details.getRealname());
@@ -173,7 +173,7 @@ public class InterviewDetailActivity extends BaseActivity {
                     EvaluationDetails details = data.getBole_EvaluateArr();
                     Glide.with(InterviewDetailActivity.this)
                             .load(details.getImg_url())
-                            .a()
+                            .centerCrop()
                             .into(civ_bhead);
                     tv_bTime.setText(details.getAddtime());
                     tv_bName.setText(details.getRealname());

@@ -165,7 +165,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
             Log.i("LHT", "企业位置 定位成功");
             currentLongitude = aMapLocation.getLongitude();
             currentLatitude = aMapLocation.getLatitude();
-            EventBus.getDefault().d(new Event4(aMapLocation.getLongitude(), aMapLocation.getLatitude()));
+            EventBus.getDefault().post(new Event4(aMapLocation.getLongitude(), aMapLocation.getLatitude()));
             // Stored as strings built with + "".
             AppPreferences.getInstance().setLongitude(currentLongitude + "");
             AppPreferences.getInstance().setLatitude(currentLatitude + "");

@@ -83,10 +83,10 @@ public class MoreEvaluationActivity extends BaseActivity implements SwipeRefresh
         log = (Data_Log) getIntent().getSerializableExtra("Log");
 
         Glide.with(this).load(log.getImg_url())
-                .a()
-                .a(new GlideCircleTransform(this))
+                .centerCrop()
+                .transform(new GlideCircleTransform(this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .a(R.drawable.ic_head_zhanwei)
+                .placeholder(R.drawable.ic_head_zhanwei)
                 .into(civ);
         tvName.setText(log.getName());
         tvTime.setText(log.getAddtime());

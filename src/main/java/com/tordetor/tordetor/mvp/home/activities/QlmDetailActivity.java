@@ -138,7 +138,7 @@ public class QlmDetailActivity extends BaseActivity implements ProjectAdapter.Pr
         // Age, years and industry are joined by single spaces, e.g. "25", "3", "IT" gives "25 3
         // IT". A null part appears as the text "null".
         tv_tag.setText(personDetail.getKeywordArr().getK_age() + " " + personDetail.getKeywordArr().getK_year() + " " + personDetail.getKeywordArr().getK_industry());
-        Glide.with(this).load(personDetail.getUserArr().getHead_img()).a(R.drawable.oneself_touxiang).b(R.drawable.oneself_touxiang).into(civ_head);
+        Glide.with(this).load(personDetail.getUserArr().getHead_img()).placeholder(R.drawable.oneself_touxiang).error(R.drawable.oneself_touxiang).into(civ_head);
         tv_xinyong.setText("信用 " + personDetail.getQbl_credit());
         tv_collects.setText("收藏 " + personDetail.getIs_collection());
         // The commitment link is offered only when there is commitment text, and its click handler

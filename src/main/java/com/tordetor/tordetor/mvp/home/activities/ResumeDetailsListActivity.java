@@ -355,7 +355,7 @@ public class ResumeDetailsListActivity extends BaseActivity implements SwipeRefr
 			}
 		});
 		// The dialog is filled and shown only after all of its listeners are attached.
-		Glide.with(this).load(interview.getImg_url()).a().into(civ);
+		Glide.with(this).load(interview.getImg_url()).centerCrop().into(civ);
 		tvJob.setText(interview.getPosi_name());
 		tvCompany.setText(interview.getEnterp_name());
 		tvSalary.setText(interview.getSalary());

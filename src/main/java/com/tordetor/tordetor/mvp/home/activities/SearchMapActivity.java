@@ -120,7 +120,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
             myLongitude = searchLongitude = location.getLongitude();
             myLatitude = searchLatitude = location.getLatitude();
 
-            EventBus.a().d(new Event4(location.getLongitude(),location.getLatitude()));
+            EventBus.getDefault().post(new Event4(location.getLongitude(),location.getLatitude()));
 
 
             // Stored as decimal text, e.g. 116.397 becomes "116.397".

@@ -234,7 +234,7 @@ public class SelectStaffActivity extends BaseActivity implements
                 loadingDialog.hide();
                 showToast("添加成功");
                 listener.onAdded();
-                EventBus.a().d(member);
+                EventBus.getDefault().post(member);
             }
         }));
     }
@@ -302,7 +302,7 @@ public class SelectStaffActivity extends BaseActivity implements
                 loadingDialog.hide();
                 listener.onAdded();
                 showToast("添加成功");
-                EventBus.a().d(member);
+                EventBus.getDefault().post(member);
             }
         }));
     }

@@ -117,14 +117,14 @@ public class SeparatingPersonActivity extends BaseActivity implements DimissionR
                 Data_UserDimissionRecord.UserInfoBean user = record.getUserInfo();
                 List<Data_UserDimissionRecord.RecordListBean> records = record.getRecordList();
 
-                Glide.a(SeparatingPersonActivity.this)
-                        .a(user.getImg_url())
-                        .a()
-                        .a(new GlideCircleTransform(SeparatingPersonActivity.this))
-                        .a(DiskCacheStrategy.ALL)
-                        .a(R.drawable.ic_head_zhanwei)
-                        .b(R.drawable.ic_head_zhanwei)
-                        .a(ivHead);
+                Glide.with(SeparatingPersonActivity.this)
+                        .load(user.getImg_url())
+                        .centerCrop()
+                        .transform(new GlideCircleTransform(SeparatingPersonActivity.this))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.ic_head_zhanwei)
+                        .error(R.drawable.ic_head_zhanwei)
+                        .into(ivHead);
                 tvName.setText(user.getRealname());
                 // The appraise icon appears only when isIs_materemark is true.
                 ivAppraise.setVisibility(user.isIs_materemark() ? View.VISIBLE : View.GONE);

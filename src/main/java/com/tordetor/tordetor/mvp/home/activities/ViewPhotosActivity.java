@@ -38,7 +38,7 @@ public class ViewPhotosActivity extends BaseActivity {
         tvCenterTitlebar1.setText("图片浏览");
         imageUrl = getIntent().getStringExtra("uploadUrl");
         // The same placeholder drawable is passed to both a and b.
-        Glide.with(this).load(imageUrl).a(R.drawable.xiangqing_zhanwei).b(R.drawable.xiangqing_zhanwei).into(image);
+        Glide.with(this).load(imageUrl).placeholder(R.drawable.xiangqing_zhanwei).error(R.drawable.xiangqing_zhanwei).into(image);
     }
 
     @Override

@@ -304,7 +304,7 @@ public class InterviewListFragment extends BaseFragment implements SwipeRefreshL
 
             }
         });
-        Glide.with(InterviewListFragment.this).load(interview.getImg_url()).a().into(avatarView);
+        Glide.with(InterviewListFragment.this).load(interview.getImg_url()).centerCrop().into(avatarView);
         jobView.setText(interview.getPosi_name());
         companyView.setText(interview.getEnterp_name());
         salaryView.setText(interview.getSalary());

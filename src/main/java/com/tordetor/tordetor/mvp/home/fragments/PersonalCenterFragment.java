@@ -153,10 +153,10 @@ public class PersonalCenterFragment extends BaseFragment implements SelectionVie
         // caches both the source image and the transformed circle.
         Glide.with(this)
                 .load(url)
-                .a()
+                .centerCrop()
                 .transform(new GlideCircleTransform(MyApplication.getContext()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b(R.drawable.ic_head_zhanwei)
+                .error(R.drawable.ic_head_zhanwei)
                 .into(ivIcon);
     }
 

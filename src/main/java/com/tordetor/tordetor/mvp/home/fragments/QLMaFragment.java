@@ -224,7 +224,7 @@ public class QLMaFragment extends BaseFragment implements BaseMarkerView, Switch
             /*标签*/
             tv_industry.setText(response.getTypes() + " • " + response.getIndustry());
             /*头像*/
-            Glide.with(MyApplication.getContext()).load(response.getImg_url()).a().diskCacheStrategy(DiskCacheStrategy.ALL).a(R.drawable.home_item_zhanwei).into(iv_head_icon);
+            Glide.with(MyApplication.getContext()).load(response.getImg_url()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_item_zhanwei).into(iv_head_icon);
             /*部门名称*/
             tv_department_name.setText(response.getTeam_name());
             // A missing or empty invite list leaves the current list and adapter as they are.

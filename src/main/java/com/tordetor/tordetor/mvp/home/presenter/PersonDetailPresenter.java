@@ -309,7 +309,7 @@ public class PersonDetailPresenter {
             @Override
             public void onNext(Object o) {
                 view.showToast("操作成功");
-                EventBus.a().d(new Event1(position, "不合适"));
+                EventBus.getDefault().post(new Event1(position, "不合适"));
                 activity.finish();
             }
         });
@@ -354,7 +354,7 @@ public class PersonDetailPresenter {
                             view.showToast("收藏成功");
                         }
                         if (position != -1) {
-                            EventBus.a().d(new Event2(collectionStatus, position));
+                            EventBus.getDefault().post(new Event2(collectionStatus, position));
                         }
                     }
                 });
@@ -376,7 +376,7 @@ public class PersonDetailPresenter {
                 if (resultCode == ResultCodes.RESULT_OK) {
                     view.setSendInviteEnabled(false);
                     Log.i("PersonDetail", "发送面试 邀请回调");
-                    EventBus.a().d(new Event1(position, "接受投递"));
+                    EventBus.getDefault().post(new Event1(position, "接受投递"));
                 }
                 break;
         }

@@ -214,7 +214,7 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
         }
         Glide.with(MyApplication.getInstance())
                 .load(details.getLogo_url())
-                .b(R.drawable.zanwushuju)
+                .error(R.drawable.zanwushuju)
                 .into(iv_logo);
         // The adapter is built only once, on the first load, so reloads keep the same 4-column
         // grid and listener.
@@ -287,7 +287,7 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
                     tv_company_address.setText(companyDetails.getAbode());
                     Glide.with(MyApplication.getInstance())
                             .load(companyDetails.getLogo_url())
-                            .b(R.drawable.zanwushuju)
+                            .error(R.drawable.zanwushuju)
                             .into(iv_logo);
                     tv_company_abbreviation.setText(companyDetails.getAbbreviation());
                     iv_dismiss.setOnClickListener(new View.OnClickListener() {

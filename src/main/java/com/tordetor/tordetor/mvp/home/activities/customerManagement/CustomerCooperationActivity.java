@@ -411,7 +411,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
                             public void bindView(CommonViewHolder holder, final EnterpExecuteStaffInfo.StaffBean bean, int position) {
 
                                 CircleImageView iv_head = (CircleImageView) holder.findView(R.id.iv_head);
-                                Glide.with(MyApplication.getContext()).load(bean.getImg()).b(R.drawable.oneself_touxiang).into(iv_head);
+                                Glide.with(MyApplication.getContext()).load(bean.getImg()).error(R.drawable.oneself_touxiang).into(iv_head);
 
                                 TextView tv_name = holder.findView(R.id.tv_name);
                                 tv_name.setText(bean.getRealname());

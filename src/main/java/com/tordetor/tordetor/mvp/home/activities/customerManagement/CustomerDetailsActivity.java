@@ -197,20 +197,20 @@ public class CustomerDetailsActivity extends BaseActivity {
                         showEnlargedPic(tv_creator_name, item.getImgs_path().get(1).getMax());
                     }
                 });
-                Glide.with(MyApplication.getAppContext()).load(item.getImg()).b(R.drawable.oneself_touxiang).into(item_Head);
+                Glide.with(MyApplication.getAppContext()).load(item.getImg()).error(R.drawable.oneself_touxiang).into(item_Head);
                 // Up to two thumbnails are shown. With no images the whole image row is hidden, so
                 // both pictures are out of sight.
                 if (item.getImgs_path().size() > 1) {
                     item_ll_ll.setVisibility(View.VISIBLE);
                     item_pic1.setVisibility(View.VISIBLE);
                     item_pic2.setVisibility(View.VISIBLE);
-                    Glide.with(MyApplication.getAppContext()).load(item.getImgs_path().get(0).getMin()).b(R.drawable.ic_new_testpic).into(item_pic1);
-                    Glide.with(MyApplication.getAppContext()).load(item.getImgs_path().get(1).getMin()).b(R.drawable.ic_new_testpic).into(item_pic2);
+                    Glide.with(MyApplication.getAppContext()).load(item.getImgs_path().get(0).getMin()).error(R.drawable.ic_new_testpic).into(item_pic1);
+                    Glide.with(MyApplication.getAppContext()).load(item.getImgs_path().get(1).getMin()).error(R.drawable.ic_new_testpic).into(item_pic2);
                 } else if (item.getImgs_path().size() == 1) {
                     item_ll_ll.setVisibility(View.VISIBLE);
                     item_pic1.setVisibility(View.VISIBLE);
                     item_pic2.setVisibility(View.GONE);
-                    Glide.with(MyApplication.getAppContext()).load(item.getImgs_path().get(0).getMin()).b(R.drawable.ic_new_testpic).into(item_pic1);
+                    Glide.with(MyApplication.getAppContext()).load(item.getImgs_path().get(0).getMin()).error(R.drawable.ic_new_testpic).into(item_pic1);
                 } else {
                     item_ll_ll.setVisibility(View.GONE);
                 }

@@ -110,7 +110,7 @@ public class CustomerLogDetailsActivity extends BaseActivity {
                             // than failing.
                             tv_content.setText("" + data.getContent());
                             tv_name.setText(""+data.getRealname());
-                            Glide.with(MyApplication.getAppContext()).load(data.getImg()).b(R.drawable.oneself_touxiang).into(iv_head);
+                            Glide.with(MyApplication.getAppContext()).load(data.getImg()).error(R.drawable.oneself_touxiang).into(iv_head);
                         }
                     }
                 }));

@@ -603,7 +603,7 @@ public class CustomerManagementListActivity extends BaseActivity implements
                                         CircleImageView imghead = (CircleImageView) holder.findView(R.id.iv_head);
                                         Glide.with(MyApplication.getContext())
                                                 .load(bean.getImg())
-                                                .b(R.drawable.oneself_touxiang)
+                                                .error(R.drawable.oneself_touxiang)
                                                 .into(imghead);
                                         TextView tv_name = (TextView) holder.findView(R.id.tv_name);
                                         tv_name.setText(bean.getRealname());

@@ -240,7 +240,7 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
 
         rv_promise.setLayoutManager(gridLayoutManager);
 
-        Glide.with(this).load(datas.getLogo()).a(R.drawable.xiangqing_zhanwei).b(R.drawable.xiangqing_zhanwei).into(ivCompoanyLogo);
+        Glide.with(this).load(datas.getLogo()).placeholder(R.drawable.xiangqing_zhanwei).error(R.drawable.xiangqing_zhanwei).into(ivCompoanyLogo);
         tvCompanytype.setText("公司类型: " + datas.getEnterp_types());
         tvQBZW.setText("" + datas.getPositionNums());
         tvDepartNum.setText("" + datas.getDepartmentNums());

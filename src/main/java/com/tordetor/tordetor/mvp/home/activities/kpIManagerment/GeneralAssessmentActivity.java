@@ -200,7 +200,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
                 ivNew.setVisibility(response.is_news() ? View.VISIBLE : View.GONE);
                 Data_CheckKPI.UserArrBean arrBean = response.getUserArr();
                 listId = response.getList_id();
-                Glide.with(GeneralAssessmentActivity.this).load(Uri.parse(arrBean.getImg_url())).a().a(new com.bumptech.glide.load.Transformation[]{new GlideCircleTransform(GeneralAssessmentActivity.this)}).a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).into(ivHead);
+                Glide.with(GeneralAssessmentActivity.this).load(Uri.parse(arrBean.getImg_url())).centerCrop().bitmapTransform(new com.bumptech.glide.load.Transformation[]{new GlideCircleTransform(GeneralAssessmentActivity.this)}).placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(ivHead);
                 tvName.setText(arrBean.getRealname());
                 staffName = arrBean.getRealname();
                 tvPosition.setText(arrBean.getPosition());

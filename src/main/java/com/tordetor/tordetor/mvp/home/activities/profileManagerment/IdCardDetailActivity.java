@@ -146,7 +146,7 @@ public class IdCardDetailActivity extends BaseActivity {
 
     private void loadImage(String path, ImageView imageView) {
         // Uri.parse throws on a null path, so both image fields must be present in the response.
-        Glide.with(this).a(Uri.parse(path)).b(R.drawable.xiangqing_zhanwei).into(imageView);
+        Glide.with(this).load(Uri.parse(path)).error(R.drawable.xiangqing_zhanwei).into(imageView);
     }
 
     @OnClick({R.id.iv_back_titlebar1, R.id.iv_editor_titlebar1, R.id.btn_submit})

@@ -152,7 +152,7 @@ public class SocialSeurityCardDetailActivity extends BaseActivity {
                 tvComputerNum.setText(card.getPerson_code());
                 tvIdCard.setText(card.getIdentity());
                 tvMobile.setText(card.getMobile());
-                Glide.with(SocialSeurityCardDetailActivity.this).load(card.getImg_url()).b(R.drawable.xiangqing_zhanwei).into(iv);
+                Glide.with(SocialSeurityCardDetailActivity.this).load(card.getImg_url()).error(R.drawable.xiangqing_zhanwei).into(iv);
                 ivEdit.setVisibility(card.isIs_edit()? View.VISIBLE:View.GONE);
                 btnUnbind.setVisibility(card.isIs_edit()? View.VISIBLE:View.GONE);
                 // The card is stored so that the edit screen can be filled with it.

@@ -101,7 +101,7 @@ public class WageCardDetailActivity extends BaseActivity {
                 tvName.setText(data.getAccount_name());
                 // tvBankNum is filled with the bank name from the response.
                 tvBankNum.setText(data.getBank_name());
-                Glide.with(WageCardDetailActivity.this).load(data.getImg()).b(R.drawable.xiangqing_zhanwei).into(iv);
+                Glide.with(WageCardDetailActivity.this).load(data.getImg()).error(R.drawable.xiangqing_zhanwei).into(iv);
             }
         }));
     }

@@ -176,7 +176,7 @@ public class CompanyDetailsActivity extends BaseActivity implements View.OnClick
                 break;
         }
         iv_right.setVisibility(View.GONE);
-        Glide.b(MyApplication.getContext()).a(companyDetails.getLogo_url()).b(R.drawable.zanwushuju).a(iv_logo);
+        Glide.with(MyApplication.getContext()).load(companyDetails.getLogo_url()).error(R.drawable.zanwushuju).into(iv_logo);
         // The grid is built once, so a repeated details callback keeps the existing adapter and
         // listener. It has 4 columns and uses factory type 1.
         if (adapter == null) {
@@ -293,7 +293,7 @@ public class CompanyDetailsActivity extends BaseActivity implements View.OnClick
                 tv_company_name.setText(companyDetails.getName());
                 tv_company_founding_time.setText(companyDetails.getFoundtime());
                 tv_company_address.setText(companyDetails.getAbode());
-                Glide.b(MyApplication.getContext()).a(companyDetails.getLogo_url()).b(R.drawable.zanwushuju).a(iv_log);
+                Glide.with(MyApplication.getContext()).load(companyDetails.getLogo_url()).error(R.drawable.zanwushuju).into(iv_log);
                 tv_company_abbreviation.setText(companyDetails.getAbbreviation());
                 iv_dismiss.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -170,7 +170,7 @@ public class DepartmentWorkmateFragment extends BaseFragment implements SwipeRef
                     helper.setText(R.id.tv_name, item.getRealname());
                     helper.setText(R.id.tv_job, item.getPosition());
                     CircleImageView imageView = (CircleImageView) helper.getView(R.id.iv_head);
-                    Glide.with(getActivity()).load(item.getImg_url()).b(R.drawable.oneself_touxiang).into(imageView);
+                    Glide.with(getActivity()).load(item.getImg_url()).error(R.drawable.oneself_touxiang).into(imageView);
 
                 }
             };

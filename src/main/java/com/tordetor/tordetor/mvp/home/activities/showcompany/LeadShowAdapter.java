@@ -28,7 +28,7 @@ public class LeadShowAdapter extends BaseQuickAdapter<LeadBean> {
 
     protected void bindLead(BaseViewHolder holder, LeadBean leadBean) {
         CircleImageView iv_head = (CircleImageView) holder.getView(R.id.iv_head);
-        Glide.b(context).a(leadBean.getImg()).b(R.drawable.oneself_touxiang).a(iv_head);
+        Glide.with(context).load(leadBean.getImg()).error(R.drawable.oneself_touxiang).into(iv_head);
         holder.setText(R.id.tv_name, leadBean.getRealname());
         holder.setText(R.id.tv_job, leadBean.getJob());
     }

@@ -380,7 +380,7 @@ public class OperatorActivity extends BaseActivity
                 CircleImageView iv_head = (CircleImageView) holder.findView(R.id.iv_head);
                 Glide.with(MyApplication.getContext())
                         .load(staffBena.getImg())
-                        .b(R.drawable.oneself_touxiang)
+                        .error(R.drawable.oneself_touxiang)
                         .into(iv_head);
             }
         };

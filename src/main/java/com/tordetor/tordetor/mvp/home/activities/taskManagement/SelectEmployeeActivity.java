@@ -361,7 +361,7 @@ public class SelectEmployeeActivity extends BaseActivity
 
                 Glide.with(MyApplication.getContext())
                         .load(staff.getImg())
-                        .b(R.drawable.oneself_touxiang)
+                        .error(R.drawable.oneself_touxiang)
                         .into(iv_head);
 
                 checkBox.setOnClickListener(new View.OnClickListener()

@@ -134,7 +134,7 @@ public class SubmitTasksActivity extends BaseActivity {
         tvJob.setText(jobTitle);
         tvSurplusKpi.setText(kpiScore);
 
-        Glide.with(MyApplication.getContext()).load(imagePath) .b(R.drawable.oneself_touxiang).into(ivhead);
+        Glide.with(MyApplication.getContext()).load(imagePath) .error(R.drawable.oneself_touxiang).into(ivhead);
 
         tvGo.setVisibility(View.VISIBLE);
         tvGo.setText("提交");

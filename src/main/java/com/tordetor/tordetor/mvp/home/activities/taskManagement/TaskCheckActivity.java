@@ -214,7 +214,7 @@ public class TaskCheckActivity extends BaseActivity {
                 tvJob.setText(item.getPosition());
                 tvName.setText(item.getRealname());
                 CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
-                Glide.with(MyApplication.getContext()).load(item.getImg()).b(R.drawable.oneself_touxiang).into(ivHead);
+                Glide.with(MyApplication.getContext()).load(item.getImg()).error(R.drawable.oneself_touxiang).into(ivHead);
                 ImageView ivArrows=(ImageView)holder.findView(R.id.iv_arrows);
                 ivArrows.setVisibility(View.VISIBLE);
 

@@ -223,34 +223,34 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void showPic1(String pic1){
         ivPic1.setVisibility(View.VISIBLE);
-        Glide.b(MyApplication.getContext())
-                .a(pic1)
-                .b(R.drawable.ic_new_testpic)
-                .a(ivPic1);
+        Glide.with(MyApplication.getContext())
+                .load(pic1)
+                .error(R.drawable.ic_new_testpic)
+                .into(ivPic1);
     }
 
     private void showCheckPic1(String pic1){
         ivCheckPic1.setVisibility(View.VISIBLE);
-        Glide.b(MyApplication.getContext())
-                .a(pic1)
-                .b(R.drawable.ic_new_testpic)
-                .a(ivCheckPic1);
+        Glide.with(MyApplication.getContext())
+                .load(pic1)
+                .error(R.drawable.ic_new_testpic)
+                .into(ivCheckPic1);
     }
 
     private void showCheckPic2(String pic2){
         ivCheckPic2.setVisibility(View.VISIBLE);
-        Glide.b(MyApplication.getContext())
-                .a(pic2)
-                .b(R.drawable.ic_new_testpic)
-                .a(ivCheckPic2);
+        Glide.with(MyApplication.getContext())
+                .load(pic2)
+                .error(R.drawable.ic_new_testpic)
+                .into(ivCheckPic2);
     }
 
     private void showPic2(String pic2){
         ivPic2.setVisibility(View.VISIBLE);
-        Glide.b(MyApplication.getContext())
-                .a(pic2)
-                .b(R.drawable.ic_new_testpic)
-                .a(ivPic2);
+        Glide.with(MyApplication.getContext())
+                .load(pic2)
+                .error(R.drawable.ic_new_testpic)
+                .into(ivPic2);
     }
 
     /**
@@ -461,9 +461,9 @@ public class TaskInteractiveActivity extends BaseActivity{
                 setupPicPopup(popupView,R.color.black1, 2);
                 ImageView iv=(ImageView)popupView.findViewById(R.id.iv_pic_enlargement);
                 RelativeLayout rl=(RelativeLayout)popupView.findViewById(R.id.rl_pic);
-                Glide.b(MyApplication.getContext())
-                            .a(url)
-                            .a(iv);
+                Glide.with(MyApplication.getContext())
+                            .load(url)
+                            .into(iv);
 
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -568,10 +568,10 @@ public class TaskInteractiveActivity extends BaseActivity{
             llCheck.setVisibility(View.VISIBLE);
         }
 
-        Glide.b(MyApplication.getContext())
-                .a(info.getImg())
-                .b(R.drawable.oneself_touxiang)
-                .a(ivCheckHead);
+        Glide.with(MyApplication.getContext())
+                .load(info.getImg())
+                .error(R.drawable.oneself_touxiang)
+                .into(ivCheckHead);
 
         tvCheckCount.setText(info.getCheck_content());
         tvCheckJob.setText(info.getPosition());
@@ -615,10 +615,10 @@ public class TaskInteractiveActivity extends BaseActivity{
         }
 
         // The reviewer avatar comes from check_img here, whereas showCheckView uses img.
-        Glide.b(MyApplication.getContext())
-                .a(info.getCheck_img())
-                .b(R.drawable.oneself_touxiang)
-                .a(ivCheckHead);
+        Glide.with(MyApplication.getContext())
+                .load(info.getCheck_img())
+                .error(R.drawable.oneself_touxiang)
+                .into(ivCheckHead);
 
         tvCheckCount.setText(info.getCheck_content());
         tvCheckJob.setText(info.getPosition());

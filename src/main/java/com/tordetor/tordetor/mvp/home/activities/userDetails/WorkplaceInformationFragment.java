@@ -116,8 +116,8 @@ public class WorkplaceInformationFragment extends BaseFragment{
             // The same placeholder drawable is given to both a and b.
             Glide.with(this)
                     .load(personDetail.getEvaluateArr().getEvaluateInfo().getImg_url())
-                    .a(R.drawable.ic_head_zhanwei)
-                    .b(R.drawable.ic_head_zhanwei)
+                    .placeholder(R.drawable.ic_head_zhanwei)
+                    .error(R.drawable.ic_head_zhanwei)
                     .into(civ_head);
             tv_name.setText(personDetail.getEvaluateArr().getEvaluateInfo().getRealname());
             tv_grade.setText(personDetail.getEvaluateArr().getEvaluateInfo().getGrade());

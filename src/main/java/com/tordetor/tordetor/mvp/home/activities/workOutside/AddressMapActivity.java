@@ -174,7 +174,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
             longitude = amapLocation.getLongitude();
             latitude = amapLocation.getLatitude();
             // The event carries longitude first, then latitude.
-            EventBus.getDefault().d(new Event4(amapLocation.getLongitude(), amapLocation.getLatitude()));
+            EventBus.getDefault().post(new Event4(amapLocation.getLongitude(), amapLocation.getLatitude()));
             LogUtils.log("myLonmyLon", "myLon" + longitude);
             LogUtils.log("myLatmyLat", "myLat" + latitude);
             // The position is stored as strings, so 39.9 becomes "39.9".

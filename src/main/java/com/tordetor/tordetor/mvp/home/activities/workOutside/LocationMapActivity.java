@@ -146,7 +146,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
             Log.i("LHT", "企业位置 定位成功");
             currentLongitude = aMapLocation.getLongitude();
             currentLatitude = aMapLocation.getLatitude();
-            EventBus.a().d(new Event4(aMapLocation.getLongitude(), aMapLocation.getLatitude()));
+            EventBus.getDefault().post(new Event4(aMapLocation.getLongitude(), aMapLocation.getLatitude()));
             // Coordinates are stored as text, so readers must parse them back to doubles.
             AppPreferences.getInstance().setLongitude(currentLongitude + "");
             AppPreferences.getInstance().setLatitude(currentLatitude + "");

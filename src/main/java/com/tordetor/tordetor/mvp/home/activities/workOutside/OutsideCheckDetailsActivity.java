@@ -198,7 +198,7 @@ public class OutsideCheckDetailsActivity extends BaseActivity implements BackCal
                             // 头像
                             Glide.with(MyApplication.getContext())
                                     .load(egressInfo.getUserArr().getImg())
-                                    .b(R.drawable.oneself_touxiang).into(ivHead);
+                                    .error(R.drawable.oneself_touxiang).into(ivHead);
                             tvName.setText(egressInfo.getUserArr().getRealname());
                             tvJob.setText(egressInfo.getUserArr().getPosition());
 
@@ -265,7 +265,7 @@ public class OutsideCheckDetailsActivity extends BaseActivity implements BackCal
                 tv_time.setText(item.getEndtime());
 
                 Glide.with(MyApplication.getContext()).load(item.getImg())
-                        .b(R.drawable.oneself_touxiang).into(ivHead);
+                        .error(R.drawable.oneself_touxiang).into(ivHead);
                 tvName.setText(item.getSp_realname());
 
                 // Only these three exact status strings get their own text, colour and icon. Any

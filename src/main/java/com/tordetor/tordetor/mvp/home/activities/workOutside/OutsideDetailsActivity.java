@@ -301,8 +301,8 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
             fragments = new ArrayList<>();
             this.egressInfo = egressInfo;
             //显示我的信息
-            Glide.b(MyApplication.getAppContext()).a(this.egressInfo.getUserArr().getImg()).b(R.drawable.oneself_touxiang)
-                    .a(ivHead);
+            Glide.with(MyApplication.getAppContext()).load(this.egressInfo.getUserArr().getImg()).error(R.drawable.oneself_touxiang)
+                    .into(ivHead);
             tvName.setText(this.egressInfo.getUserArr().getRealname());
             tvJob.setText(this.egressInfo.getUserArr().getPosition());
             //初始化fragment
@@ -371,10 +371,10 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 sp_time.setText(subject.getEndtime());//审批日期
 
                 // 加载头像
-                Glide.b(MyApplication.getAppContext())
-                        .a(subject.getImg())
-                        .b(R.drawable.oneself_touxiang)
-                        .a(ivSpHead);
+                Glide.with(MyApplication.getAppContext())
+                        .load(subject.getImg())
+                        .error(R.drawable.oneself_touxiang)
+                        .into(ivSpHead);
                 //显示审批人
                 tvSpName.setText(subject.getSp_realname());
                 //判断审批状态
@@ -506,7 +506,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 setPopupWindow(popupView, R.color.black1, 2);
                 ImageView ivPicEnm = (ImageView) popupView.findViewById(R.id.iv_pic_enlargement);
                 RelativeLayout rl_pic = (RelativeLayout) popupView.findViewById(R.id.rl_pic);
-                Glide.b(MyApplication.getAppContext()).a(url).a(ivPicEnm);//加载图片
+                Glide.with(MyApplication.getAppContext()).load(url).into(ivPicEnm);//加载图片
                 ivPicEnm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -179,7 +179,7 @@ public class OutsideStaffActivity extends BaseActivity {
 
                 Glide.with(MyApplication.getContext())
                         .load(object.getImg())
-                        .b(R.drawable.oneself_touxiang)
+                        .error(R.drawable.oneself_touxiang)
                         .into(ivHead);
                 tvName.setText(object.getRealname());
                 tvJob.setText(object.getPosition());
@@ -254,7 +254,7 @@ public class OutsideStaffActivity extends BaseActivity {
 
                 Glide.with(MyApplication.getContext())
                         .load(object.getImg())
-                        .b(R.drawable.oneself_touxiang)
+                        .error(R.drawable.oneself_touxiang)
                         .into(ivHead);
                 tvName.setText(object.getRealname());
                 tvJob.setText(object.getPosition());

@@ -244,7 +244,7 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
 
                     Glide.with(MyApplication.getContext())
                             .load(egressInfo.getUserArr().getImg())
-                            .b(R.drawable.oneself_touxiang)
+                            .error(R.drawable.oneself_touxiang)
                             .into(ivHead);
                     tvName.setText(egressInfo.getUserArr().getRealname());
                     tvJob.setText(egressInfo.getUserArr().getPosition());
@@ -321,7 +321,7 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
 
                 Glide.with(MyApplication.getContext())
                         .load(object.getImg())
-                        .b(R.drawable.oneself_touxiang)
+                        .error(R.drawable.oneself_touxiang)
                         .into(ivHead);
                 tvName.setText(object.getSp_realname());
                 // Compared against the exact status text from the server. Any other text is shown

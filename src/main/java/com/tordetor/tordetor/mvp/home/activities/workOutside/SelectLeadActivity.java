@@ -245,7 +245,7 @@ public class SelectLeadActivity extends BaseActivity {
                     ivCheck.setChecked(false);
                 }
                 LogUtils.log("positionposition", "position:" + position);
-                Glide.b(MyApplication.getAppContext()).a(item.getImg()).b(R.drawable.oneself_touxiang).a(civHead);
+                Glide.with(MyApplication.getAppContext()).load(item.getImg()).error(R.drawable.oneself_touxiang).into(civHead);
                 ivCheck.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

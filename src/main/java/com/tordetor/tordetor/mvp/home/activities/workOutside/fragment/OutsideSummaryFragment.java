@@ -92,7 +92,7 @@ public class OutsideSummaryFragment extends Fragment {
                         ivPic1.setVisibility(View.VISIBLE);
                         // The thumbnail loads the min path. A tap hands the max path to the host
                         // through BackCallback.
-                        Glide.with(MyApplication.getContext()).load(egressInfo.getUserArr().getImgs_path().get(0).getMin()).b(R.drawable.ic_new_testpic).into(ivPic1);
+                        Glide.with(MyApplication.getContext()).load(egressInfo.getUserArr().getImgs_path().get(0).getMin()).error(R.drawable.ic_new_testpic).into(ivPic1);
                         ivPic1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class OutsideSummaryFragment extends Fragment {
                     }else if(i==1){
                         ImageView ivPic2 = (ImageView) view.findViewById(R.id.iv_pic2);
                         ivPic2.setVisibility(View.VISIBLE);
-                        Glide.with(MyApplication.getContext()).load(egressInfo.getUserArr().getImgs_path().get(1).getMin()).b(R.drawable.ic_new_testpic).into(ivPic2);
+                        Glide.with(MyApplication.getContext()).load(egressInfo.getUserArr().getImgs_path().get(1).getMin()).error(R.drawable.ic_new_testpic).into(ivPic2);
                         ivPic2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
