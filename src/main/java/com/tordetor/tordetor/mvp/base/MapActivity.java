@@ -112,11 +112,11 @@ public abstract class MapActivity extends BaseActivity implements AMapLocationLi
                     //回调权限  并落地 添加数据
                     onPermissionGranted();
                 } else {
-                    AndPermission.a(MapActivity.this, 104)
-                            .a(R.string.permission_request_error)
-                            .b(R.string.permission_location)
-                            .a("好，去设置")
-                            .a("取消", new DialogInterface.OnClickListener() {
+                    AndPermission.defaultSettingDialog(MapActivity.this, 104)
+                            .setTitle(R.string.permission_request_error)
+                            .setMessage(R.string.permission_location)
+                            .setPositiveButton("好，去设置")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Cancelling the settings dialog counts as a denial for the
@@ -124,7 +124,7 @@ public abstract class MapActivity extends BaseActivity implements AMapLocationLi
                                     onPermissionDenied();
                                 }
                             })
-                            .a();
+                            .show();
                 }
             }
 

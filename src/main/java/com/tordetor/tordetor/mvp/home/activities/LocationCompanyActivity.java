@@ -202,12 +202,12 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
         if (aMap == null) {
             aMap = mapView.getMap();
         }
-        aMap.b(CameraUpdateFactory.a(aMap.a() - 1));
+        aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getMaxZoomLevel() - 1));
         // 配置地图控件与监听
-        aMap.c().d(false);
-        aMap.c().b(true);
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
 
-        aMap.a(true);
+        aMap.setMyLocationEnabled(true);
         aMap.setOnCameraChangeListener((AMap.OnCameraChangeListener) this);
         aMap.setOnMapTouchListener((AMap.OnMapTouchListener) this);
     }
@@ -244,7 +244,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
      * 移动镜头
      */
     private void moveCamera(CameraUpdate update) {
-        aMap.a(update);
+        aMap.moveCamera(update);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
                     // search. Other tips are searched by their address text with no bound.
                     if (tip.getPoiID() != null) {
                         LatLonPoint point = tip.getPoint();
-                        aMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16));
+                        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16));
                         searchPoi("", 0, "", true, point.getLatitude(), point.getLongitude());
                     } else {
                         searchPoi(tip.getAddress(), 0, "", false, 0, 0);
@@ -395,7 +395,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
 
         PoiItem poiItem = (PoiItem) parent.getAdapter().getItem(position);
         LatLonPoint point = poiItem.getLatLonPoint();
-        aMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16));
         // Parts are joined with no separator. The point is longitude first, for example
         // "116.39,39.9".
         selectedAddress = poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet();
@@ -420,7 +420,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
     }
 
     @Override
-    public void a(CameraPosition cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
         // 未用到
     }
 
@@ -428,7 +428,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
      * Keeps the camera centre so a drag can search around it on ACTION_UP.
      */
     @Override
-    public void b(CameraPosition cameraPosition) {
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
         LatLng latLng = cameraPosition.target;
         cameraLatitude = latLng.latitude;
         cameraLongitude = latLng.longitude;

@@ -105,7 +105,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         initMap();
 
         presenter = new EnterpLocationPresenter(this,this);
@@ -158,7 +158,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         //将当前位置放在地图中心，并设置放缩级别和倾斜角度
         moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(myLocation, 18f, 30, 0)));
 
-        aMap.b();
+        aMap.clear();
         // Hue 240 is blue. This marker is added without an index string, so marker clicks and the
         // info window adapter skip it.
         aMap.addMarker(new MarkerOptions()
@@ -172,14 +172,14 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     private void initMap() {
         if(aMap == null)
             aMap = mapView.getMap();
-        aMap.b(CameraUpdateFactory.a(aMap.a() - 2));
+        aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getMaxZoomLevel() - 2));
 
 
-        aMap.c().d(false);
-        aMap.c().b(true);
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
 
 
-        aMap.a(true);
+        aMap.setMyLocationEnabled(true);
 
         aMap.setOnCameraChangeListener(this);
         aMap.setOnMarkerClickListener(this);
@@ -195,29 +195,29 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if(mapView != null)
-            mapView.c();
+            mapView.onDestroy();
     }
 
     private void moveCamera(CameraUpdate update){
-        aMap.a(update);
+        aMap.moveCamera(update);
     }
 
     @OnClick({R.id.iv_location, R.id.iv_back, R.id.tv_search, R.id.iv_search,
@@ -227,7 +227,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
             case R.id.iv_location:
                 //  回到当前位置的函数
                 LatLng myLocation = new LatLng(myLatitude, myLongitude);
-                    aMap.a(CameraUpdateFactory.a(myLocation));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLng(myLocation));
                 break;
             case R.id.iv_back:
                 // Back closes an open popup before it leaves the screen. Opening one popup
@@ -564,7 +564,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         // list.
         enterpInfomation.setVisibility(View.GONE);
 
-        aMap.b();
+        aMap.clear();
         // The own-location marker is added again after the map is redrawn, again with no index
         // string.
         aMap.addMarker(new MarkerOptions()
@@ -581,17 +581,17 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     private AMap.InfoWindowAdapter infoWindowAdapter;
 
     @Override
-    public void a(CameraPosition cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
     }
 
     //以地图中心的经纬度重新搜索
     @Override
-    public void b(CameraPosition cameraPosition) {
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Every call reloads around the new camera target. The camera moves made by refreshMap and
         // the locate button also come through here.
-        LatLng latLng = cameraPosition.a;
-        searchLatitude = latLng.a;
-        searchLongitude = latLng.b;
+        LatLng latLng = cameraPosition.target;
+        searchLatitude = latLng.latitude;
+        searchLongitude = latLng.longitude;
         presenter.loadLocations();
     }
 
@@ -600,7 +600,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     public boolean onMarkerClick(Marker marker) {
         // An empty string is treated as the own-location marker. Any other value must parse as an
         // integer, or Integer.valueOf throws.
-        final String positionStr = marker.a();
+        final String positionStr = marker.getTitle();
         //自己位置的标记没有序号
         if(TextUtils.isEmpty(positionStr))
             return true;
@@ -614,15 +614,15 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
             tv_distance.setText(dataEnterpLocation.getLength()+"km");
             // A second click on the same marker hides its panel. The button listeners are cleared
             // so they never act on a company that is no longer shown.
-            if(marker.d()){//已显示则隐藏职位信息的listView
-                marker.c();
+            if(marker.isInfoWindowShown()){//已显示则隐藏职位信息的listView
+                marker.hideInfoWindow();
                 enterpInfomation.setVisibility(View.GONE);
                 //详情
                 tv_to_companyDetail.setOnClickListener(null);
                 //地图导航
                 btnArrive.setOnClickListener(null);
             }else{//点击了再去显示infoWindow
-                marker.b();
+                marker.showInfoWindow();
 
                 enterpInfomation.setVisibility(View.VISIBLE);
 
@@ -655,8 +655,8 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         return aMap.addMarker(new MarkerOptions()
                 .anchor(0.5f, 0.5f)
                 .position(latlng)
-                .a(position)
-                .b(companyShortName)
+                .title(position)
+                .snippet(companyShortName)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ditubiaoji)));
     }
 
@@ -664,7 +664,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
 
 
         @Override
-        public View a(Marker marker) {
+        public View getInfoWindow(Marker marker) {
             ListView infoLayout = (ListView) getLayoutInflater().inflate(R.layout.custom_info_window,
                     (ViewGroup) getWindow().getDecorView(),false);
             fillInfoWindow(marker,infoLayout);
@@ -672,7 +672,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         }
 
         @Override
-        public View b(Marker marker) {
+        public View getInfoContents(Marker marker) {
             return null;
         }
 
@@ -681,7 +681,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
          * window shows an empty list.
          */
         public void fillInfoWindow(final Marker marker,ListView infoLayout){
-            final String positionStr = marker.a();
+            final String positionStr = marker.getTitle();
             if(!TextUtils.isEmpty(positionStr)){
                 Integer position = Integer.valueOf(positionStr);
 

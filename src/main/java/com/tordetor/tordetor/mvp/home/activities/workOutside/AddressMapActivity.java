@@ -117,7 +117,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
 
     @Override
     protected void initView(Bundle bundle) {
-        mapView.a(bundle);
+        mapView.onCreate(bundle);
         tvTitle.setText("位置");
         Intent intent = getIntent();
         coordinate = intent.getStringExtra("coordinate");
@@ -156,10 +156,10 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
         if (aMap == null) {
             aMap = mapView.getMap();
         }
-        aMap.b(CameraUpdateFactory.a(aMap.a() - 1));
-        aMap.c().d(false);
-        aMap.c().b(true);
-        aMap.a(true);
+        aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getMaxZoomLevel() - 1));
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
+        aMap.setMyLocationEnabled(true);
         aMap.setOnCameraChangeListener(this);
         aMap.setOnMapTouchListener(this);
     }
@@ -304,20 +304,20 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mapView != null)
-            mapView.c();
+            mapView.onDestroy();
     }
 
     @Override
@@ -326,12 +326,12 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
     }
 
     @Override
-    public void a(CameraPosition cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
 
     }
 
     @Override
-    public void b(CameraPosition cameraPosition) {
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
 
     }
 
@@ -343,7 +343,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
     }
 
     private void moveCamera(CameraUpdate update) {
-        aMap.a(update);
+        aMap.moveCamera(update);
     }
 
 }

@@ -119,7 +119,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
     @Override
     protected void initView(Bundle savedInstanceState) {
         //同步地图生命周期
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         tvRightTitlebar2.setText("确认");
         launchIntent = getIntent();
         // Defaults to 0 when the extra is missing, so a bare intent opens the enterprise-location
@@ -181,10 +181,10 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
         }
 
         //地图缩放与控件设置
-        aMap.b(CameraUpdateFactory.a(aMap.a() - 1f));
-        aMap.c().d(false);
-        aMap.c().b(true);
-        aMap.a(true);
+        aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getMaxZoomLevel() - 1f));
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
+        aMap.setMyLocationEnabled(true);
         //添加摄像头移动监听
         aMap.setOnCameraChangeListener(this);
         //添加touch状态监听
@@ -207,19 +207,19 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
     protected void onResume() {
         super.onResume();
         //同步地图生命周期
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //同步地图生命周期
-        mapView.b();
+        mapView.onPause();
     }
 
     //移动地图视角
     private void moveCamera(CameraUpdate update) {
-        aMap.a(update);
+        aMap.moveCamera(update);
     }
 
 
@@ -230,7 +230,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
 
         if (mapView != null) {
             //同步地图生命周期
-            mapView.c();
+            mapView.onDestroy();
         }
     }
 
@@ -239,7 +239,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         //同步地图生命周期
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
                     // the radius. Otherwise search by its address text with no bound.
                     if (bean.getPoiID() != null) {//数据中有经纬度
                         LatLonPoint point = bean.getPoint();
-                        aMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16f));
+                        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16f));
                         //搜索附近信息
                         searchPoi("", 0, "", true, point.getLatitude(), point.getLongitude());
                     } else {
@@ -396,7 +396,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
         }
         PoiItem item = (PoiItem) parent.getAdapter().getItem(position);
         LatLonPoint point = item.getLatLonPoint();
-        aMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16f));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16f));
         // The address is city, district and snippet joined with no separator. The point puts
         // longitude first, e.g. "116.48,39.99".
         selectedAddress = item.getCityName() + item.getAdName() + item.getSnippet();
@@ -404,17 +404,17 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
     }
 
     @Override
-    public void a(CameraPosition cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
 
     }
 
     //记录地图中心点
     @Override
-    public void b(CameraPosition cameraPosition) {
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Keeps the latest camera target, so a drag release can search around the new centre.
-        LatLng target = cameraPosition.a;
-        centerLatitude = target.a;
-        centerLongitude = target.b;
+        LatLng target = cameraPosition.target;
+        centerLatitude = target.latitude;
+        centerLongitude = target.longitude;
     }
 
     @Override

@@ -636,17 +636,17 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 if (hasAllPermissions(OutsideDetailsActivity.this, permissions)) {
                     startLocation();//开始定位
                 } else {
-                    com.yanzhenjie.permission.a_2.a(OutsideDetailsActivity.this, 104)
-                            .a(R.string.permission_request_error)
-                            .b(R.string.permission_location)
-                            .a("好，去设置")
-                            .a("取消", new DialogInterface.OnClickListener() {
+                    com.yanzhenjie.permission.AndPermission.defaultSettingDialog(OutsideDetailsActivity.this, 104)
+                            .setTitle(R.string.permission_request_error)
+                            .setMessage(R.string.permission_location)
+                            .setPositiveButton("好，去设置")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
                                 }
                             })
-                            .a();
+                            .show();
                 }
             }
 
