@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in of service Hyphenate (Easemob) chat: the body of a text message.
+ */
+package com.hyphenate.chat;
+
+public class EMTextMessageBody extends EMMessageBody {
+    private final String message;
+
+    public EMTextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
