@@ -15,7 +15,7 @@ import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
-import com.tordetor.tordetor.network.Subscribers;
+import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
@@ -113,7 +113,7 @@ public class ChangePasswordActivity extends BaseActivity{
 
 
         // Both new-password values are sent. By this point they are known to be equal.
-        subscription.add(ApiManager.getInstance().changePasswordWithOld(oldPwd, newPwd1,newPwd2,new Subscribers.ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().changePasswordWithOld(oldPwd, newPwd1,newPwd2,new ApiSubscriber() {
             @Override
             public void onError(Throwable throwable) {
                 // On failure the dialog is hidden and the screen stays open with the typed values,

@@ -21,7 +21,7 @@ import com.tordetor.tordetor.mvp.adapter.UnattendanceGroupAdapter;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
-import com.tordetor.tordetor.network.Subscribers;
+import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
             }
 
             subscription.add(ApiManager.getInstance().editClockStatus(2,
-                    staffIds, ruleId, new Subscribers.ApiSubscriber() {
+                    staffIds, ruleId, new ApiSubscriber() {
                         @Override
                         public void onNext(Object result) {
                             // The result is returned only after the server accepts the change. The
@@ -230,7 +230,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
     public void loadStaff() {
         if (type == 0){
 
-            subscription.add(ApiManager.getInstance().getUnattendanceList(ruleId, new Subscribers.ApiSubscriber() {
+            subscription.add(ApiManager.getInstance().getUnattendanceList(ruleId, new ApiSubscriber() {
                 @Override
                 public void onNext(Object result) {
                     bindStaff((List<Data_AddUnAttendance>) result);
@@ -261,7 +261,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
             }));
 
         }else {
-            subscription.add(ApiManager.getInstance().getUnattendanceByType(state, status, new Subscribers.ApiSubscriber() {
+            subscription.add(ApiManager.getInstance().getUnattendanceByType(state, status, new ApiSubscriber() {
                 @Override
                 public void onNext(Object result) {
                     bindStaff((List<Data_AddUnAttendance>) result);

@@ -21,7 +21,7 @@ import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.network.ResultCallback;
-import com.tordetor.tordetor.network.Subscribers;
+import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.widget.CircleImageView;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class CollegeLogActivity extends BaseActivity {
      * message first, then ErrorHandler runs.
      */
     public void requestDepartments(final ResultCallback<List<Data_LogStaffList.ListBean>> callback) {
-        subscription.add(ApiManager.getInstance().getLogStaffList(new Subscribers.ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getLogStaffList(new ApiSubscriber() {
             @Override
             public void onNext(Object result) {
                 handleDepartments((Data_LogStaffList) result);

@@ -168,7 +168,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loadVersionInfo() {
         subscriptions.add(ApiManager.getInstance().getApiService()
-                .checkVersion().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .getVersionUpdateInfo().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new rx.functions.Func1<HttpResult<UpdateAppInfo>, UpdateAppInfo>() {
                     @Override
                     public UpdateAppInfo call(HttpResult<UpdateAppInfo> appInfoHttpResult) {

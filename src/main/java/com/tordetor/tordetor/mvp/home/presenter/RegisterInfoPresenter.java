@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalData;
-import com.tordetor.tordetor.api.ApiManager;
+import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.constant.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
 import com.tordetor.tordetor.mvp.home.view.CounterView;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.tordetor.tordetor.api.ApiManager;
-import com.tordetor.tordetor.api.ErrorHandler;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalLoginActivity;
 import com.tordetor.tordetor.mvp.home.view.AccountView;
 import com.tordetor.tordetor.utils.StringValidator;
