@@ -301,8 +301,8 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
             fragments = new ArrayList<>();
             this.egressInfo = egressInfo;
             //显示我的信息
-            Glide.b(MyApplication.getAppContext()).a(this.egressInfo.getUserArr().getImg()).b(R.drawable.oneself_touxiang)
-                    .a(ivHead);
+            Glide.with(MyApplication.getAppContext()).load(this.egressInfo.getUserArr().getImg()).error(R.drawable.oneself_touxiang)
+                    .into(ivHead);
             tvName.setText(this.egressInfo.getUserArr().getRealname());
             tvJob.setText(this.egressInfo.getUserArr().getPosition());
             //初始化fragment
@@ -371,10 +371,10 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 sp_time.setText(subject.getEndtime());//审批日期
 
                 // 加载头像
-                Glide.b(MyApplication.getAppContext())
-                        .a(subject.getImg())
-                        .b(R.drawable.oneself_touxiang)
-                        .a(ivSpHead);
+                Glide.with(MyApplication.getAppContext())
+                        .load(subject.getImg())
+                        .error(R.drawable.oneself_touxiang)
+                        .into(ivSpHead);
                 //显示审批人
                 tvSpName.setText(subject.getSp_realname());
                 //判断审批状态
@@ -506,7 +506,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 setPopupWindow(popupView, R.color.black1, 2);
                 ImageView ivPicEnm = (ImageView) popupView.findViewById(R.id.iv_pic_enlargement);
                 RelativeLayout rl_pic = (RelativeLayout) popupView.findViewById(R.id.rl_pic);
-                Glide.b(MyApplication.getAppContext()).a(url).a(ivPicEnm);//加载图片
+                Glide.with(MyApplication.getAppContext()).load(url).into(ivPicEnm);//加载图片
                 ivPicEnm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -636,17 +636,17 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 if (hasAllPermissions(OutsideDetailsActivity.this, permissions)) {
                     startLocation();//开始定位
                 } else {
-                    com.yanzhenjie.permission.a_2.a(OutsideDetailsActivity.this, 104)
-                            .a(R.string.permission_request_error)
-                            .b(R.string.permission_location)
-                            .a("好，去设置")
-                            .a("取消", new DialogInterface.OnClickListener() {
+                    com.yanzhenjie.permission.AndPermission.defaultSettingDialog(OutsideDetailsActivity.this, 104)
+                            .setTitle(R.string.permission_request_error)
+                            .setMessage(R.string.permission_location)
+                            .setPositiveButton("好，去设置")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
                                 }
                             })
-                            .a();
+                            .show();
                 }
             }
 
