@@ -80,6 +80,6 @@ public class EvaluationAdapter extends BaseQuickAdapter {
         Integer status = expandStates.get(helper.getAdapterPosition());
         // 若状态为空则默认为0
 
-        textView.a(item.getContent(), textWidth, status == null ? 0 : status);
+        textView.updateForRecyclerView(item.getContent(), textWidth, status == null ? 0 : status);
     }
 }

@@ -118,7 +118,7 @@ public class EvaluationListAdapter extends BaseAdapter {
         holder.contentView.setExpandListener(new ExpandStateListener(expandStates));
         Integer state = expandStates.get(position);
         // Restores the saved expand state, defaulting to 0 for rows never toggled.
-        holder.contentView.a(details.getContent(),expandWidth,state==null? 0 : state);
+        holder.contentView.updateForRecyclerView(details.getContent(),expandWidth,state==null? 0 : state);
     }
 
 

@@ -76,7 +76,7 @@ public class EvaluationQuickAdapter extends BaseQuickAdapter {
         content.setExpandListener(new ExpandStateListener(expandStates));
         Integer state = expandStates.get(holder.getAdapterPosition());
         // Rows with no stored state open with state 0.
-        content.a(details.getContent(),expandWidth,state==null?0:state);
+        content.updateForRecyclerView(details.getContent(),expandWidth,state==null?0:state);
     }
 
 }

@@ -115,7 +115,7 @@ public class ProjectAdapter extends BaseAdapter {
         viewHolder.content.setTag(position);
         viewHolder.content.setExpandListener(new ExpandStateListener(expandStates));
         Integer  state=expandStates.get(position);
-        viewHolder.content.a(project.getDescribe(), contentWidth,state==null?0:state);
+        viewHolder.content.updateForRecyclerView(project.getDescribe(), contentWidth,state==null?0:state);
         return convertView;
     }
 

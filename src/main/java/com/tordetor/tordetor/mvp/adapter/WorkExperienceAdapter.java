@@ -94,7 +94,7 @@ public class WorkExperienceAdapter extends BaseAdapter {
         Integer status = expandStates.get(position);
         // 若状态为空则默认为0
 
-        viewHolder.content.a(workArrEntity.getDescribe(), textWidth, status == null ? 0 : status);
+        viewHolder.content.updateForRecyclerView(workArrEntity.getDescribe(), textWidth, status == null ? 0 : status);
         return convertView;
     }
 

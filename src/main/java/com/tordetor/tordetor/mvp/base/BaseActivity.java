@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 状态栏适配  浸入
      */
     protected void initStatusBar() {
-        StatusBarUtil.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         setLightStatusBar(BaseActivity.this);//设置 Android 6.0+ 状态栏颜色和字体
     }
 

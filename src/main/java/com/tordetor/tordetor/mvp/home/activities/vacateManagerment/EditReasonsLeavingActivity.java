@@ -17,7 +17,7 @@ import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,7 +27,7 @@ import java.util.Set;
 /**
  * Lets the user pick leaving-reason tags and returns them joined under the "comment" extra.
  */
-public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowLayout.a_2 {
+public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowLayout.OnSelectListener {
     @BindView(R.id.iv_back_titlebar2)
     ImageView ivBackTitlebar2;
     @BindView(R.id.tv_center_titlebar2)
@@ -40,7 +40,7 @@ public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowL
      * The launching intent is reused as the result, so every extra passed in comes back with it.
      */
     private Intent resultIntent;
-    private a_2<String> tagAdapter;
+    private TagAdapter<String> tagAdapter;
     private Set<Integer> selectedPositions = new HashSet<>();
     private List<String> reasons = new ArrayList<>();
 
@@ -63,10 +63,10 @@ public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowL
             reasons.add(rea);
         }
         }
-        tagAdapter = new a_2<String>(
+        tagAdapter = new TagAdapter<String>(
                 reasons) {
             @Override
-            public View a(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) getLayoutInflater()
                         .inflate(R.layout.tv_flowlayout, flowlayout, false);
                 tv.setText(s);
@@ -97,7 +97,7 @@ public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowL
     }
 
     @Override
-    public void a(Set<Integer> selectPosSet) {
+    public void onSelected(Set<Integer> selectPosSet) {
         selectedPositions = selectPosSet;
     }
 

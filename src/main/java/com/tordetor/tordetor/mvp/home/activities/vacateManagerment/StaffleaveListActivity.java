@@ -35,7 +35,7 @@ public class StaffleaveListActivity extends BaseActivity implements
         ExpandableListView.OnGroupClickListener,
         LeaveStaffAdapter.OnLoadMoreListener,
         ExpandableListView.OnChildClickListener,
-        com.scwang.smartrefresh.layout.d.a_2 {
+        com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     @BindView(R.id.iv_back_titlebar2)
     ImageView ivBackTitlebar2;
@@ -71,8 +71,8 @@ public class StaffleaveListActivity extends BaseActivity implements
         tvCenterTitlebar2.setText(listType == 2 ? "请假人员记录" : "离职人员记录");
         tvRightTitlebar2.setVisibility(View.GONE);
 
-        srl.a(new ClassicsFooter(this));
-        srl.a(this);
+        srl.setRefreshFooter(new ClassicsFooter(this));
+        srl.setOnLoadmoreListener(this);
 
         adapter = new LeaveStaffAdapter();
         adapter.setOnLoadMoreListener(this);
@@ -99,8 +99,8 @@ public class StaffleaveListActivity extends BaseActivity implements
      * The parameter shadows the field; callers pass the field's current value.
      */
     private void loadTeams(int page) {
-        if (srl.n()) {
-            srl.l();
+        if (srl.isLoading()) {
+            srl.finishLoadmore();
         }
         showLoading();
         subscription.add(ApiManager.getInstance().getLeaveStaffTeams(page, new ApiSubscriber() {
@@ -125,7 +125,7 @@ public class StaffleaveListActivity extends BaseActivity implements
                 // A page with fewer than two teams, including an empty one, triggers the call
                 // below; two or more do not.
                 if (teams.size() < 2) {
-                    srl.a(false);
+                    srl.setEnableLoadmore(false);
                 }
                 adapter.addTeams(teams);
             }
@@ -180,7 +180,7 @@ public class StaffleaveListActivity extends BaseActivity implements
 
     // 上拉加载下一页
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadTeams(page);
     }

@@ -193,7 +193,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
                     moveCamera(CameraUpdateFactory.newCameraPosition(targetPos));
                     // Hue 0 marks the destination. Hue 240 marks the user's own position in
                     // moveToLatLng.
-                    aMap.addMarker(new MarkerOptions().position(destination).a("" + title).b("目的地").icon(BitmapDescriptorFactory.defaultMarker(0)));
+                    aMap.addMarker(new MarkerOptions().position(destination).title("" + title).snippet("目的地").icon(BitmapDescriptorFactory.defaultMarker(0)));
                 }
             }
         }
