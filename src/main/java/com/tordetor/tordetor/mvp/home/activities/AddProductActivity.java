@@ -27,8 +27,8 @@ import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
 import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.ToastUtils;
-import com.tordetor.tordetor.widget.cp.ChoosePhotoAdapter.AddCallback;
-import com.tordetor.tordetor.widget.cp.ChoosePhotoAdapter.DeleteCallback;
+import com.tordetor.tordetor.widget.cp.PhotoAdapter.AddCallback;
+import com.tordetor.tordetor.widget.cp.PhotoAdapter.DeleteCallback;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
 
 import java.util.List;

@@ -1,0 +1,9 @@
+package com.tordetor.tordetor.widget.swipeListview;
+
+/**
+ * Fills the menu of each row of a SwipeMenuListView with its items.
+ */
+public interface SwipeMenuCreator2 {
+
+    void create(SwipeMenuCreator menu);
+}
