@@ -25,10 +25,10 @@ public class InviteListAdapter extends BaseQuickAdapter {
 	 * respondToInvite calls it without a check.
 	 */
 	private LoadingCallback loadingCallback;
-	private c.h.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 	private boolean editable;
 
-	public InviteListAdapter(List<Data_inviteList> list, boolean editable, c.h.b_2 subscriptions) {
+	public InviteListAdapter(List<Data_inviteList> list, boolean editable, rx.subscriptions.CompositeSubscription subscriptions) {
 		super(R.layout.layout_item_recycler_interview, list);
 		this.editable = editable;
 		this.subscriptions = subscriptions;
@@ -53,9 +53,9 @@ public class InviteListAdapter extends BaseQuickAdapter {
 
 		ImageView avatar = (ImageView)holder.getView(R.id.civ);
 		final ImageView jobStateIcon = (ImageView)holder.getView(R.id.iv_job_state);
-		Glide.with(holder.getConvertView().getContext()).load(item.getImg_url()).a()
-			.a(new GlideCircleTransform(holder.getConvertView().getContext())).a(DiskCacheStrategy.ALL)
-			.a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).a(avatar);
+		Glide.with(holder.getConvertView().getContext()).load(item.getImg_url()).centerCrop()
+			.transform(new GlideCircleTransform(holder.getConvertView().getContext())).diskCacheStrategy(DiskCacheStrategy.ALL)
+			.placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(avatar);
 
 		final ImageView stateIcon = (ImageView) holder.getView(R.id.iv_state);
 		final View operationLayout = holder.getView(R.id.ll_operation);
@@ -124,8 +124,8 @@ public class InviteListAdapter extends BaseQuickAdapter {
 		// Loading starts before the request, and both onNext and onError end it; onCompleted does
 		// nothing.
 		this.loadingCallback.showLoading();
-		subscriptions.a(ApiManager.getInstance()
-			.changeDeliverStatus(invite_id + "", status, new c.c_2() {
+		subscriptions.add(ApiManager.getInstance()
+			.changeDeliverStatus(invite_id + "", status, new rx.Observer() {
 				@Override
 				public void onCompleted() {
 				}

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import com.jaeger.library.StatusBarUtil;
 import com.tordetor.tordetor.dialog.LoadingDialog;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected b_2 subscription;
+    protected CompositeSubscription subscription;
     public int screenWidth;
     public int screenHeight;
     protected LoadingDialog loadingDialog;
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         // Created before initData, so subclass setup can already use it.
-        subscription = new b_2();
+        subscription = new CompositeSubscription();
         initData(savedInstanceState);
         // Runs after initData, so an overriding initStatusBar can rely on fields set there.
         initStatusBar();
@@ -56,6 +56,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initData(Bundle savedInstanceState);
 
     protected abstract int getLayoutId();
+
+    /**
+     * Setup steps that screens override and chain to; the base has none of its own.
+     */
+    protected void initView() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initEvent() {
+    }
+
+    protected void onRefresh() {
+    }
+
+    protected void onRelease() {
+    }
 
     @Override
     protected void onStop() {
@@ -120,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 状态栏适配  浸入
      */
     protected void initStatusBar() {
-        StatusBarUtil.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         setLightStatusBar(BaseActivity.this);//设置 Android 6.0+ 状态栏颜色和字体
     }
 

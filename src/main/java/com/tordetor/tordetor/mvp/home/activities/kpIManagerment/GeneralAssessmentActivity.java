@@ -176,7 +176,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
         loadingDialog.show();
-        c.i call = ApiManager.getInstance().getCheckKpi(queryId, years, month, 0, 0, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().getCheckKpi(queryId, years, month, 0, 0, new rx.Observer() {
             @Override
             public void onNext(Object responseBody) {
                 bindKpi((Data_CheckKPI) responseBody);
@@ -200,7 +200,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
                 ivNew.setVisibility(response.is_news() ? View.VISIBLE : View.GONE);
                 Data_CheckKPI.UserArrBean arrBean = response.getUserArr();
                 listId = response.getList_id();
-                Glide.with(GeneralAssessmentActivity.this).load(Uri.parse(arrBean.getImg_url())).a().a(new com.bumptech.glide.load.Transformation[]{new GlideCircleTransform(GeneralAssessmentActivity.this)}).a(R.drawable.ic_head_zhanwei).b(R.drawable.ic_head_zhanwei).into(ivHead);
+                Glide.with(GeneralAssessmentActivity.this).load(Uri.parse(arrBean.getImg_url())).centerCrop().bitmapTransform(new com.bumptech.glide.load.Transformation[]{new GlideCircleTransform(GeneralAssessmentActivity.this)}).placeholder(R.drawable.ic_head_zhanwei).error(R.drawable.ic_head_zhanwei).into(ivHead);
                 tvName.setText(arrBean.getRealname());
                 staffName = arrBean.getRealname();
                 tvPosition.setText(arrBean.getPosition());
@@ -221,7 +221,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
                 ry.setAdapter(assessAdapter);
             }
         });
-        subscription.a(call);
+        subscription.add(call);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
         // The list carries the scores as edited in the adapter.
         List<KpiAssessmenItem> checkList = assessAdapter.getData();
         String checkArr = new Gson().toJson(checkList);
-        c.i call = ApiManager.getInstance().submitKpiAssessment(queryId, checkArr, selectedUserId, remark, assessType, selectRole, new c.c_2() {
+        rx.Subscription call = ApiManager.getInstance().submitKpiAssessment(queryId, checkArr, selectedUserId, remark, assessType, selectRole, new rx.Observer() {
             @Override
             public void onCompleted() {
 
@@ -289,7 +289,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
                 finish();
             }
         });
-        subscription.a(call);
+        subscription.add(call);
 
     }
 }

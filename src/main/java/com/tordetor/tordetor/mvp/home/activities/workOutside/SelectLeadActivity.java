@@ -245,7 +245,7 @@ public class SelectLeadActivity extends BaseActivity {
                     ivCheck.setChecked(false);
                 }
                 LogUtils.log("positionposition", "position:" + position);
-                Glide.b(MyApplication.getAppContext()).a(item.getImg()).b(R.drawable.oneself_touxiang).a(civHead);
+                Glide.with(MyApplication.getAppContext()).load(item.getImg()).error(R.drawable.oneself_touxiang).into(civHead);
                 ivCheck.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -284,7 +284,7 @@ public class SelectLeadActivity extends BaseActivity {
      */
     private void loadStaff(String type, String status, String keywords, final ResultCallback<List<EnterpExecuteStaffInfo>> onCallback) {
 
-        subscription.a(ApiManager.getInstance().getExecuteStaffs(MyApplication.token, type, status, keywords, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
+        subscription.add(ApiManager.getInstance().getExecuteStaffs(MyApplication.token, type, status, keywords, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
 
             @Override
             public void onNext(List<EnterpExecuteStaffInfo> result) {
