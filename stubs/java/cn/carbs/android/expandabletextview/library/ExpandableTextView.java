@@ -4,9 +4,8 @@ package cn.carbs.android.expandabletextview.library;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.Layout;
 import android.text.SpannableStringBuilder;
-import android.text.StaticLayout;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -90,7 +89,8 @@ public class ExpandableTextView extends TextView {
 
     private void show() {
         int width = (getWidth() > 0 ? getWidth() : futureTextViewWidth) - getPaddingLeft() - getPaddingRight();
-        if (fullText == null || width <= 0 || lineCount(fullText, width) <= MAX_LINES_ON_SHRINK) {
+        int end = fullText == null || width <= 0 ? -1 : endOfLines(fullText, width);
+        if (end < 0) {
             setClickable(false);
             setText(fullText);
             return;
@@ -100,26 +100,41 @@ public class ExpandableTextView extends TextView {
             setText(withHint(fullText, TO_SHRINK));
             return;
         }
-        int end = new StaticLayout(fullText, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
-                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding())
-                .getLineEnd(MAX_LINES_ON_SHRINK - 1);
         CharSequence shown;
         do {
             shown = withHint(fullText.subSequence(0, end).toString().trim() + ELLIPSIS, TO_EXPAND);
             end--;
-        } while (end > 0 && lineCount(shown, width) > MAX_LINES_ON_SHRINK);
+        } while (end > 0 && endOfLines(shown, width) >= 0);
         setText(shown);
+    }
+
+    /** Where the text's lines past the first MAX_LINES_ON_SHRINK start, or -1 if it has no more lines. */
+    private int endOfLines(CharSequence text, int width) {
+        int start = 0;
+        for (int line = 0; line < MAX_LINES_ON_SHRINK && start < text.length(); line++) {
+            int newline = TextUtils.indexOf(text, '\n', start);
+            int end = newline < 0 ? text.length() : newline;
+            int fit = start;
+            for (int hi = end; fit < hi; ) {
+                int mid = (fit + hi + 1) / 2;
+                if (getPaint().measureText(text, start, mid) <= width) {
+                    fit = mid;
+                } else {
+                    hi = mid - 1;
+                }
+            }
+            start = Math.max(start + 1, fit);
+            if (start == newline) {
+                start++;
+            }
+        }
+        return start < text.length() ? start : -1;
     }
 
     private CharSequence withHint(CharSequence text, String hint) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text).append(hint);
         builder.setSpan(new ForegroundColorSpan(Color.rgb(0x33, 0x99, 0xff)), text.length(), builder.length(), 0);
         return builder;
-    }
-
-    private int lineCount(CharSequence text, int width) {
-        return new StaticLayout(text, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
-                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding()).getLineCount();
     }
 
     public interface OnExpandListener {
