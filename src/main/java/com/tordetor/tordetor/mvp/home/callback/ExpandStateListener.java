@@ -8,7 +8,7 @@ import cn.carbs.android.expandabletextview.library.ExpandableTextView;
  * Records each ExpandableTextView's current expand state in the shared SparseArray, keyed by the
  * view's Integer tag.
  */
-public class ExpandStateListener implements ExpandableTextView.c_2 {
+public class ExpandStateListener implements ExpandableTextView.OnExpandListener {
     private SparseArray<Integer> tagStates;
 
     /**
@@ -19,7 +19,7 @@ public class ExpandStateListener implements ExpandableTextView.c_2 {
     }
 
     @Override
-    public void a(ExpandableTextView textView) {
+    public void onExpand(ExpandableTextView textView) {
         Object tag = textView.getTag();
         // Views with no tag or a non-Integer tag are ignored.
         if (tag != null && tag instanceof Integer)
@@ -27,7 +27,7 @@ public class ExpandStateListener implements ExpandableTextView.c_2 {
     }
 
     @Override
-    public void b(ExpandableTextView textView) {
+    public void onShrink(ExpandableTextView textView) {
         Object tag = textView.getTag();
         if (tag != null && tag instanceof Integer)
             tagStates.put((Integer) tag, textView.getExpandState());

@@ -251,7 +251,7 @@ public class QLMaFragment extends BaseFragment implements BaseMarkerView, Switch
      * Loading state is not displayed by this fragment.
      */
     @Override
-    public void showLoading(boolean isLoading) {
+    public void setLoginState(boolean isLoading) {
 
     }
 

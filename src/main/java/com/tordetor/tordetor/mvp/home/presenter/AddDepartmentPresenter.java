@@ -59,7 +59,7 @@ public class AddDepartmentPresenter {
 		grant = intent.getStringExtra("grant");
 		// Pre-fills the salary field only when the caller passed a non-empty "grant" extra.
 		if (!TextUtils.isEmpty(grant)){
-			view.setSalary(grant);
+			view.setSalaryTime(grant);
 		}
 	}
 
@@ -76,7 +76,7 @@ public class AddDepartmentPresenter {
 						// dutyText is overwritten even by an empty result, but the view's filled
 						// flag is only updated when the text is non-empty.
 						if (!TextUtils.isEmpty(dutyText)) {
-							view.setDutyFilled(!TextUtils.isEmpty(dutyText));
+							view.setPromiseVisible(!TextUtils.isEmpty(dutyText));
 						}
 						break;
 				}
@@ -119,7 +119,7 @@ public class AddDepartmentPresenter {
 				// A null first value keeps the last selection instead of clearing the salary day.
 				if (content[0] != null)
 					selected[0] = content[0];
-				view.setSalary(selected[0]);
+				view.setSalaryTime(selected[0]);
 
 			}
 
@@ -155,7 +155,7 @@ public class AddDepartmentPresenter {
 					@Override
 					public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
 						// Formats as yyyy-MM-dd in the device's default time zone.
-						view.setDate(SDF.format(new Date(millseconds)));
+						view.setBuildTime(SDF.format(new Date(millseconds)));
 					}
 				})
 				.build();
@@ -186,7 +186,7 @@ public class AddDepartmentPresenter {
 				view.hideLoading();
 				// A null list shows a message and opens no dialog.
 				if (e.getExecutiveArr() == null){
-					view.showMessage("没有高管信息");
+					view.showToast("没有高管信息");
 				}else {
 					final List<Executives> executiveArr=e.getExecutiveArr();
 					String[] items=new String[executiveArr.size()];
@@ -211,7 +211,7 @@ public class AddDepartmentPresenter {
 									// The choice is applied only on confirm. Cancelling keeps the
 									// previously chosen executive id.
 									Executives executive=executiveArr.get(selected[0]);
-									view.setExecutiveName(executive.getRealname());
+									view.setManagerName(executive.getRealname());
 									executiveUserId=executive.getRe_user_id();
 
 								}
@@ -233,16 +233,16 @@ public class AddDepartmentPresenter {
 	 * Only the department name is required. Every other field is sent as read, possibly empty.
 	 */
 	public void submit(){
-		final String departmentName=view.getDepartmentName();
+		final String departmentName=view.getName();
 		if(TextUtils.isEmpty(departmentName)) {
-			view.showMessage("请填写部门名称");
+			view.showToast("请填写部门名称");
 		}else {
-			String dutyStart = view.getDutyStart();
-			String dutyEnd = view.getDutyEnd();
-			String dutyNote = view.getDutyNote();
-			String dutyType = view.getDutyType();
-			String salary = view.getSalary();
-			String salaryDay = view.getSalaryDay();
+			String dutyStart = view.getBuildTime();
+			String dutyEnd = view.getSalary();
+			String dutyNote = view.getWorkTime();
+			String dutyType = view.getWorkerCount();
+			String salary = view.getSalaryTime();
+			String salaryDay = view.getXwyd();
 			view.showLoading();
 			// dutyText and executiveUserId come from presenter state. The other fields are read
 			// from the view at submit time.
@@ -266,7 +266,7 @@ public class AddDepartmentPresenter {
 
 						public void handleAddResult(Data_AddDepartment result) {
 							view.hideLoading();
-							view.showMessage("添加成功");
+							view.showToast("添加成功");
 							// Results are written into the launching intent and returned with
 							// RESULT_ADD_DEPARTMENT, so the caller receives "dName" and "TeamId".
 							// setResult must come before finish.

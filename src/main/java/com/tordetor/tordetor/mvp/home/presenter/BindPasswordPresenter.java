@@ -41,11 +41,11 @@ public class BindPasswordPresenter {
     public void next() {
         // Loading is toggled on entry, before the password is read. gotoPersonalInformation
         // toggles it again.
-        view.toggleLoading();
+        view.showLoading();
         userId = AppPreferences.getInstance().getOpenId();
         token = AppPreferences.getInstance().getBindPhone();
         registrationId= JPushInterface.getRegistrationID(MyApplication.a());
-        newPassword = view.getNewPassword();
+        newPassword = view.getPassword();
         // Only emptiness is checked here; no length rule applies.
         if (TextUtils.isEmpty(newPassword)) {
             view.showToast("请输入密码");
@@ -98,7 +98,7 @@ public class BindPasswordPresenter {
         activity.startActivity(intent);
         // Runs after onBindSuccess has already called hideLoading, and pairs with the toggle in
         // next().
-        view.toggleLoading();
+        view.showLoading();
         activity.finish();
     }
 }

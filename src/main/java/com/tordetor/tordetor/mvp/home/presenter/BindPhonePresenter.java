@@ -43,7 +43,7 @@ public class BindPhonePresenter {
      * when it is invalid.
      */
     public void sendSmsCode() {
-        phone = view.getPhone();
+        phone = view.getUsername();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号");
         } else {
@@ -69,18 +69,18 @@ public class BindPhonePresenter {
 
     public void onSmsSent() {
         // This only disables the send button; this class never enables it again.
-        view.setSendCodeEnabled(false);
+        view.updateVerifyCodeButton(false);
     }
 
     public void next() {
-        phone = view.getPhone();
+        phone = view.getUsername();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号码");
         } else {
             // The number is saved before the code is checked, so it stays stored even when the
             // code is empty.
             AppPreferences.getInstance().setPhone(phone);
-            code = view.getCode();
+            code = view.getVerificationCode();
             if (TextUtils.isEmpty(code)) {
                 view.showToast("请输入验证码");
             } else {

@@ -61,7 +61,7 @@ public class CompanyDetailPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.hideLoading();
+                view.showNoData();
                 ErrorHandler.handleError(e);
             }
 
@@ -72,7 +72,7 @@ public class CompanyDetailPresenter {
                 if (company != null) {
                     CompanyDetailPresenter.this.company = company;
                     operationEnabled = company.is_operation();
-                    view.showCompany(company);
+                    view.showCompanyDetails(company);
                 }
             }
         }));

@@ -77,23 +77,23 @@ public class CompanyEditPresenter {
         if(intent!=null){
             userId = AppPreferences.getInstance().getEnterpId();
             companyDetails = intent.getParcelableExtra("Data_CompanyDetails");
-            view.showImages(companyDetails.getImg_url());
+            view.setPhotos(companyDetails.getImg_url());
             view.showLogo(companyDetails.getLogo_url());
-            view.showName(companyDetails.getName());
-            view.showAverageSalary(companyDetails.getAverage());
-            view.showPayday(companyDetails.getPayday());
-            view.showIndustry(companyDetails.getIndustry());
-            view.showTypes(companyDetails.getTypes());
+            view.setCompanyName(companyDetails.getName());
+            view.setAverageSalary(companyDetails.getAverage());
+            view.setSalaryTime(companyDetails.getPayday());
+            view.setIndustry(companyDetails.getIndustry());
+            view.setCompanyType(companyDetails.getTypes());
             // Work time is stored as "start-end", e.g. "09:00-18:00" shows "09:00" and "18:00".
             // split drops trailing empties, so "09:00-" yields one part and only the start is
             // shown. "-18:00" gives an empty first part, so only the end is shown.
             if(!TextUtils.isEmpty(companyDetails.getWorktime())){
                 String[] times = companyDetails.getWorktime().split("-");
                 if(times.length>0 && !TextUtils.isEmpty(times[0])){
-                    view.showWorkStart(times[0]);
+                    view.setStartTime(times[0]);
                 }
                 if(times.length>1 && !TextUtils.isEmpty(times[1])){
-                    view.showWorkEnd(times[1]);
+                    view.setEndTime(times[1]);
                 }
             }
             LogUtils.print("getNoontimegetWorktime",companyDetails.getWorktime()+companyDetails.getNoontime());
@@ -102,10 +102,10 @@ public class CompanyEditPresenter {
             if(!TextUtils.isEmpty(companyDetails.getNoontime())){
                 String[] times = companyDetails.getNoontime().split("-");
                 if(times.length>0 && !TextUtils.isEmpty(times[0])){
-                    view.showNoonStart(times[0]);
+                    view.setNoonBreakStart(times[0]);
                 }
                 if(times.length>1 && !TextUtils.isEmpty(times[1])){
-                    view.showNoonEnd(times[1]);
+                    view.setNoonBreakEnd(times[1]);
                 }
             }
 
@@ -135,7 +135,7 @@ public class CompanyEditPresenter {
                 if(items[0]!=null){
                     selectIndex[0] = items[0];
                 }
-                view.showPayday(selectIndex[0]);
+                view.setSalaryTime(selectIndex[0]);
             }
 
             @Override
@@ -230,7 +230,7 @@ public class CompanyEditPresenter {
                 switch (requestCode) {
                     case 115:
                         companyDetails.setIndustry(data.getStringExtra("hangye"));
-                        view.showIndustry(companyDetails.getIndustry());
+                        view.setIndustry(companyDetails.getIndustry());
                         break;
                     // The commitment and, below, the address are stored but not shown or sent by
                     // saveCompanyInfo. They reach the caller only through finishWithResult.
@@ -241,7 +241,7 @@ public class CompanyEditPresenter {
                     case 117:
                         String types = data.getStringExtra(CompanyPropertyActivity.RESULT_EXTRA);
                         companyDetails.setTypes(types);
-                        view.showTypes(companyDetails.getTypes());
+                        view.setCompanyType(companyDetails.getTypes());
                         break;
                     case 118:
                        String address = data.getStringExtra("Eaddress");
@@ -300,10 +300,10 @@ public class CompanyEditPresenter {
         }
 
         // Empty time fields still give a separator, e.g. both noon fields empty sends "-".
-        String noontime  = view.getNoonStart()+"-"+view.getNoonEnd();
+        String noontime  = view.getNoonBreakStart()+"-"+view.getNoonBreakEnd();
         companyDetails.setNoontime(noontime);
 
-        String worktime = view.getWorkStart()+"-"+view.getWorkEnd();
+        String worktime = view.getStartTime()+"-"+view.getEndTime();
         companyDetails.setWorktime(worktime);
 
         String type_str = view.getCompanyType();
@@ -327,11 +327,11 @@ public class CompanyEditPresenter {
         String salary = view.getAverageSalary();
         companyDetails.setAverage(salary);
 
-        String salary_day = view.getPayday();
+        String salary_day = view.getSalaryTime();
         companyDetails.setPayday(salary_day);
 
         // The intro is only sent, never copied into companyDetails.
-        String notice = view.getCompanyIntro();
+        String notice = view.getIndustry();
 
         view.showLoading();
         LogUtils.print("editorCompanyInfo","noontime"+noontime + "worktime"+worktime+"");
@@ -385,7 +385,7 @@ public class CompanyEditPresenter {
                 // is added to the list and view.
                 String filePath = picOperation.getImg_url().get(0);
                 companyDetails.getImg_url().add(filePath);
-                view.addImage(filePath);
+                view.onPhotoUploaded(filePath);
             }
         }));
     }
@@ -411,7 +411,7 @@ public class CompanyEditPresenter {
             public void onDeleted(Data_PicOperation picOperation) {
                 view.hideLoading();
                 view.showToast("删除成功");
-                view.removeImage(path);
+                view.onPhotoDeleted(path);
                 // The entry is removed by string equality and only after the server confirms. A
                 // failed delete leaves both view and list unchanged.
                 companyDetails.getImg_url().remove(path);
@@ -458,7 +458,7 @@ public class CompanyEditPresenter {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        view.showNoonStart(sdf.format(new Date(millseconds)));
+                        view.setNoonBreakStart(sdf.format(new Date(millseconds)));
                     }
                 }).build();
         dialog.show(manager,"noonStartwork");
@@ -481,7 +481,7 @@ public class CompanyEditPresenter {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        view.showNoonEnd(sdf.format(new Date(millseconds)));
+                        view.setNoonBreakEnd(sdf.format(new Date(millseconds)));
                     }
                 }).build();
         dialog.show(manager,"noonStopWork");
@@ -503,7 +503,7 @@ public class CompanyEditPresenter {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        view.showWorkStart(sdf.format(new Date(millseconds)));
+                        view.setStartTime(sdf.format(new Date(millseconds)));
                     }
                 }).build();
         dialog.show(manager,"startwork");
@@ -525,7 +525,7 @@ public class CompanyEditPresenter {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        view.showWorkEnd(sdf.format(new Date(millseconds)));
+                        view.setEndTime(sdf.format(new Date(millseconds)));
                     }
                 }).build();
         dialog.show(manager,"stopwork");

@@ -67,11 +67,11 @@ public class DepartEditPresenter extends ConfirmCallback {
             userId = AppPreferences.getInstance().getEnterpId();
             teamId = intent.getStringExtra("team_id");
             departInfo = intent.getParcelableExtra("DepartData");
-            view.setImages(departInfo.getImg_url());
+            view.setPhotos(departInfo.getImg_url());
             view.setName(departInfo.getName());
-            view.setFoundTime(departInfo.getFoundtime());
-            view.setAvgSalary(departInfo.getAgvsalary());
-            view.setPayday(departInfo.getPayday());
+            view.setBuildTime(departInfo.getFoundtime());
+            view.setSalary(departInfo.getAgvsalary());
+            view.setCompleteSalaryTime(departInfo.getPayday());
             // Work time is stored as "start-end". For example, "09:00-18:00" splits into "09:00"
             // and "18:00". HH:mm never contains '-', so the split is unambiguous.
             try {
@@ -81,10 +81,10 @@ public class DepartEditPresenter extends ConfirmCallback {
                     // times[1] throws, and "-" gives an empty array and times[0] throws. The catch
                     // covers both cases, and any start time already set stays set.
                     if (!TextUtils.isEmpty(times[0])) {
-                        view.setStartWorkTime(times[0]);
+                        view.setStartTime(times[0]);
                     }
                     if (!TextUtils.isEmpty(times[1])) {
-                        view.setEndWorkTime(times[1]);
+                        view.setStopTime(times[1]);
                     }
                 }
             } catch (Exception e) {
@@ -160,7 +160,7 @@ public class DepartEditPresenter extends ConfirmCallback {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         String text = dateFormat.format(new Date(millseconds));
-                        view.setFoundTime(text);
+                        view.setBuildTime(text);
                     }
                 })
                 .build();
@@ -189,7 +189,7 @@ public class DepartEditPresenter extends ConfirmCallback {
                 if (values[0] != null) {
                     currentSelection[0] = values[0];
                 }
-                view.setPayday(currentSelection[0]);
+                view.setCompleteSalaryTime(currentSelection[0]);
             }
 
             @Override
@@ -203,17 +203,17 @@ public class DepartEditPresenter extends ConfirmCallback {
      * Only the name is required. The other fields are sent as the view returns them.
      */
     public void saveDepart() {
-        String name = view.getName();
+        String name = view.getDepartmentName();
         if (TextUtils.isEmpty(name)) {
             view.showToast("部门名称不能为空");
             return;
         }
-        final String foundTime = view.getFoundTime();
-        final String avgSalary = view.getAvgSalary();
+        final String foundTime = view.getBuildTime();
+        final String avgSalary = view.getSalary();
         // Empty start and end times are saved as "-". The constructor's split handles that value
         // when the screen is reopened.
-        final String workTime = view.getStartWorkTime() + "-" + view.getEndWorkTime();
-        final String payday = view.getPayday();
+        final String workTime = view.getStartTime() + "-" + view.getStopTime();
+        final String payday = view.getSalaryTime();
         view.showLoading();
         // departInfo is changed before the request is sent. A failed save therefore leaves these
         // edits in memory, but they reach the caller only through finishWithResult on success.
@@ -234,13 +234,13 @@ public class DepartEditPresenter extends ConfirmCallback {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         ErrorHandler.handleError(e);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         view.showToast("编辑成功");
                         finishWithResult(1);
 
@@ -272,13 +272,13 @@ public class DepartEditPresenter extends ConfirmCallback {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         ErrorHandler.handleError(e);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         view.showToast("删除成功");
                         finishWithResult(0);
                     }
@@ -305,16 +305,16 @@ public class DepartEditPresenter extends ConfirmCallback {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         ErrorHandler.handleError(e);
                     }
 
                     // The model is changed only after the server confirms. An error leaves both
                     // the view and departInfo untouched.
                     public void handleDeleteResult(Data_PicOperation result) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         view.showToast("删除成功");
-                        view.onPictureDeleted();
+                        view.deletePhoto();
                         departInfo.getImg_url().remove(url);
                     }
                 }));
@@ -385,19 +385,19 @@ public class DepartEditPresenter extends ConfirmCallback {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         ErrorHandler.handleError(e);
                     }
 
                     public void handleUploadResult(Data_PicOperation result) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         view.showToast("上传成功");
                         // The first entry of the response list is the new image. It is added to
                         // both departInfo and the view, so a later delete by that value finds it
                         // in both.
                         String imgId = result.getImg_url().get(0);
                         departInfo.getImg_url().add(imgId);
-                        view.addPicture(imgId);
+                        view.notifyPhotoPicked(imgId);
                     }
                 }));
     }
@@ -457,7 +457,7 @@ public class DepartEditPresenter extends ConfirmCallback {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         String text = timeFormat.format(new Date(millseconds));
-                        view.setStartWorkTime(text);
+                        view.setStartTime(text);
                     }
                 })
                 .build();
@@ -485,7 +485,7 @@ public class DepartEditPresenter extends ConfirmCallback {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         String text = timeFormat.format(new Date(millseconds));
-                        view.setEndWorkTime(text);
+                        view.setStopTime(text);
                     }
                 })
                 .build();

@@ -28,7 +28,7 @@ public class DepartmentListPresenter {
 	}
 
 	public void loadExecutives() {
-		view.showLoading();
+		view.showLoadingView();
 		subscriptions.add(ApiManager.getInstance().findCeoExecutives(enterpId + "", new rx.Observer() {
 			@Override
 			public void onNext(Object o) {
@@ -42,27 +42,27 @@ public class DepartmentListPresenter {
 
 			@Override
 			public void onError(Throwable e) {
-				view.hideLoading();
+				view.showEmptyView();
 				ErrorHandler.handleError(e);
 			}
 
 			// The whole response goes to the view first. The empty flags are only ever set to true
 			// here, for null arrays, and never reset to false.
 			public void handleExecutives(Data_findCEO_Executives e) {
-				view.showExecutives(e);
+				view.onDataLoaded(e);
 				if (e.getCEOArr() == null) {
-					view.setCeoEmpty(true);
+					view.setAddCeoVisible(true);
 				}
 				if (e.getBoleArr() == null) {
-					view.setBoleEmpty(true);
+					view.setAddBoleVisible(true);
 				}
-				view.setContentVisible(true);
+				view.hideLoading();
 			}
 		}));
 	}
 
 	public void removeExecutive(String uid) {
-		view.showDeleting();
+		view.showLoading();
 		// The reply is cast to the executives list, which replaces the view's member list.
 		subscriptions.add(ApiManager.getInstance().editExecutives(enterpId + "", uid, 2, new rx.Observer() {
 			@Override
@@ -77,14 +77,14 @@ public class DepartmentListPresenter {
 
 			@Override
 			public void onError(Throwable e) {
-				view.hideDeleting();
+				view.hideLoading();
 				ErrorHandler.handleError(e);
 			}
 
 			public void handleRemoved(List<Executives> list) {
-				view.hideDeleting();
-				view.showMessage("删除成功");
-				view.showMembers(list);
+				view.hideLoading();
+				view.showToast("删除成功");
+				view.setExecutives(list);
 			}
 		}));
 	}
@@ -97,7 +97,7 @@ public class DepartmentListPresenter {
 	 * On success the view is told of the deletion first, and then the CEO section is marked empty.
 	 */
 	public void deleteDepartment() {
-		view.showDeleting();
+		view.showLoading();
 		ApiManager.getInstance().deleteCeo(enterpId + "", new rx.Observer() {
 			@Override
 			public void onCompleted() {
@@ -106,16 +106,16 @@ public class DepartmentListPresenter {
 
 			@Override
 			public void onError(Throwable e) {
-				view.hideDeleting();
+				view.hideLoading();
 				ErrorHandler.handleError(e);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				view.hideDeleting();
-				view.showMessage("删除成功");
-				view.onDepartmentDeleted();
-				view.setCeoEmpty(true);
+				view.hideLoading();
+				view.showToast("删除成功");
+				view.refreshCeoList();
+				view.setAddCeoVisible(true);
 			}
 		});
 	}
@@ -124,7 +124,7 @@ public class DepartmentListPresenter {
 	 * Success only notifies the view. The member list is not reloaded here.
 	 */
 	public void deleteMembers() {
-		view.showDeleting();
+		view.showLoading();
 		subscriptions.add(ApiManager.getInstance().editBoleAngel(enterpId + "", "", 2,
 				new rx.Observer() {
 					@Override
@@ -134,7 +134,7 @@ public class DepartmentListPresenter {
 
 					@Override
 					public void onError(Throwable e) {
-						view.hideDeleting();
+						view.hideLoading();
 						ErrorHandler.handleError(e);
 						// Errors are logged under the tag "DeptPresenter" in addition to
 						// ErrorHandler.
@@ -143,9 +143,9 @@ public class DepartmentListPresenter {
 
 					@Override
 					public void onNext(Object entity) {
-						view.hideDeleting();
-						view.showMessage("删除成功");
-						view.onMembersDeleted();
+						view.hideLoading();
+						view.showToast("删除成功");
+						view.refreshBoleList();
 					}
 				}));
 	}

@@ -52,7 +52,7 @@ public class EducationEditPresenter {
     public void loadEducation() {
         // The failure state is cleared before each attempt, so this method can be called again as
         // a retry.
-        view.setLoadFailedVisible(false);
+        view.setEmptyViewVisible(false);
         view.showLoading();
         subscriptions.add(ApiManager.getInstance()
                 .requestEducationDetail(educaEntity.getEduca_id(), new rx.Observer() {
@@ -69,19 +69,19 @@ public class EducationEditPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.dismissLoading();
-                        view.setLoadFailedVisible(true);
+                        view.hideLoading();
+                        view.setEmptyViewVisible(true);
                         ErrorHandler.handleError(e);
                     }
 
                     public void showEducation(Data_Education result) {
-                        view.dismissLoading();
+                        view.hideLoading();
                         // Adding "" turns a null server field into the text "null" rather than a
                         // null argument.
                         view.setSchool(result.getSchool() + "");
-                        view.setMajor(result.getMajor() + "");
+                        view.setProfessional(result.getMajor() + "");
                         view.setEducation(result.getEducation() + "");
-                        view.setGraduationTime(result.getFinaltime());
+                        view.setGraduateTime(result.getFinaltime());
                     }
                 }));
     }
@@ -97,7 +97,7 @@ public class EducationEditPresenter {
         datePickerPopup.setListener(new DatePickerPopup.DatePickerListener() {
             @Override
             public void onConfirm(String startValue) {
-                view.setGraduationTime(startValue);
+                view.setGraduateTime(startValue);
             }
 
             @Override
@@ -151,22 +151,22 @@ public class EducationEditPresenter {
     public void saveEducation() {
         final String schoolName = view.getSchool();
         if (TextUtils.isEmpty(schoolName)) {
-            view.showToast("请填写毕业学校");
+            view.showMessage("请填写毕业学校");
             return;
         }
-        final String major = view.getMajor();
+        final String major = view.getProfessional();
         if (TextUtils.isEmpty(major)) {
-            view.showToast("请填写专业");
+            view.showMessage("请填写专业");
             return;
         }
         final String graduationType = view.getEducation();
         if (TextUtils.isEmpty(graduationType)) {
-            view.showToast("请选择学历");
+            view.showMessage("请选择学历");
             return;
         }
-        final String graduationDate = view.getGraduationTime();
+        final String graduationDate = view.getGraduateTime();
         if (TextUtils.isEmpty(graduationDate)) {
-            view.showToast("请选择毕业时间");
+            view.showMessage("请选择毕业时间");
             return;
         }
         view.showLoading();
@@ -189,13 +189,13 @@ public class EducationEditPresenter {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    view.dismissLoading();
+                                    view.hideLoading();
                                     ErrorHandler.handleError(e);
                                 }
 
                                 public void handleAddResult(WEP result) {
-                                    view.dismissLoading();
-                                    view.showToast("添加成功");
+                                    view.hideLoading();
+                                    view.showMessage("添加成功");
                                     // The credit value returned by the server replaces the stored
                                     // one.
                                     AppPreferences.getInstance().setCredit(result.getQbl_credit());
@@ -231,13 +231,13 @@ public class EducationEditPresenter {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    view.dismissLoading();
+                                    view.hideLoading();
                                     ErrorHandler.handleError(e);
                                 }
 
                                 public void handleUpdateResult(DataChangeCredit result) {
-                                    view.dismissLoading();
-                                    view.showToast("修改成功");
+                                    view.hideLoading();
+                                    view.showMessage("修改成功");
                                     educaEntity.setSchool(schoolName);
                                     educaEntity.setFinaltime(graduationDate);
                                     intent.putExtra("EducaArrEntity", educaEntity);
@@ -257,7 +257,7 @@ public class EducationEditPresenter {
         // An unsaved entry exists only on this screen. The screen just closes without setting a
         // result, so the caller's list stays unchanged.
         if (position == -1) {
-            view.showToast("删除成功");
+            view.showMessage("删除成功");
             activity.finish();
         } else {
             view.showLoading();
@@ -276,13 +276,13 @@ public class EducationEditPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            view.dismissLoading();
+                            view.hideLoading();
                             ErrorHandler.handleError(e);
                         }
 
                         public void handleDeleteResult(DataChangeCredit result) {
                             AppPreferences.getInstance().setCredit(result.getQbl_credit());
-                            view.showToast("删除成功");
+                            view.showMessage("删除成功");
                             intent.putExtra("position", position);
                             intent.putExtra("type", 0);
                             activity.setResult(ResultCodes.RESULT_EDITED, intent);

@@ -30,18 +30,18 @@ public class EnterpLocationPresenter {
 	 */
 	public void loadLocations() {
 		String key = view.getKeyword();
-		double longitude = view.getLongitude();
-		double latitude = view.getLatitude();
-		String industryType = view.getIndustry();
+		double longitude = view.getSearchLongitude();
+		double latitude = view.getSearchLatitude();
+		String industryType = view.getCompanyType();
 		industryType = industryType.equals("不限") ? "" : industryType;
-		int scale = view.getScale();
-		String property = view.getProperty();
+		int scale = view.getIndustryIndex();
+		String property = view.getWorkYear();
 		property = property.equals("不限") ? "" : property;
 		String stateName = view.getSalary();
 		stateName = stateName.equals("不限") ? "" : stateName;
 		String education = view.getEducation();
 		education = education.equals("不限") ? "" : education;
-		int classify = view.getSortType();
+		int classify = view.getDistance();
 		view.showLoading();
 		// Latitude is passed before longitude, in the reverse of the order they are read above.
 		ApiManager.getInstance().
@@ -67,7 +67,7 @@ public class EnterpLocationPresenter {
 
 							public void showLocations(List<Data_EnterpLocation> list) {
 								view.hideLoading();
-								view.showLocations(list);
+								view.showEnterpLocations(list);
 							}
 						});
 	}

@@ -53,7 +53,7 @@ public class EnterpriseBindPresenter {
      * 发送验证码
      */
     public void sendVerifyCode() {
-        phone = view.getPhone();
+        phone = view.getUserName();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号");
             return;
@@ -93,7 +93,7 @@ public class EnterpriseBindPresenter {
      * Disables the send-code button; it does not touch the loading indicator.
      */
     public void hideLoading() {
-        view.setSendCodeEnabled(false);
+        view.setVerifyCodeRunning(false);
     }
 
     public void openAgreement() {
@@ -108,14 +108,14 @@ public class EnterpriseBindPresenter {
     public void next() {
         // Checks run in the order phone, passwords, code. The first failure shows its toast and
         // stops, so one tap gives at most one message.
-        phone = view.getPhone();
+        phone = view.getUserName();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号码");
             return;
         }
 
         password = view.getPassword();
-        confirmPassword = view.getConfirmPassword();
+        confirmPassword = view.getPasswordAgain();
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
             view.showToast("请输入密码");
             return;
@@ -132,7 +132,7 @@ public class EnterpriseBindPresenter {
             view.showToast("密码不一致，请重新输入");
             return;
         }
-        verifyCode = view.getVerifyCode();
+        verifyCode = view.getVerificationCode();
         if (TextUtils.isEmpty(verifyCode)) {
             view.showToast("请输入验证码");
             return;

@@ -91,9 +91,9 @@ public class EnterpriseHomePresenter {
                                 // Loading is hidden before the name, industry and logo are shown.
                                 view.hideLoading();
 
-                                view.showName(responseBody.getName());
-                                view.showIndustry(responseBody.getIndustry());
-                                view.showLogo(responseBody.getLogo_url());
+                                view.showError(responseBody.getName());
+                                view.setTitle(responseBody.getIndustry());
+                                view.showMessage(responseBody.getLogo_url());
                             }
                         }
                 )

@@ -50,15 +50,15 @@ public class ExpectationPresenter {
         // When the extra is absent, intention stays null and the form opens empty.
         intention= (IntenArrEntity) intent.getSerializableExtra("intenArr");
         if (intention != null) {
-            view.setHopePosition(intention.getHopeposition());
-            view.setHopeSalary(intention.getHopesalary());
+            view.setPosition(intention.getHopeposition());
+            view.setSalary(intention.getHopesalary());
             // Kept in a field so openIndustryPicker can pass the current industry to the picker as
             // "content".
             industry = intention.getHopeindustry();
-            view.setHopeIndustry(industry);
-            view.setWorkYears(intention.getWorkyears());
-            view.setAddress(intention.getAddress());
-            view.setPostType(intention.getPost_type());
+            view.setIndustry(industry);
+            view.setWorkTime(intention.getWorkyears());
+            view.setCity(intention.getAddress());
+            view.setJobStatus(intention.getPost_type());
         }
     }
 
@@ -83,11 +83,11 @@ public class ExpectationPresenter {
             switch (requestCode){
                 case 110:
                     String industry=data.getStringExtra("hangye");
-                    view.setHopeIndustry(industry);
+                    view.setIndustry(industry);
                     break;
                 case 112:
                     String jobType=data.getStringExtra("jobtype");
-                    view.setHopePosition(jobType);
+                    view.setPosition(jobType);
                     break;
                 default:
                     break;
@@ -129,7 +129,7 @@ public class ExpectationPresenter {
                 String code = citySelected[3];              //区县编码
 
                 // For example, 广东省, 深圳市 and 龙岗区 become "广东省深圳市龙岗区".
-                view.setAddress(province+city+district);
+                view.setCity(province+city+district);
 
             }
 
@@ -145,27 +145,27 @@ public class ExpectationPresenter {
      * made only when all six are filled.
      */
     public void submit(){
-        String jobTitle=view.getHopePosition();
+        String jobTitle=view.getPosition();
         if (TextUtils.isEmpty(jobTitle)){
             view.showToast("请选择期望职位");
         }else {
-            final String profession=view.getHopeIndustry();
+            final String profession=view.getIndustry();
             if (TextUtils.isEmpty(profession)){
                 view.showToast("请选择期望行业");
             }else {
-                String salary=view.getHopeSalary();
+                String salary=view.getSalary();
                 if (TextUtils.isEmpty(salary)){
                     view.showToast("请选择期望薪资");
                 }else {
-                    String city=view.getAddress();
+                    String city=view.getCity();
                     if (TextUtils.isEmpty(city)){
                         view.showToast("请选择工作城市");
                     }else {
-                        String jobYear=view.getWorkYears();
+                        String jobYear=view.getWorkTime();
                         if (TextUtils.isEmpty(jobYear)){
                             view.showToast("请选择工工作年限");
                         }else {
-                            String jobStatus=view.getPostType();
+                            String jobStatus=view.getJobStatus();
                             if (TextUtils.isEmpty(jobStatus)){
                                 view.showToast("请选择求职状态");
                                 return;
@@ -236,7 +236,7 @@ public class ExpectationPresenter {
                 if(name[0]!=null){
                     initialProvinceName[0] =name[0];
                 }
-                view.setPostType(initialProvinceName[0]);
+                view.setJobStatus(initialProvinceName[0]);
             }
 
             @Override
@@ -261,9 +261,9 @@ public class ExpectationPresenter {
             public void onConfirm(String... count) {
 
                 if(TextUtils.isEmpty(count[1])){
-                    view.setHopeSalary(count[0]);
+                    view.setSalary(count[0]);
                 }else
-                view.setHopeSalary(count[0]+"-"+count[1]);
+                view.setSalary(count[0]+"-"+count[1]);
             }
 
             @Override
@@ -289,7 +289,7 @@ public class ExpectationPresenter {
                 if(name[0]!=null){
                     initialProvinceName[0] =name[0];
                 }
-                view.setWorkYears(initialProvinceName[0]);
+                view.setWorkTime(initialProvinceName[0]);
             }
 
             @Override

@@ -88,7 +88,7 @@ public class HomeMenuPresenter {
                                 // Loading is hidden before the error state is shown, so a failed
                                 // request does not leave the indicator up.
                                 view.hideLoading();
-                                view.showLoadError();
+                                view.showErrorView();
                                 ErrorHandler.handleError(e);
                             }
 

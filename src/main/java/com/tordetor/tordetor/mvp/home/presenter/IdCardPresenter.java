@@ -49,7 +49,7 @@ public class IdCardPresenter {
             view.showToast("请上传身份证反面照片");
             return;
         }
-        view.showLoading();
+        view.showSavingLoading();
         subscription.add(ApiManager.getInstance().uploadIdcardImages(frontPhotoPath, backPhotoPath, new Observer() {
             @Override
             public void onCompleted() {

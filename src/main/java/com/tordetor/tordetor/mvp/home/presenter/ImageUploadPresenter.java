@@ -46,7 +46,7 @@ public class ImageUploadPresenter {
             view.setTitle(content);
             ArrayList<String> names=intent.getStringArrayListExtra(IMAGE_URLS_KEY);
             if (names!=null) {
-                view.setImageUrls(names);
+                view.setPhotos(names);
             }
             // productId is sent only by the type 1 path in syncPicture.
             productId=intent.getStringExtra("ProductId");
@@ -143,7 +143,7 @@ public class ImageUploadPresenter {
                 public void onSuccess(Data_PicOperation dat) {
                     view.hideLoading();
                     view.showToast("删除成功");
-                    view.onImageDeleted();
+                    view.resetPhotoPicker();
                     AppPreferences.getInstance().setQblCredit(dat.getQbl_credit());
                 }
 
@@ -179,7 +179,7 @@ public class ImageUploadPresenter {
                     view.showToast("上传成功");
                     // Only the first URL in the returned list is added.
                     String url=PicOperation.getImg_url().get(0);
-                    view.addImageUrl(url);
+                    view.setPhotoResult(url);
                     AppPreferences.getInstance().setQblCredit(PicOperation.getQbl_credit());
 
                 }
@@ -216,10 +216,10 @@ public class ImageUploadPresenter {
                 view.hideLoading();
                 if (type==1) {
                     view.showToast("上传成功");
-                    view.addImageUrl(dat.getImg_url());
+                    view.setPhotoResult(dat.getImg_url());
                 }else {
                     view.showToast("删除成功");
-                    view.onImageDeleted();
+                    view.resetPhotoPicker();
                 }
             }
         }));
@@ -229,7 +229,7 @@ public class ImageUploadPresenter {
      * throws.
      */
     public void finishWithResult(){
-        intent.putStringArrayListExtra(IMAGE_URLS_KEY, (ArrayList<String>) view.getImageUrls());
+        intent.putStringArrayListExtra(IMAGE_URLS_KEY, (ArrayList<String>) view.getPhotos());
         activity.setResult(ResultCodes.SUCCESS,intent);
         activity.finish();
     }

@@ -94,16 +94,16 @@ public class InterviewInvitePresenter {
                     }
 
                     public void handleInterview(Data_Interview interview) {
-                        view.setPosiName(interview.getPosi_name());
+                        view.setJobName(interview.getPosi_name());
                         view.setSalary(interview.getSalary());
-                        view.setEnterpName(interview.getEnterp_name());
+                        view.setCompany(interview.getEnterp_name());
                         // Example: workyears "3" and education "B" display "3/B". With no
                         // workyears this gives "/B", and with no education it gives "3".
                         String experience = TextUtils.isEmpty(interview.getWorkyears()) ? "" : interview
                                 .getWorkyears();
                         String experience1 = TextUtils.isEmpty(interview.getEducation()) ? "" : "/" + interview
                                 .getEducation();
-                        view.setExperienceAndEducation(experience + experience1);
+                        view.setDetail(experience + experience1);
                         // address, contacts and mobile stay "" unless the server sends a non-empty
                         // value. submitInterview later compares them with what the user enters.
                         if (!TextUtils.isEmpty(interview.getAddress())) {
@@ -112,11 +112,11 @@ public class InterviewInvitePresenter {
                         }
                         if (!TextUtils.isEmpty(interview.getContacts())) {
                             contacts = interview.getContacts();
-                            view.setContacts(contacts);
+                            view.setName(contacts);
                         }
                         if (!TextUtils.isEmpty(interview.getMobile())) {
                             mobile = interview.getMobile();
-                            view.setMobile(mobile);
+                            view.setPhone(mobile);
                         }
                     }
                 }
@@ -128,21 +128,21 @@ public class InterviewInvitePresenter {
         // The checks run in the order time, contact, phone, address, and only the first failure is
         // shown. A time of 0 means none has been picked yet.
         if (interviewTime == 0) {
-            view.showMessage("请填写面试时间");
+            view.showToast("请填写面试时间");
         } else {
-            final String person = view.getContactName();
+            final String person = view.getName();
             if (TextUtils.isEmpty(person)) {
-                view.showMessage("请填写联系人姓名");
+                view.showToast("请填写联系人姓名");
             } else {
                 final String phone = view.getPhone();
                 if (!StringValidator.isValidPhone(phone)) {
-                    view.showMessage("请输入正确的手机号码");
+                    view.showToast("请输入正确的手机号码");
                 } else {
                     // This local shadows the address field. The type check below reads the loaded
                     // value through this.address.
                     final String address = view.getAddress();
                     if (TextUtils.isEmpty(address)) {
-                        view.showMessage("请填写面试地点");
+                        view.showToast("请填写面试地点");
                     } else {
                         // Contact caching runs on its own thread and is not awaited. The invite
                         // request below is sent without waiting for it.
@@ -201,7 +201,7 @@ public class InterviewInvitePresenter {
                                     }
 
                                     public void handleSubmitResult(Data_Notice_id notice_id) {
-                                        view.showMessage("发送成功");
+                                        view.showToast("发送成功");
                                         openChat(notice_id.getNotice_id());
                                     }
                                 }));
@@ -246,7 +246,7 @@ public class InterviewInvitePresenter {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        view.setInterviewTime(dateFormat.format(new Date(millseconds)));
+                        view.setTime(dateFormat.format(new Date(millseconds)));
                         // Stored in whole seconds, for example 1,234,567 ms becomes 1,234. This
                         // value is both the one submitted and the one checked against 0 in
                         // submitInterview.

@@ -14,7 +14,7 @@ import com.tordetor.tordetor.chat.domain.ContactHelper;
 import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.chat.manager.ChatPreferences;
 import com.tordetor.tordetor.chat.ui.ChatActivity;
-import com.tordetor.tordetor.config.ResultCodes;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.entity.Event.Event3;
 import com.tordetor.tordetor.mvp.home.activities.EditPositionActivityActivity;
 import com.tordetor.tordetor.mvp.home.activities.PayActivity;
@@ -87,7 +87,7 @@ public class JobDetailPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.hideLoading();
+                view.showError();
                 ErrorHandler.handleError(e);
             }
 
@@ -97,7 +97,7 @@ public class JobDetailPresenter {
             }
 
             public void bindDetail(Data_JobDetail detail) {
-                view.showDetail(detail);
+                view.showJobDetail(detail);
                 /*
                 * 1.点击收藏
                 * 2.职位状态（关闭/招聘）
@@ -110,10 +110,10 @@ public class JobDetailPresenter {
                 // the delivery status. Everyone else always sees the delivery status.
                 if (type != 0) {
                     //判断是否有编辑权限
-                    view.setEditable(detail.is_operation());
-                    view.showDeliveryStatus(!detail.is_operation());//如果没有编辑权限，显示 投递状态
+                    view.showEditButton(detail.is_operation());
+                    view.showCollectButton(!detail.is_operation());//如果没有编辑权限，显示 投递状态
                 } else {
-                    view.showDeliveryStatus(true);//显示投递状态
+                    view.showCollectButton(true);//显示投递状态
                 }
                 teamId = detail.getTeam_id();
                 // A fixed role suffix is appended. openChat stores this nickname on the chat
@@ -124,7 +124,7 @@ public class JobDetailPresenter {
                 enterpId = detail.getEnterp_id();
                 view.setCollected(collectionStatus == 1);
                 positionStatus = detail.getPosi_status();//1开放 2关闭
-                view.setDelivered(detail.is_delivery());//显示投递状态
+                view.onStateChanged(detail.is_delivery());//显示投递状态
                 moneyStatus = detail.isMoneyStatus();//true:未付款   false:已付款
             }
         });
@@ -143,7 +143,7 @@ public class JobDetailPresenter {
     public void onContactClick() {
         String theUserId = AppPreferences.getInstance().getUserId();
         if (TextUtils.isEmpty(theUserId)) {
-            view.showToast("请先登录");
+            view.showMessage("请先登录");
             return;
         }
 
@@ -151,15 +151,15 @@ public class JobDetailPresenter {
         // detail loads, positionStatus is 0 and passes here, but username is still empty, so the
         // next check stops.
         if (positionStatus == 2) {
-            view.showToast("该职位已关闭");
+            view.showMessage("该职位已关闭");
             return;
         }
         if (TextUtils.isEmpty(username)) {
-            view.showToast("该公司没有伯乐天使，无法沟通");
+            view.showMessage("该公司没有伯乐天使，无法沟通");
             return;
         }
         if (AppPreferences.getInstance().getUsername().equals(username)) {
-            view.showToast("无法和自己沟通");
+            view.showMessage("无法和自己沟通");
             return;
         }
 
@@ -217,7 +217,7 @@ public class JobDetailPresenter {
     public void toggleCollect(rx.subscriptions.CompositeSubscription subscription) {
         String theUserId = AppPreferences.getInstance().getUserId();
         if (TextUtils.isEmpty(theUserId)) {
-            view.showToast("请先登录");
+            view.showMessage("请先登录");
             return;
         }
 
@@ -240,7 +240,7 @@ public class JobDetailPresenter {
                 // on the status that was requested.
                 if (collectionStatus == 1) {//取消收藏
                     collectionStatus = 2;
-                    view.showToast("已取消收藏");
+                    view.showMessage("已取消收藏");
                     view.setCollected(false);
                     if (position != -1) {//刷新原始页面的收藏状态
                         EventBus.getDefault().post(new Event3(collectionStatus, position));
@@ -248,7 +248,7 @@ public class JobDetailPresenter {
                     }
                 } else {//收藏
                     collectionStatus = 1;
-                    view.showToast("收藏成功");
+                    view.showMessage("收藏成功");
                     view.setCollected(true);
                     if (position != -1) {//刷新原始页面的收藏状态
                         EventBus.getDefault().post(new Event3(collectionStatus, position));
@@ -305,7 +305,7 @@ public class JobDetailPresenter {
      * dismissed on both success and error.
      */
     public void requestPayment() {
-        view.showProgressDialog();
+        view.showLoadingDialog();
         subscriptions.add(ApiManager.getInstance().getPayMoney(enterpId, teamId, positionId, new rx.Observer() {
             @Override
             public void onCompleted() {
@@ -313,7 +313,7 @@ public class JobDetailPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.dismissProgressDialog();
+                view.dismissLoadingDialog();
                 ErrorHandler.handleError(e);
             }
 
@@ -323,7 +323,7 @@ public class JobDetailPresenter {
             }
 
             public void handlePayMoney(Data_EnterpPayMoney money) {
-                view.dismissProgressDialog();
+                view.dismissLoadingDialog();
                 openPayPage(money);
             }
         }));

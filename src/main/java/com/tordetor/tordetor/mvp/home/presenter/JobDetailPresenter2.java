@@ -81,7 +81,7 @@ public class JobDetailPresenter2 {
 
             @Override
             public void onError(Throwable e) {
-                view.hideLoading();
+                view.showError();
                 ErrorHandler.handleError(e);
             }
 
@@ -100,34 +100,34 @@ public class JobDetailPresenter2 {
                 // before it returns passes an empty team id and a null enterprise id.
                 positionId = response.getPosi_id();
                 teamId = response.getTeam_id();
-                view.setOperationVisible(response.is_operation());
-                view.setShareVisible(response.is_share());
+                view.showEditButton(response.is_operation());
+                view.showShareButton(response.is_share());
                 enterpriseId = response.getEnterp_id();
-                view.setImage(response.getImg_url());
-                view.setCollectNum("" + response.getCollect_num());
+                view.showImages(response.getImg_url());
+                view.setAttention("" + response.getCollect_num());
                 jobName = response.getName();
-                view.setRecruitNumber("招聘人数" + response.getNumbers());
+                view.setJobNumbers("招聘人数" + response.getNumbers());
                 view.setJobName(jobName);
                 salary = response.getSalary();
                 view.setSalary(salary);
                 view.setAddress(response.getEnterp_address());
-                view.setWorkYears(response.getWorkyears());
+                view.setWorkTime(response.getWorkyears());
                 view.setEducation(response.getEducation());
                 promise = response.getPromise();
-                view.setPromiseAndProbation(promise, response.getProbation());
-                view.setDetails(response.getPosi_details());
-                view.setSkills(response.getSkills());
-                view.setPromote(response.getPromote());
-                view.setEvaluation(response.getEvaluateArr(), response.getEvaluateNums());
+                view.setPromise(promise, response.getProbation());
+                view.setJobDetail(response.getPosi_details());
+                view.setSkill(response.getSkills());
+                view.setPromotion(response.getPromote());
+                view.showEvaluations(response.getEvaluateArr(), response.getEvaluateNums());
                 view.setBrowseNum(response.getBrowsenum());
                 view.setDeliveryNum(response.getDeliveryNums());
                 view.setConsultationNum(response.getConsultationNums());
 
-                view.setBageats(response.getIs_bageats());
+                view.setEats(response.getIs_bageats());
                 view.setQuarter(response.getIs_quarter());
                 posiImages = response.getPosi_img();
                 posiAddress = response.getPosi_address();
-                view.setPositionImages(posiImages, posiAddress);
+                view.showLivePictures(posiImages, posiAddress);
                 // shareInfo stays null until this load succeeds, and share() shows a failure toast
                 // until then.
                 shareInfo = response.getWxshare();
@@ -164,7 +164,7 @@ public class JobDetailPresenter2 {
                     // so the next openAccommodation sends them back.
                     posiImages = intent.getStringArrayListExtra("pic");
                     posiAddress = intent.getStringExtra("posi_address");
-                    view.setPositionImages(posiImages, posiAddress);
+                    view.showLivePictures(posiImages, posiAddress);
                     break;
             }
         }
@@ -183,18 +183,18 @@ public class JobDetailPresenter2 {
             view.setJobName(jobName);
             salary = updatePosition.getSalary();
             view.setSalary(salary);
-            view.setRecruitNumber("招聘人数" + updatePosition.getNumbers());
-            view.setWorkYears(updatePosition.getWorkyears());
+            view.setJobNumbers("招聘人数" + updatePosition.getNumbers());
+            view.setWorkTime(updatePosition.getWorkyears());
             view.setEducation(updatePosition.getEducation());
-            view.setDetails(updatePosition.getPosi_details());
-            view.setSkills(updatePosition.getSkills());
-            view.setPromote(updatePosition.getPromote());
+            view.setJobDetail(updatePosition.getPosi_details());
+            view.setSkill(updatePosition.getSkills());
+            view.setPromotion(updatePosition.getPromote());
 
-            view.setBageats(updatePosition.getIs_bageats());
+            view.setEats(updatePosition.getIs_bageats());
             view.setQuarter(updatePosition.getIs_quarter());
             // The promise kept from the last detail load is reused; only the probation comes from
             // the edited position.
-            view.setPromiseAndProbation(promise, updatePosition.getProbation());
+            view.setPromise(promise, updatePosition.getProbation());
         } else if (type == 0) {
             // The editing screen asked for this page to close, so type 0 is passed on to the
             // caller.
@@ -246,7 +246,7 @@ public class JobDetailPresenter2 {
      */
     public void share() {
         if (shareInfo == null) {
-            view.showToast("分享失败");
+            view.showMessage("分享失败");
             return;
         }
 

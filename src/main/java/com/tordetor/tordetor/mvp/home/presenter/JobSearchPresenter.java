@@ -34,10 +34,10 @@ public class JobSearchPresenter {
 		this.subscriptions = subscriptions;
 		// An empty or null token counts as logged out and turns the switch off.
 		if (TextUtils.isEmpty(MyApplication.token)) {
-			view.setSwitchState(false);
+			view.setLoginState(false);
 			loggedIn = false;
 		} else {
-			view.setSwitchState(true);
+			view.setLoginState(true);
 			loggedIn = true;
 		}
 	}

@@ -46,12 +46,12 @@ public class LoginPresenter {
      * as read.
      */
     public void login() {
-        phone = view.getPhone();
-        verifyCode = view.getVerifyCode();
+        phone = view.getUserName();
+        verifyCode = view.getVerificationCode();
         if (TextUtils.isEmpty(verifyCode)) {
-            view.showMessage("请输入验证码");
+            view.showToast("请输入验证码");
         } else if (!view.isAgreementChecked()) {
-            view.showMessage("您还未同意协议");
+            view.showToast("您还未同意协议");
         } else {
             view.showLoading();
 
@@ -112,9 +112,9 @@ public class LoginPresenter {
      * The phone must pass StringValidator.isValidPhone before any request is made.
      */
     public void sendSms() {
-        phone = view.getPhone();
+        phone = view.getUserName();
         if (!StringValidator.isValidPhone(phone)) {
-            view.showMessage("请输入正确的手机号");
+            view.showToast("请输入正确的手机号");
         } else {
             subscriptions.add(ApiManager.getInstance().requestWithTimestamp(phone, "2", "3",
                     new rx.Observer() {
@@ -132,7 +132,7 @@ public class LoginPresenter {
                         @Override
                         public void onNext(Object o) {
                             // On success the verify button is set inactive through resetSmsButton.
-                            view.showMessage("短信已发送，请稍后..");
+                            view.showToast("短信已发送，请稍后..");
                             resetSmsButton();
                         }
                     }));
@@ -141,7 +141,7 @@ public class LoginPresenter {
 
 
     public void resetSmsButton() {
-        view.setVerifyButtonActive(false);
+        view.updateVerifyCodeButton(false);
     }
 
     /**
@@ -175,7 +175,7 @@ public class LoginPresenter {
         // The condition always holds, so every successful login starts the home screen and
         // finishes this activity.
         if (this != null) {
-            view.showMessage("登录成功");
+            view.showToast("登录成功");
             intent = new Intent(activity, EnterpriseHomeActivity.class);
             Log.i("123", "loginSucess: "+this);
             activity.startActivity(intent);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalUserLogin;
 import com.tordetor.tordetor.Data.RequestData.PushInformation;
 import com.tordetor.tordetor.R;
-import com.tordetor.tordetor.constant.ResultCodes;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.entity.UpdateAppInfo;
 import com.tordetor.tordetor.mvp.home.activities.AboutActivity;
 import com.tordetor.tordetor.mvp.home.activities.EditProfileActivity;
@@ -66,13 +66,13 @@ public class MinePresenter {
         } else {
             isLogin = true;
             headUrl = AppPreferences.getInstance().getAvatar();
-            view.setAvatar(headUrl);
+            view.loadHeadIcon(headUrl);
             nickname = AppPreferences.getInstance().getNick();
             view.setNickname(nickname);
             enterpId = AppPreferences.getInstance().getEnterpId();
             // The employer entry shows only when an enterprise id is stored.
-            view.setEnterpVisible(!TextUtils.isEmpty(enterpId));
-            view.setIdNum(AppPreferences.getInstance().getIdNum());
+            view.setJobVisible(!TextUtils.isEmpty(enterpId));
+            view.setUserId(AppPreferences.getInstance().getIdNum());
             showIdentityIcons();
         }
     }
@@ -82,18 +82,18 @@ public class MinePresenter {
      * both flags are set the CEO drawable is the last passed to showBadgeSenior.
      */
     private void showIdentityIcons() {
-        view.showBadge(R.drawable.ic_dot);
+        view.setCreditIcon(R.drawable.ic_dot);
         if (AppPreferences.getInstance().isBolebridge())
-            view.showBadge(R.drawable.pic_bole);
+            view.setCreditIcon(R.drawable.pic_bole);
 
         // is_executive 高管
         if (AppPreferences.getInstance().isExecutive()) {
-            view.showBadgeSenior(R.drawable.pic_gaoguan);
+            view.setHeadStatusIcon(R.drawable.pic_gaoguan);
         }
 
         // is_ceo CEO
         if (AppPreferences.getInstance().isCeo()) {
-            view.showBadgeSenior(R.drawable.pic_ceo);
+            view.setHeadStatusIcon(R.drawable.pic_ceo);
         }
     }
 
@@ -121,7 +121,7 @@ public class MinePresenter {
                     nickname = AppPreferences.getInstance().getNick();
                     view.setNickname(nickname);
                     headUrl = AppPreferences.getInstance().getAvatar();
-                    view.setAvatar(headUrl);
+                    view.loadHeadIcon(headUrl);
                 }
                 break;
             case 103:
@@ -170,21 +170,21 @@ public class MinePresenter {
         nickname = dataPersonalUserLogin.getNickname();
         headUrl = dataPersonalUserLogin.getImg_url();
         dataPersonalUserLogin.getUniqueid();
-        view.setAvatar(headUrl);
+        view.loadHeadIcon(headUrl);
         isLogin = true;
         // enterp_id is local here; the enterpId field keeps its old value.
-        view.setEnterpVisible(!TextUtils.isEmpty(enterp_id));
+        view.setJobVisible(!TextUtils.isEmpty(enterp_id));
 
-        view.showBadge(R.drawable.ic_dot);
+        view.setCreditIcon(R.drawable.ic_dot);
         if (dataPersonalUserLogin.isBolebridge())
-            view.showBadge(R.drawable.pic_bole);
+            view.setCreditIcon(R.drawable.pic_bole);
 
         if (dataPersonalUserLogin.is_executive()) {
-            view.showBadgeSenior(R.drawable.gaoguan);
+            view.setHeadStatusIcon(R.drawable.gaoguan);
         }
 
         if (dataPersonalUserLogin.is_ceo()) {
-            view.showBadgeSenior(R.drawable.ceo);
+            view.setHeadStatusIcon(R.drawable.ceo);
         }
     }
 
@@ -221,7 +221,7 @@ public class MinePresenter {
         switch (pushInformation.getKey()) {
             case "enterp_id": //根据企业ID判断是否是雇主状态
                 AppPreferences.getInstance().setEnterpId(value);
-                view.setEnterpVisible(!TextUtils.isEmpty(value));
+                view.setJobVisible(!TextUtils.isEmpty(value));
                 break;
             case "bolebridge": //博乐桥
                 // parseBoolean gives false for anything but "true" in any case, null included.
@@ -249,7 +249,7 @@ public class MinePresenter {
                 // view is touched.
                 int credit = Integer.valueOf(value);
                 AppPreferences.getInstance().setCredit(credit);
-                view.setCredit(value);
+                view.setCreditNum(value);
                 break;
             case "msg_remind":
                 boolean msgRemind = Boolean.parseBoolean(value);

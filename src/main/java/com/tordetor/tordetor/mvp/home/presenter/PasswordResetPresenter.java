@@ -36,7 +36,7 @@ public class PasswordResetPresenter {
      * 发送验证码
      */
     public void sendVerifyCode() {
-        phone = view.getPhone();
+        phone = view.getUserName();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号");
             return;
@@ -61,7 +61,7 @@ public class PasswordResetPresenter {
                             @Override
                             public void onNext(Object responseBody) {
                                 view.showToast("短信已发送，请稍后..");
-                                view.setSendCodeEnabled(false);
+                                view.updateVerifyCodeButton(false);
                                 hideLoading();
                             }
                         }
@@ -73,7 +73,7 @@ public class PasswordResetPresenter {
      * Disables the send-code button; it does not hide the loading indicator.
      */
     public void hideLoading() {
-        view.setSendCodeEnabled(false);
+        view.updateVerifyCodeButton(false);
     }
 
     /**
@@ -82,17 +82,17 @@ public class PasswordResetPresenter {
     public void submitPasswordReset() {
         // Unlike EnterpriseBindPresenter, the code is checked before the passwords, so an empty
         // code is reported first.
-        phone = view.getPhone();
+        phone = view.getUserName();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号码");
             return;
         }
-        verifyCode = view.getVerifyCode();
+        verifyCode = view.getVerificationCode();
         if (TextUtils.isEmpty(verifyCode)) {
             view.showToast("请输入验证码");
             return;
         }
-        password = view.getPassword();
+        password = view.getNewPassword();
         confirmPassword = view.getConfirmPassword();
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
             view.showToast("请输入密码");

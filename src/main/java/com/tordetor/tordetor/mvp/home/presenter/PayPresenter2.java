@@ -56,7 +56,7 @@ public class PayPresenter2 {
     }
 
     public void createOrder(final int type, int payType) {
-        orderParam = view.getOrderInfo();
+        orderParam = view.getMoney();
         // Only type 4 needs the WeChat client. It is checked before the order request, so no order
         // is created when the client is missing.
         if (type == 4) {

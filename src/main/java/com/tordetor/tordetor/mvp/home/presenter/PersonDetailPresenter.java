@@ -109,7 +109,7 @@ public class PersonDetailPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.hideLoading();
+                        view.showEmptyView();
                         ErrorHandler.handleError(e);
 
                     }
@@ -121,9 +121,9 @@ public class PersonDetailPresenter {
 
                     //刷新主界面
                     public void onDetailLoaded(Data_PersonDetail personDetail) {
-                        view.showContent();
-                        view.showToast(personDetail.getImg_url());
-                        view.showDetail(personDetail, queryId);
+                        view.hideLoading();
+                        view.setBannerImages(personDetail.getImg_url());
+                        view.showPersonDetail(personDetail, queryId);
 
                         // The user fields are kept for the extras passed to the interview
                         // invitation screen.
@@ -145,17 +145,17 @@ public class PersonDetailPresenter {
                             // text, enabled per is_positioninvite().
                             switch (type) {
                                 default:
-                                    view.setInviteText("向TA发送职位意向", personDetail.is_positioninvite());
+                                    view.setSendWantText("向TA发送职位意向", personDetail.is_positioninvite());
                                     break;
                                 case 1:
-                                    view.setInviteText("向TA发送面试邀请", true);
-                                    view.setSendInviteEnabled(true);
+                                    view.setSendWantText("向TA发送面试邀请", true);
+                                    view.setRefusedVisible(true);
                                     break;
                                 case 2:
                                     break;
                                 case 3:
-                                    view.setInviteText("向TA发送面试邀请", true);
-                                    view.setSendInviteEnabled(false);
+                                    view.setSendWantText("向TA发送面试邀请", true);
+                                    view.setRefusedVisible(false);
                                     break;
                             }
                             //记录企业认证状态
@@ -235,7 +235,7 @@ public class PersonDetailPresenter {
     //加载企业下的职位列表
     //type 0代表发送职位邀约 1代表已选中的发送面试邀请
     private void loadPositions(final int type) {
-        view.setLoading(true);
+        view.showProgress(true);
         Subscription requestCall = ApiManager.getInstance().getPositionList("" + enterpriseId, "",
                 "1", new Observer() {
                     @Override
@@ -246,7 +246,7 @@ public class PersonDetailPresenter {
                     @Override
                     public void onError(Throwable e) {
                         ErrorHandler.handleError(e);
-                        view.setLoading(false);
+                        view.showProgress(false);
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class PersonDetailPresenter {
 
                     //职位列表请求返回
                     public void onPositionsLoaded(List<Data_position> positions) {
-                        view.setLoading(false);
+                        view.showProgress(false);
                         // A null or empty list shows a toast and opens no dialog.
                         if (positions == null || positions.size() == 0) {
                             view.showToast("没有可选择的职位");
@@ -374,7 +374,7 @@ public class PersonDetailPresenter {
                 // Only an OK result disables the invite button and posts the accepted event. Other
                 // result codes are ignored.
                 if (resultCode == ResultCodes.RESULT_OK) {
-                    view.setSendInviteEnabled(false);
+                    view.setRefusedVisible(false);
                     Log.i("PersonDetail", "发送面试 邀请回调");
                     EventBus.a().d(new Event1(position, "接受投递"));
                 }

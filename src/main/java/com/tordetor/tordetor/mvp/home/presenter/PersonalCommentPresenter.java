@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.tordetor.tordetor.Data.RequestData.DataChangeCredit;
-import com.tordetor.tordetor.api.ApiManager;
-import com.tordetor.tordetor.api.ErrorHandler;
-import com.tordetor.tordetor.constant.ResultCodes;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.PersonalCommentActivity;
 import com.tordetor.tordetor.mvp.home.view.ContactView;
 import com.tordetor.tordetor.utils.AppPreferences;

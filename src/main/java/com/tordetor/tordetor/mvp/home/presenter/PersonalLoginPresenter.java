@@ -64,9 +64,9 @@ public class PersonalLoginPresenter {
         // loginInProgress is always false on a new instance, so initViews always runs here.
         if (!loginInProgress) {
             // initialize views
-            this.view.initViews();
+            this.view.getSavedAccount();
         }
-        this.view.setLoginEnabled(true);
+        this.view.setAgreementChecked(true);
     }
 
     /**
@@ -75,7 +75,7 @@ public class PersonalLoginPresenter {
      * if a later check fails.
      */
     public void login() {
-        phone=view.getPhone();
+        phone=view.getUsername();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号码");
             return;
@@ -92,7 +92,7 @@ public class PersonalLoginPresenter {
             view.showToast("请输入6~16位密码");
             return;
         }
-        if (!view.isAgreementChecked()) {
+        if (!view.isAgreed()) {
             view.showToast("您还未同意协议内容");
             return;
         }

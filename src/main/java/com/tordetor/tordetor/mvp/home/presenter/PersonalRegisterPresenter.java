@@ -44,7 +44,7 @@ public class PersonalRegisterPresenter {
 
 
         if (!loginInProgress) {
-            this.view.getPhone();
+            this.view.getUsername();
         }
         this.view.isAgreementChecked();
     }
@@ -54,7 +54,7 @@ public class PersonalRegisterPresenter {
      * to ErrorHandler.
      */
     public void sendSmsCode() {
-        phone=view.getPhone();
+        phone=view.getUsername();
                 if (!StringValidator.isValidPhone(phone)) {
                     view.showToast("请输入正确的手机号");
                     return;
@@ -85,14 +85,14 @@ public class PersonalRegisterPresenter {
      * Only disables the send button; nothing in this presenter re-enables it.
      */
     public void resetSmsCountdown() {
-        view.setSendCodeEnabled(false);
+        view.updateVerifyCodeButton(false);
     }
     /**
      * Same checks in the same order as password login, plus a non-empty verification code. The
      * phone is saved once valid, even if later checks fail.
      */
     public void next(){
-        phone = view.getPhone();
+        phone = view.getUsername();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号码");
             return;
@@ -108,7 +108,7 @@ public class PersonalRegisterPresenter {
             view.showToast("请输入6~16位密码");
             return;
         }
-        verifyCode = view.getVerifyCode();
+        verifyCode = view.getVerificationCode();
         if(TextUtils.isEmpty(verifyCode)){
             view.showToast("请输入验证码");
             return;

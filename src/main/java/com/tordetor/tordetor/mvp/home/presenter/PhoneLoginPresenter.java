@@ -62,7 +62,7 @@ public class PhoneLoginPresenter {
         this.intent = intent;
         this.subscriptions = manager;
         if (!pending) {
-            this.view.getPhone();
+            this.view.getUsername();
         }
     }
 
@@ -75,7 +75,7 @@ public class PhoneLoginPresenter {
     public void loginWithCode() {
         // The phone is validated and saved to preferences before the code and agreement checks, so
         // a valid number stays stored even when those later checks stop the login.
-        phoneNumber = view.getPhone();          //手机号获取
+        phoneNumber = view.getUsername();          //手机号获取
         if (!StringValidator.isValidPhone(phoneNumber)) {
             view.showToast("请输入正确的手机号码");
             return;
@@ -88,7 +88,7 @@ public class PhoneLoginPresenter {
             view.showToast("请输入验证码");
             return;
         }
-        if (!view.isAgreementChecked()) {
+        if (!view.isAgreed()) {
             view.showToast("您还未同意协议");
             return;
         }
@@ -147,7 +147,7 @@ public class PhoneLoginPresenter {
      * 发送短信验证码
      */
     public void sendVerifyCode() {
-        phoneNumber = view.getPhone();          //手机号获取
+        phoneNumber = view.getUsername();          //手机号获取
         if (!StringValidator.isValidPhone(phoneNumber)) {
             view.showToast("请输入正确的手机号");
             return;
@@ -180,7 +180,7 @@ public class PhoneLoginPresenter {
      * Nothing in this class re-enables the button.
      */
     public void disableSendButton() {
-        view.setSendButtonEnabled(false);
+        view.setVerifyButtonActive(false);
     }
 
     /**

@@ -124,34 +124,34 @@ public class PositionEditPresenter extends ConfirmCallback{
      */
     private void bindPosition(Position position) {
 
-        view.setDutiesFilled(true);                            //职位详情
+        view.setDutiesSign(true);                            //职位详情
         view.setJobType(position.getTypes() + "");
         view.setEducation(position.getEducation() + "");
-        view.setPositionName(position.getName());
-        view.setNumbers(position.getNumbers());                          //招聘人数
-        view.setWorkYears(position.getWorkyears());
-        view.setStatusOpen(position.getStatus() == 1);                                   //当前岗位状态
+        view.setJobName(position.getName());
+        view.setRecruitNumber(position.getNumbers());                          //招聘人数
+        view.setWorkTime(position.getWorkyears());
+        view.setPublished(position.getStatus() == 1);                                   //当前岗位状态
 
         view.setSalary(position.getSalary());
 
         duties = position.getPosi_details();                         //职位描述
-        view.setDutiesFilled(!TextUtils.isEmpty(duties));
+        view.setDutiesSign(!TextUtils.isEmpty(duties));
 
         skills = position.getSkills();                         //技能要求
-        view.setSkillsFilled(!TextUtils.isEmpty(skills));
+        view.setProjectRequireSign(!TextUtils.isEmpty(skills));
 
         promote = position.getPromote();                         //晋升发展
-        view.setPromoteFilled(!TextUtils.isEmpty(promote));
+        view.setPromoteSign(!TextUtils.isEmpty(promote));
 
-        view.setMoney(position.getMoney() + "");
+        view.setChatPrice(position.getMoney() + "");
 
         view.setProbation(position.getProbation() == 1 ? "有试用期" : "无试用期");     //试用期
-        view.setQuarter(position.getIs_quarter() == 1 ? "不提供住宿" : "提供住宿");       //公司住房
-        view.setBageats(position.getIs_bageats() == 1 ? "不包吃" : "包吃");         //提供伙食
+        view.setLodge(position.getIs_quarter() == 1 ? "不提供住宿" : "提供住宿");       //公司住房
+        view.setEat(position.getIs_bageats() == 1 ? "不包吃" : "包吃");         //提供伙食
 
 
         requirements = position.getPosi_require();                                 //岗位要求
-        view.setRequirementsFilled(!TextUtils.isEmpty(requirements));
+        view.setRequestSign(!TextUtils.isEmpty(requirements));
 
         //城市
         province = position.getProvince();
@@ -159,7 +159,7 @@ public class PositionEditPresenter extends ConfirmCallback{
         area = position.getArea();
 
         // Joined with no separator, e.g. 广东省 + 深圳市 + 龙岗区 shows as 广东省深圳市龙岗区.
-        view.setAddress(province + city + area);
+        view.setWorkplaceCity(province + city + area);
 
     }
 
@@ -214,7 +214,7 @@ public class PositionEditPresenter extends ConfirmCallback{
 
                 // Only a confirmed selection updates province, city and area. Cancelling keeps
                 // whatever was set before.
-                view.setAddress(province + city + area);
+                view.setWorkplaceCity(province + city + area);
 
             }
 
@@ -244,22 +244,22 @@ public class PositionEditPresenter extends ConfirmCallback{
                 case 108:
 
                     duties = data.getStringExtra("result");
-                    view.setDutiesFilled(!TextUtils.isEmpty(duties));
+                    view.setDutiesSign(!TextUtils.isEmpty(duties));
                     break;
 
                 case 109:
                     skills = data.getStringExtra("result");
-                    view.setSkillsFilled(!TextUtils.isEmpty(skills));
+                    view.setProjectRequireSign(!TextUtils.isEmpty(skills));
                     break;
 
                 case 110:
                     promote = data.getStringExtra("result");
-                    view.setPromoteFilled(!TextUtils.isEmpty(promote));
+                    view.setPromoteSign(!TextUtils.isEmpty(promote));
                     break;
 
                 case 200:
                     requirements = data.getStringExtra("result");
-                    view.setRequirementsFilled(!TextUtils.isEmpty(requirements));
+                    view.setRequestSign(!TextUtils.isEmpty(requirements));
                     break;
             }
         }
@@ -315,19 +315,19 @@ public class PositionEditPresenter extends ConfirmCallback{
             return;
         }
 
-        final String posName = view.getPositionName();
+        final String posName = view.getJobName();
         if (TextUtils.isEmpty(posName)) {
             view.showToast("请填写职位名称");
             return;
         }
 
-        final String numbers = view.getNumbers();
+        final String numbers = view.getRecruitNumber();
         if (TextUtils.isEmpty(numbers)) {
             view.showToast("请填写招聘人数");
             return;
         }
 
-        String workYears = view.getWorkYears();
+        String workYears = view.getWorkTime();
         if (workYears.equals("请选择")) {
             view.showToast("请选择工作年限");
             return;
@@ -367,11 +367,11 @@ public class PositionEditPresenter extends ConfirmCallback{
             return;
         }
 
-        String money = view.getMoney();
+        String money = view.getChatPrice();
 
         // Probation is sent as "1" when the position has one and as "2" when it does not.
         String probation;
-        if (view.hasProbation()) {
+        if (view.getProbationType() == 1) {
             probation = "1";
         } else {
             probation = "2";
@@ -380,10 +380,10 @@ public class PositionEditPresenter extends ConfirmCallback{
         // From here on, every path through the request hides this loading view again.
         view.showLoading();
 
-        int status = view.getStatus();               //当前状态
+        int status = view.isPublished() ? 1 : 2;             //当前状态
 
-        int quarter = view.getQuarter();            //公司住房
-        int bageats = view.getBageats();            //提供伙食
+        int quarter = view.getLodgeType();            //公司住房
+        int bageats = view.getEatType();            //提供伙食
 
         //没有职位Id时新增，否则修改
         if (TextUtils.isEmpty(posiId)) {
@@ -642,7 +642,7 @@ public class PositionEditPresenter extends ConfirmCallback{
                 if (result[0] != null) {
                     finalSelected[0] = result[0];
                 }
-                view.setWorkYears(finalSelected[0]);   //工作年限
+                view.setWorkTime(finalSelected[0]);   //工作年限
 
             }
 

@@ -69,15 +69,15 @@ public class ProfileEditPresenter {
         userEntity = (UserArrEntity)intent.getSerializableExtra("userArr");
 
         if (userEntity != null) {
-            view.setRealName(userEntity.getRealname());
-            view.setOrigin(userEntity.getOrigin());
+            view.setName(userEntity.getRealname());
+            view.setNative(userEntity.getOrigin());
             view.setNation(userEntity.getNation());
             view.setAge(userEntity.getAge());
             view.setHeight(userEntity.getHeight());
             view.setAddress(userEntity.getAddress());
             view.setConstellation(userEntity.getConstellation());
-            view.setMaritalStatus(userEntity.getMarital_status());
-            view.setMobile(userEntity.getMobile());
+            view.setMarital(userEntity.getMarital_status());
+            view.setPhone(userEntity.getMobile());
             view.setEmail(userEntity.getEmail());
             view.setEducation(userEntity.getEducation());
         }
@@ -109,9 +109,9 @@ public class ProfileEditPresenter {
                 // leaves a value in the view.
                 String province = strings[0];
                 if (TextUtils.isEmpty(province)) {
-                    view.setMaritalStatus(maritalStatuses[0]);
+                    view.setMarital(maritalStatuses[0]);
                 } else {
-                    view.setMaritalStatus(province);
+                    view.setMarital(province);
                 }
             }
 
@@ -127,27 +127,27 @@ public class ProfileEditPresenter {
      * name is required. The email is optional but must pass isValidEmail when given.
      */
     public void save() {
-        String realName = view.getRealName();
+        String realName = view.getName();
         if (TextUtils.isEmpty(realName)) {
-            view.showToast("姓名不能为空");
+            view.showMessage("姓名不能为空");
             return;
         }
 
-        String mobile = view.getMobile();
+        String mobile = view.getPhone();
         String age = view.getAge();
         String height = view.getHeight();
         String constellation = view.getConstellation();
         String email = view.getEmail();
 
         if (!TextUtils.isEmpty(email) && !isValidEmail(email)) {
-            view.showToast("邮箱格式错误");
+            view.showMessage("邮箱格式错误");
             return;
         }
 
-        String origin = view.getOrigin();
+        String origin = view.getNative();
         String address = view.getAddress();
         String nation= view.getNation();
-        String maritalStatus = view.getMaritalStatus();
+        String maritalStatus = view.getMarital();
 
         String education = view.getEducation();
         // From here every exit path must reach hideLoading: onError or handleChangeCredit.
@@ -187,7 +187,7 @@ public class ProfileEditPresenter {
 
                     public void handleChangeCredit(DataChangeCredit dataChangeCredit) {
                         view.hideLoading();
-                        view.showToast("编辑成功");
+                        view.showMessage("编辑成功");
                         // Stores the credit value from the response before the activity finishes.
                         AppPreferences.getInstance().setCredit(dataChangeCredit.getQbl_credit());
 
@@ -266,7 +266,7 @@ public class ProfileEditPresenter {
                 String postcode = citySelected[3];
                 // Parts are joined without separators, for example "广东省" + "深圳市" + "龙岗区" gives
                 // "广东省深圳市龙岗区".
-                view.setOrigin(province + city + district);
+                view.setNative(province + city + district);
             }
 
             @Override

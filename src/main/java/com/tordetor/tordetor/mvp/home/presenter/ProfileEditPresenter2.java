@@ -49,7 +49,7 @@ public class ProfileEditPresenter2 {
         nickname = AppPreferences.getInstance().getAvatar();
 
         if (!TextUtils.isEmpty(nickname)) {
-            view.setAvatar(nickname);
+            view.loadHeadImage(nickname);
         }
 
         if (!TextUtils.isEmpty(mobile)) {
@@ -173,7 +173,7 @@ public class ProfileEditPresenter2 {
                 @Override
                 public void onCropped(String cropPath) {
                     avatarUrl = cropPath;
-                    view.showAvatar(cropPath);  //显示 头像
+                    view.loadHeadImageWithoutCache(cropPath);  //显示 头像
                 }
             });
         }

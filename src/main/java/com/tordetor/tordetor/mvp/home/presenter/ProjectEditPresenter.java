@@ -77,11 +77,11 @@ public class ProjectEditPresenter {
     public void save() {
         // Checks run in order: title, role, description, start, end. The first missing field shows
         // a toast and no request is sent.
-        String title = view.getTitle();
+        String title = view.getProjectName();
         if (TextUtils.isEmpty(title)) {
             view.showToast("请填写项目名称");
         } else {
-            String role = view.getRole();
+            String role = view.getJobName();
             if (TextUtils.isEmpty(role)) {
                 view.showToast("请填写项目角色");
             } else {
@@ -94,7 +94,7 @@ public class ProjectEditPresenter {
                     if (TextUtils.isEmpty(startTime) || startTime.equals("请选择")) {
                         view.showToast("请选择开始时间");
                     } else {
-                        final String endTime = view.getEndTime();
+                        final String endTime = view.getStopTime();
                         if (TextUtils.isEmpty(endTime) || endTime.equals("请选择")) {
                             view.showToast("请选择结束时间");
                         } else {
@@ -240,7 +240,7 @@ public class ProjectEditPresenter {
         pickerPopup.setListener(new DatePickerPopup.DatePickerListener() {
             @Override
             public void onConfirm(String date) {
-                view.setEndTime(date);
+                view.setStopTime(date);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class ProjectEditPresenter {
                 // If the extra is missing, this becomes null. isEmpty treats null as empty, so
                 // save() then asks for a description.
                 description = data.getStringExtra("result");
-                view.setDescriptionPresent(!TextUtils.isEmpty(description));
+                view.setCompleteVisible(!TextUtils.isEmpty(description));
                 break;
         }
     }
@@ -279,7 +279,7 @@ public class ProjectEditPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.setLoadFailed(true);
+                        view.setEmptyViewVisible(true);
                         ErrorHandler.handleError(e);
                     }
 
@@ -294,18 +294,18 @@ public class ProjectEditPresenter {
 
                         // Concatenating with "" turns a null field into the text "null", not an
                         // empty string.
-                        view.setTitle(projectDetail.getTitle() + "");
-                        view.setRole(projectDetail.getDuty() + "");
+                        view.setProjectName(projectDetail.getTitle() + "");
+                        view.setJobName(projectDetail.getDuty() + "");
                         view.setUrl(projectDetail.getUrl() + "");
                         // Not concatenated, so a null description stays null and counts as missing
                         // in save().
                         description = projectDetail.getDescribe();
-                        view.setDescriptionPresent(!TextUtils.isEmpty(description));
+                        view.setCompleteVisible(!TextUtils.isEmpty(description));
                         view.setStartTime(projectDetail.getStarttime() + "");
                         // End time is set only when present, so an empty one keeps the view's
                         // default.
                         if (!TextUtils.isEmpty(projectDetail.getEndtime())) {
-                            view.setEndTime(projectDetail.getEndtime() + "");
+                            view.setStopTime(projectDetail.getEndtime() + "");
                         }
                     }
                 }));

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalData;
-import com.tordetor.tordetor.api.ApiManager;
-import com.tordetor.tordetor.constant.ResultCodes;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
 import com.tordetor.tordetor.mvp.home.view.CounterView;
 import com.tordetor.tordetor.utils.EmailValidator;
@@ -69,7 +69,7 @@ public class RegisterInfoPresenter {
                                 }
 
                                 public void handleResult(Data_PersonalData data) {
-                                    view.showLoading();
+                                    view.showSavingLoading();
                                     Log.i("hrl", "intent: " + intent);
                                     // The intent field is replaced by the upload screen's intent,
                                     // so a later finishWithResult would return this one.
@@ -142,7 +142,7 @@ public class RegisterInfoPresenter {
                             // Only a cropped image sets avatarPath, which next() requires to be
                             // non-empty.
                             avatarPath = cropPath;
-                            view.setAvatar(avatarPath);
+                            view.loadAvatar(avatarPath);
                         }
                     }
             );

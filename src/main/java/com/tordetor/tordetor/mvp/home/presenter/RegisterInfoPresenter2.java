@@ -64,12 +64,12 @@ public class RegisterInfoPresenter2 {
      * again.
      */
     public void loadProfile() {
-        view.setPhone(phone);
+        view.setName(phone);
         view.setSex(sex);
-        view.setName(name);
-        view.setBirthDate(birthYear, birthMonth, birthDay);
+        view.setNation(name);
+        view.setBirthday(birthYear, birthMonth, birthDay);
         view.setAddress(address);
-        view.setAddressDetail(addressDetail);
+        view.setIdcard(addressDetail);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.tordetor.tordetor.api.ApiManager;
-import com.tordetor.tordetor.api.ErrorHandler;
+import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalLoginActivity;
 import com.tordetor.tordetor.mvp.home.view.AccountView;
 import com.tordetor.tordetor.utils.StringValidator;
@@ -33,7 +33,7 @@ public class ResetPasswordPresenter {
     }
 
     public void resetPassword() {
-        phone = view.getPhone();
+        phone = view.getUsername();
         if (StringValidator.isValidPhone(phone)) {
             newPassword = view.getNewPassword();
             confirmPassword = view.getConfirmPassword();
@@ -95,7 +95,7 @@ public class ResetPasswordPresenter {
     }
 
     public void sendSmsCode() {
-        phone = view.getPhone();
+        phone = view.getUsername();
         // A code is requested only for a phone number that passes StringValidator; otherwise
         // nothing is sent.
         if (StringValidator.isValidPhone(phone)) {
@@ -126,6 +126,6 @@ public class ResetPasswordPresenter {
     }
 
     public void enableSmsResend() {
-        view.enableSmsResend(false);
+        view.setVerifyButtonActive(false);
     }
 }

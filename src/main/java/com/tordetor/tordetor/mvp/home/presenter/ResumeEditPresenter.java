@@ -103,7 +103,7 @@ public class ResumeEditPresenter {
             public void onError(Throwable e) {
                 // On failure the load-failed state replaces the spinner, and nothing is retried
                 // here.
-                view.showLoadFailed();
+                view.showEmptyView();
                 ErrorHandler.handleError(e);
             }
 
@@ -119,7 +119,7 @@ public class ResumeEditPresenter {
                 imgUrls = detail.getImg_url();
                 //照片墙
                 if (imgUrls != null) {
-                    view.showImages(imgUrls);
+                    view.setPhotos(imgUrls);
                 }
                 //求职意向
                 intention = detail.getIntenArr();
@@ -129,16 +129,16 @@ public class ResumeEditPresenter {
                 commitment = detail.getCommitment();
                 // The view only learns whether each text section is filled or empty. The text
                 // itself is kept to seed the editor opened later.
-                view.setCommitmentFilled(!TextUtils.isEmpty(commitment));
+                view.setZccnPlaceholder(!TextUtils.isEmpty(commitment));
                 //自我评价
                 evaluation = detail.getEvaluation();
-                view.setEvaluationFilled(!TextUtils.isEmpty(evaluation));
+                view.setWdysPlaceholder(!TextUtils.isEmpty(evaluation));
                 //专业技能
                 masterSkills = detail.getMasterskills();
-                view.setMasterSkillsFilled(!TextUtils.isEmpty(masterSkills));
+                view.setZyjnPlaceholder(!TextUtils.isEmpty(masterSkills));
                 //工作计划
                 jobPlan = detail.getJobplan();
-                view.setJobPlanFilled(!TextUtils.isEmpty(jobPlan));
+                view.setZyghPlaceholder(!TextUtils.isEmpty(jobPlan));
                 detail.is_PromiseEdit();
                 //工作经历
                 works = detail.getWorkArr();
@@ -150,7 +150,7 @@ public class ResumeEditPresenter {
                 view.showProjects(projects);
                 //教育经历
                 educations = detail.getEducaArr();
-                view.showEducations(educations);
+                view.showEducationList(educations);
 
                 wxShare = detail.getWxshare();
             }
@@ -285,19 +285,19 @@ public class ResumeEditPresenter {
                     // next editor opens with the new text.
                     case 706:
                         evaluation = data.getStringExtra(PersonalCommentPresenter.CONTENT_KEY);
-                        view.setEvaluationFilled(!TextUtils.isEmpty(evaluation));
+                        view.setWdysPlaceholder(!TextUtils.isEmpty(evaluation));
                         break;
                     case 707:
                         masterSkills = data.getStringExtra(CommitmentActivity.EXTRA_MATTER);
-                        view.setMasterSkillsFilled(!TextUtils.isEmpty(masterSkills));
+                        view.setZyjnPlaceholder(!TextUtils.isEmpty(masterSkills));
                         break;
                     case 708:
                         commitment = data.getStringExtra("promise");
-                        view.setCommitmentFilled(!TextUtils.isEmpty(commitment));
+                        view.setZccnPlaceholder(!TextUtils.isEmpty(commitment));
                         break;
                     case 709:
                         jobPlan = data.getStringExtra(PersonalCommentPresenter.CONTENT_KEY);
-                        view.setJobPlanFilled(!TextUtils.isEmpty(jobPlan));
+                        view.setZyghPlaceholder(!TextUtils.isEmpty(jobPlan));
                         break;
                     default:
                         break;
@@ -386,7 +386,7 @@ public class ResumeEditPresenter {
                 break;
             default:
         }
-        view.showEducations(educations);
+        view.showEducationList(educations);
     }
 
     /**
@@ -402,7 +402,7 @@ public class ResumeEditPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.dismissProgressDialog();
+                view.hideProgressDialog();
                 ErrorHandler.handleError(e);
             }
 
@@ -412,11 +412,11 @@ public class ResumeEditPresenter {
             }
 
             public void handleDeleteResult(Data_PicOperation operation) {
-                view.dismissProgressDialog();
+                view.hideProgressDialog();
                 view.showToast("删除成功");
                 // The view is told only after the server confirms. The local imgUrls list is not
                 // changed here.
-                view.onImageDeleted();
+                view.notifyPhotoDeleted();
                 // Each image change returns the updated credit, and it is saved every time.
                 AppPreferences.getInstance().setCredit(operation.getQbl_credit());
             }
@@ -438,7 +438,7 @@ public class ResumeEditPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.dismissProgressDialog();
+                view.hideProgressDialog();
                 ErrorHandler.handleError(e);
             }
 
@@ -448,11 +448,11 @@ public class ResumeEditPresenter {
             }
 
             public void handleUploadResult(Data_PicOperation operation) {
-                view.dismissProgressDialog();
+                view.hideProgressDialog();
                 view.showToast("上传成功");
                 // Only the first returned URL is shown, so the response must carry at least one.
                 String url = operation.getImg_url().get(0);
-                view.addImage(url);
+                view.notifyPhotoAdded(url);
                 AppPreferences.getInstance().setCredit(operation.getQbl_credit());
             }
 

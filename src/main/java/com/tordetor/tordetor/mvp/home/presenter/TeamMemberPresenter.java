@@ -32,7 +32,7 @@ public class TeamMemberPresenter {
 		teamId = intent.getStringExtra("team_id");
 		enterpId = intent.getStringExtra("enterp_id");
 		editMode = intent.getBooleanExtra("isEdit", false);
-		view.setEditMode(editMode);
+		view.setAddButtonVisible(editMode);
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class TeamMemberPresenter {
 							}
 
 							public void showUsers(List<Data_userinfo_phone> list) {
-								view.showUserPhones(list);
+								view.showSearchResult(list);
 							}
 						}));
 

@@ -51,7 +51,7 @@ public class TeamNavigator {
             public void onError(Throwable e) {
                 // Only the loading indicator is hidden here. No error handler runs and no empty
                 // view is shown.
-                presenter.hideLoading();
+                presenter.showEmpty();
             }
 
             @Override

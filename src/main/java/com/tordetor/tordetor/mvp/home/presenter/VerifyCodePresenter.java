@@ -50,12 +50,12 @@ public class VerifyCodePresenter {
 				}
 			}));
 		} else {
-			view.showMessage("请输入真实的验证码");
+			view.showToast("请输入真实的验证码");
 		}
 	}
 
 	public void sendSmsCode() {
-		phoneNumber = view.getPhoneNumber();
+		phoneNumber = view.getPhone();
 		subscriptions.add(ApiManager.getInstance().requestWithTimestamp(phoneNumber, "1", "4", new rx.Observer() {
 			@Override
 			public void onCompleted() {
@@ -69,10 +69,10 @@ public class VerifyCodePresenter {
 
 			@Override
 			public void onNext(Object o) {
-				view.showMessage("短信已发送，请稍后..");
+				view.showToast("短信已发送，请稍后..");
 				// The send button is disabled only after a successful send. On error it stays
 				// enabled.
-				view.setSendEnabled(false);
+				view.setCodeButtonState(false);
 			}
 		}));
 	}

@@ -11,7 +11,7 @@ import com.tordetor.tordetor.Data.RequestData.DataChangeCredit;
 import com.tordetor.tordetor.Data.RequestData.Data_Job;
 import com.tordetor.tordetor.Data.RequestData.WEP;
 import com.tordetor.tordetor.Data.RequestData.WorkArrEntity;
-import com.tordetor.tordetor.config.ResultCodes;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.DesdescribeActivity;
 import com.tordetor.tordetor.mvp.home.view.EnterpriseProfileView;
 import com.tordetor.tordetor.network.ApiManager;
@@ -62,7 +62,7 @@ public class WorkExperiencePresenter {
             @Override
             public void onError(Throwable e) {
                 view.hideLoading();
-                view.showLoadError(true);
+                view.setErrorVisible(true);
                 ErrorHandler.handleError(e);
             }
 
@@ -73,12 +73,12 @@ public class WorkExperiencePresenter {
 
             public void bindExperience(Data_Job job) {
                 view.hideLoading();
-                view.setCompany(job.getCompany());
-                view.setPosition(job.getPosition());
+                view.setCompanyName(job.getCompany());
+                view.setJobName(job.getPosition());
                 view.setStartTime(job.getStarttime());
-                view.setEndTime(job.getEndtime());
+                view.setStopTime(job.getEndtime());
                 describe = job.getDescribe();
-                view.setDescribeFilled(!TextUtils.isEmpty(describe));
+                view.setCompleteVisible(!TextUtils.isEmpty(describe));
             }
         }));
     }
@@ -93,7 +93,7 @@ public class WorkExperiencePresenter {
                 // The returned text may be empty or null. setDescribeFilled then shows it as
                 // unfilled, and saveExperience rejects it.
                 describe = data.getStringExtra("result");
-                view.setDescribeFilled(!TextUtils.isEmpty(describe));
+                view.setCompleteVisible(!TextUtils.isEmpty(describe));
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class WorkExperiencePresenter {
         popup.setListener(new DatePickerPopup.DatePickerListener() {
             @Override
             public void onConfirm(String date) {
-                view.setEndTime(date);
+                view.setStopTime(date);
             }
 
             @Override
@@ -191,14 +191,14 @@ public class WorkExperiencePresenter {
     }
 
     public void saveExperience() {
-        final String company = view.getCompany();
+        final String company = view.getCompanyName();
         if (TextUtils.isEmpty(company)) {
             view.showToast("请填写公司名称");
             return;
         }
         // This local shadows the position field. The mode check below uses this.position, and the
         // update callback uses WorkExperiencePresenter.this.position.
-        final String position = view.getPosition();
+        final String position = view.getJobName();
         if (TextUtils.isEmpty(position)) {
             view.showToast("请填写职位名称");
             return;
@@ -209,7 +209,7 @@ public class WorkExperiencePresenter {
             view.showToast("请选择开始时间");
             return;
         }
-        final String endTime = view.getEndTime();
+        final String endTime = view.getStopTime();
         if (TextUtils.isEmpty(endTime) || endTime.equals("请选择")) {
             view.showToast("请选择结束时间");
             return;

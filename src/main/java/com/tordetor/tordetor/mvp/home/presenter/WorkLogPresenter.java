@@ -38,7 +38,7 @@ public class WorkLogPresenter {
         enterpId = intent.getStringExtra("enterpId");
         // Items are checkable only when an enterpId extra came with the intent. A missing extra
         // counts as empty.
-        view.setCheckable(!TextUtils.isEmpty(enterpId));
+        view.setAddButtonVisible(!TextUtils.isEmpty(enterpId));
         this.subscriptions = subscriptions;
     }
 

@@ -1,15 +1,12 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface AccountView {
-    String getAccount();
-    void setAccount(String username);
-    /**
-     * Returns a boolean; the account is the only field with a setter.
-     */
-    boolean setEnabled(boolean b);
-    String getName();
-    String getPhone();
-    String getEmail();
     void showLoading();
     void hideLoading();
+    String getUsername();
+    String getVerifyCode();
+    String getNewPassword();
+    String getConfirmPassword();
+    boolean setVerifyButtonActive(boolean active);
+    void showToast(String message);
 }

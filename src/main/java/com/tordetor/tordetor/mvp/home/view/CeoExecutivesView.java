@@ -7,33 +7,17 @@ import java.util.List;
 
 public interface CeoExecutivesView {
 
-    /**
-     * Takes the whole response; showList takes only the executive list.
-     */
-    void showExecutives(Data_findCEO_Executives executives);
-
-    void showList(List<Executives> list);
-
-    void setRefreshing(boolean refreshing);
-
-    void setEmpty(boolean empty);
-
-    void setEditable(boolean editable);
-
-    void refresh();
-
-    void save();
-
-    /**
-     * add and remove take no arguments.
-     */
-    void addExecutive();
-
-    void removeExecutive();
-
     void showLoading();
 
     void hideLoading();
-
-    void showMessage(String message);
+    void showToast(String msg);
+    void onDataLoaded(Data_findCEO_Executives data);
+    void showLoadingView();
+    void showEmptyView();
+    void refreshCeoList();
+    void refreshBoleList();
+    void setAddGaoguanVisible(boolean isVisible);
+    void setAddCeoVisible(boolean isVisible);
+    void setAddBoleVisible(boolean isVisible);
+    void setExecutives(List<Executives> executives);
 }

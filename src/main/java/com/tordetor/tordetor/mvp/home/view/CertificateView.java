@@ -5,41 +5,22 @@ import java.util.List;
 public interface CertificateView {
     void hideLoading();
 
-    /**
-     * Level, image and the names list are set only; name, number, issuer, date, type and remark
-     * can also be read back.
-     */
-    void setLevel(String text);
-
     void showLoading();
 
-    void setDate(String date);
-
-    String getName();
-
-    void setType(String text);
-
-    String getNumber();
-
     void setName(String text);
-
-    String getIssuer();
-
-    void setRemark(String remark);
-
-    String getDate();
-
-    void setNumber(String certno);
-
-    void setNames(List<String> lists);
-
-    void refresh();
-
-    void setIssuer(String issuername);
-
-    String getType();
-
-    void setImage(String image);
-
-    String getRemark();
+    void showToast(String message);
+    void setCompleteSalaryTime(String time);
+    String getDepartmentName();
+    String getBuildTime();
+    String getSalary();
+    String getSalaryTime();
+    void setBuildTime(String time);
+    void setSalary(String salary);
+    void notifyPhotoPicked(String photoUrl);
+    void deletePhoto();
+    void setPhotos(List<String> paths);
+    void setStartTime(String time);
+    void setStopTime(String time);
+    String getStartTime();
+    String getStopTime();
 }

@@ -7,9 +7,8 @@ import com.tordetor.tordetor.Data.RequestData.Data_CompanyDetails;
  */
 public interface CompanyDetailView {
 
-    void showCompany(Data_CompanyDetails entity);
-
     void showLoading();
-    void hideLoading();
-    void refresh();
+    void showNoData();
+    void showContent();
+    void showCompanyDetails(Data_CompanyDetails details);
 }

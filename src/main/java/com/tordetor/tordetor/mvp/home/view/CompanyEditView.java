@@ -3,65 +3,33 @@ package com.tordetor.tordetor.mvp.home.view;
 public interface CompanyEditView {
     void showLoading();
 
-    void setName(String name);
-
-    void setEnabled(boolean enabled);
-
     void hideLoading();
-
-    void setCode(String code);
-
-    void setVisible(boolean visible);
-
-    void setIndustry(String industry);
-
-    void setSaveEnabled(boolean b);
-
-    void setScale(String scale);
-
-    void setLogoVisible(boolean visible);
-
-    void setAddress(String address);
-
-    void setRequired(boolean required);
-
-    String getName();
-
-    void setDescription(String description);
-
-    String getIndustry();
-
-    void setWebsite(String website);
-
-    String getScale();
-
-    void setEmail(String email);
-
-    String getAddress();
-
-    void setPhone(String phone);
-
-    String getDescription();
-
-    void setFax(String fax);
-
-    String getWebsite();
-
-    void setZipCode(String zipCode);
-
-    void setCity(String city);
-
-    boolean isRequired();
-
-    String getEmail();
-
-    /**
-     * Phone, fax and zip code are read as int but set as String; an int keeps no leading zeros,
-     * e.g. "0571" reads back as 571.
-     */
-    int getPhone();
-
-    int getFax();
-
-    int getZipCode();
+    void showToast(String content);
+    void setDutiesSign(boolean complete);
+    void setProjectRequireSign(boolean complete);
+    void setRequestSign(boolean complete);
+    void setPromoteSign(boolean complete);
+    void setWorkTime(String workTime);
+    void setEducation(String education);
+    void setJobName(String title);
+    void setJobType(String type);
+    void setSalary(String salary);
+    void setChatPrice(String chatPrice);
+    String getSalary();
+    String getJobType();
+    String getJobName();
+    String getWorkTime();
+    String getEducation();
+    String getChatPrice();
+    boolean isPublished();
+    void setPublished(boolean checkInterview);
+    void setRecruitNumber(String count);
+    String getRecruitNumber();
+    int getProbationType();
+    int getLodgeType();
+    int getEatType();
+    void setWorkplaceCity(String city);
+    void setProbation(String probation);
+    void setLodge(String lodge);
+    void setEat(String eat);
 }

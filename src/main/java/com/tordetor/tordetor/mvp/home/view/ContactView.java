@@ -3,16 +3,13 @@ package com.tordetor.tordetor.mvp.home.view;
 public interface ContactView {
     void showLoading();
 
-    /**
-     * Errors and plain messages go through separate methods with the same argument type.
-     */
-    void showError(String s);
+    void setTitle(String title);
 
-    void setPhone(String phone);
+    void setContent(String content);
 
-    String getPhone();
+    String getContent();
 
     void hideLoading();
 
-    void showMessage(String s);
+    void showToast(String s);
 }

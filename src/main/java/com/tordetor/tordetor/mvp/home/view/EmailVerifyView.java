@@ -2,19 +2,12 @@ package com.tordetor.tordetor.mvp.home.view;
 
 public interface EmailVerifyView {
 
-    String getEmail();
-    String getAbbreviation();
-
-    /**
-     * Unlike the other setters here, this one returns a boolean result.
-     */
-    boolean setVerifyCodeRunning(boolean emailVerifyCodeRunning);
-
-    void setAbbreviation(String abbreviation);
-
     void showLoading();
 
     void hideLoading();
-    boolean isSelected();
-
+    String getUserName();
+    String getVerificationCode();
+    boolean updateVerifyCodeButton(boolean available);
+    boolean isAgreementChecked();
+    void showToast(String str);
 }

@@ -1,25 +1,17 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface EnterpriseInfoView {
-    /**
-     * These six are set only; address, phone and email can also be read back.
-     */
-    void setCompanyName(String enterp_name);
-
-    void setCreditCode(String credit_code);
-
-    void setEnterpType(String sub_var);
-
-    void setRegisterCapital(String regcap);
-
-    void setLegalPerson(String law_person);
-
-    void setFoundTime(String found_time);
 
     String getAddress();
     void setAddress(String enterp_addr);
     String getPhone();
     void setPhone(String phone);
-    String getEmail();
-    void setEmail(String email);
+    void showToast(String message);
+    void setJobName(String content);
+    void setSalary(String content);
+    void setDetail(String content);
+    void setCompany(String content);
+    void setTime(String content);
+    String getName();
+    void setName(String name);
 }

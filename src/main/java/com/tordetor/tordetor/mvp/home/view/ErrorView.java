@@ -3,10 +3,7 @@ package com.tordetor.tordetor.mvp.home.view;
 public interface ErrorView {
     void hideLoading();
 
-    /**
-     * Each error carries an int code beside its message text.
-     */
-    void showError(int errorCode, String message);
-
     void showLoading();
+    void showToast(String str);
+    void updateItemStatus(int position, String status);
 }

@@ -1,22 +1,12 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface FormView {
-    String getHint();
-
-    void setEnabled(boolean enabled);
-
-    String getValue();
-
-    /**
-     * isValid and submit are separate, so validity can be checked before submitting.
-     */
-    boolean isValid();
-
-    void reset();
-
-    String getName();
-
-    void setValue(String text);
-
-    void submit();
+    void showLoading();
+    void hideLoading();
+    String getUsername();
+    String getSavedAccount();
+    String getPassword();
+    void showToast(String message);
+    void setAgreementChecked(boolean checked);
+    boolean isAgreed();
 }

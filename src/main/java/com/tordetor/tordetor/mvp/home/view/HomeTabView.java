@@ -13,6 +13,5 @@ public interface HomeTabView {
     void showError(String msg);
 
     void setTitle(String title);
-
-    String getTitle();
+    String getEnterpId();
 }

@@ -1,21 +1,11 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface InputView {
-
-    void setText(String text);
-
-    String getHint();
-
-    String getText();
-
-    /**
-     * Returns a boolean, unlike setText.
-     */
-    boolean setEditable(boolean editable);
-
-    void focus();
-
-    void clear();
-
-    boolean isEmpty();
+    String getUsername();
+    String getVerifyCode();
+    boolean setVerifyButtonActive(boolean active);
+    boolean isAgreed();
+    void showToast(String message);
+    void showLoading();
+    void hideLoading();
 }

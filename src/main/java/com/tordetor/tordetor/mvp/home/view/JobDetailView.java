@@ -4,16 +4,13 @@ import com.tordetor.tordetor.Data.RequestData.Data_JobDetail;
 
 public interface JobDetailView {
     void showLoading();
-    void refresh();
     void showJobDetail(Data_JobDetail jobDetail);
-    void setClosed(boolean closed);
-    void setOnline(boolean online);
-    void setApplied(boolean applied);
-    void setFavorite(boolean favorite);
-    void hideLoading();
     void showMessage(String message);
-    /**
-     * Lets callers close the screen through the view.
-     */
-    void finishActivity();
+    void showError();
+    void showEditButton(boolean status);
+    void showCollectButton(boolean status);
+    void setCollected(boolean isCollect);
+    void onStateChanged(boolean status);
+    void showLoadingDialog();
+    void dismissLoadingDialog();
 }

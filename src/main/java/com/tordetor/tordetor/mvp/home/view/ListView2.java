@@ -1,23 +1,15 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface ListView2 {
-    void setHint(String hint);
-
-    void setSelection(int position);
-
-    /**
-     * setItems takes one String, not a list.
-     */
-    void setItems(String items);
 
     void hideLoading();
 
-    void removeItem(String subVar);
-
     void showLoading();
-
-    void addItem(String subVar);
-
-    String getSelected();
-    int getSelectedPosition();
+    void showToast(String message);
+    void loadHeadImage(String url);
+    void loadHeadImageWithoutCache(String url);
+    void setNickname(String nickname);
+    void setGender(int gender);
+    String getNickname();
+    int getGender();
 }

@@ -9,27 +9,14 @@ public interface LocationView {
 
     void hideLoading();
 
-    void showLocations(List<Data_EnterpLocation> locations);
-
-    int getZoom();
-
     String getKeyword();
-
-    String getCity();
-
-    /**
-     * Coordinates are doubles, while zoom and radius are whole numbers.
-     */
-    double getLongitude();
-
-    String getDistrict();
-
-    String getProvince();
-
-    String getAddress();
-
-    double getLatitude();
-
-    int getRadius();
-
+    void showEnterpLocations(List<Data_EnterpLocation> enterprises);
+    double getSearchLongitude();
+    double getSearchLatitude();
+    String getEducation();
+    String getCompanyType();
+    int getIndustryIndex();
+    String getWorkYear();
+    int getDistance();
+    String getSalary();
 }

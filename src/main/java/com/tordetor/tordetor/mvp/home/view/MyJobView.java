@@ -4,12 +4,10 @@ import com.tordetor.tordetor.Data.RequestData.Data_Myjob;
 
 public interface MyJobView {
     void showLoading();
-    void refresh();
     /**
      * Receives the whole Data_Myjob object, not separate fields.
      */
     void showMyJob(Data_Myjob data_myjob);
     void hideLoading();
-
-
+    void showErrorView();
 }

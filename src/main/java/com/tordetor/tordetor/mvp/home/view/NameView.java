@@ -1,15 +1,8 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface NameView {
-
-    String getName();
-
-    void setName(String name);
-
-    /**
-     * Returns a boolean; getDisplayName is separate from getName.
-     */
-    boolean setEditable(boolean editable);
-
-    String getDisplayName();
+    boolean setCodeButtonState(boolean state);
+    String getVerifyCode();
+    String getPhone();
+    void showToast(String msg);
 }

@@ -13,18 +13,13 @@ public interface PersonDetailView {
      * crop_name is a separate argument beside the detail object.
      */
     void showPersonDetail(Data_PersonDetail data_personDetail,String crop_name);
-    void setFavorite(boolean favorite);
-    void setVerified(boolean verified);
-    void setFieldValue(String username, boolean usernameValue);
-    void showTags(List<String> keywords);
     void hideLoading();
-    void showMessage(String message);
-    /**
-     * Two flags in one call, so both are updated together.
-     */
-    void setAvailability(boolean availability, boolean applied);
-    void refresh();
     void showLoading();
-
-
+    void showToast(String msg);
+    void showEmptyView();
+    void setBannerImages(List<String> bannerImages);
+    void setCollectState(boolean collected,boolean show);
+    void setSendWantText(String text, boolean show);
+    void showProgress(boolean show);
+    void setRefusedVisible(boolean show);
 }

@@ -15,43 +15,28 @@ public interface ProfileView {
 
     void setAddress(String address);
 
-    void setIntro(String text);
-
     String getName();
-
-    void setTitle(String text);
 
     String getPhone();
 
-    void setSubtitle(String text);
-
     String getEmail();
-
-    void setAvatar(String avatar);
 
     String getAddress();
 
-    void setRole(String role);
-
-    String getIntro();
-
-    void setStatus(String text);
-
-    String getStatus();
-
-    void setDate(String date);
-
-    String getRole();
-
-    void setTag(String text);
-
-    String getDate();
-
-    String getTitle();
-
-    String getSubtitle();
-
-    String getAvatar();
-
     void showLoading();
+    void showMessage(String msg);
+    String getNative();
+    void setNative(String param);
+    String getNation();
+    void setNation(String param);
+    String getAge();
+    void setAge(String param);
+    String getHeight();
+    void setHeight(String param);
+    String getConstellation();
+    void setConstellation(String param);
+    String getMarital();
+    void setMarital(String param);
+    String getEducation();
+    void setEducation(String param);
 }

@@ -5,54 +5,28 @@ import java.util.List;
 public interface ResumeEditView {
     void showLoading();
 
-    /**
-     * Tags, role, tag, note and remark are set only; every other text field also has a getter.
-     */
-    void setName(String text);
-
-    void setTags(List<String> lv);
-
     void hideLoading();
-
-    void setPhone(String text);
-
-    void setEmail(String text);
-
-    void setAddress(String address);
-
-    void setIntro(String text);
-
-    String getName();
-
-    void setTitle(String text);
-
-    String getPhone();
-
-    void setSubtitle(String text);
-
-    String getEmail();
-
-    void setStatus(String text);
-
-    String getAddress();
-
-    void setDate(String date);
-
-    String getIntro();
-
-    void setRole(String text);
-
-    String getTitle();
-
-    void setTag(String text);
-
-    String getSubtitle();
-
-    void setNote(String text);
-
-    String getStatus();
-
-    void setRemark(String remark);
-
-    String getDate();
+    void showToast(String msg);
+    void setIndustry(String industry);
+    void setSalaryTime(String salaryTime);
+    void setCompanyType(String type);
+    void setCompanyName(String name);
+    void setAverageSalary(String salary);
+    String getCompanyType();
+    String getAverageSalary();
+    String getIndustry();
+    String getCompanyName();
+    String getSalaryTime();
+    void setPhotos(List<String> photos);
+    void onPhotoUploaded(String url);
+    void onPhotoDeleted(String url);
+    void showLogo(String url);
+    void setStartTime(String time);
+    void setEndTime(String time);
+    String getStartTime();
+    String getEndTime();
+    void setNoonBreakStart(String date);
+    void setNoonBreakEnd(String date);
+    String getNoonBreakStart();
+    String getNoonBreakEnd();
 }

@@ -1,20 +1,12 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface SelectionView {
-    void setOptionA(String s);
-
-    void setOptionC(String s);
-
-    void select(int i);
-
-    void setOptionB(String s);
-
-    void setTitle(String string);
-
-    /**
-     * Switches multiple selection; deselect takes the same index as select.
-     */
-    void setMultiple(boolean b);
-
-    void deselect(int i);
+    void showToast(String msg);
+    void setNickname(String name);
+    void setUserId(String uid);
+    void loadHeadIcon(String url);
+    void setCreditNum(String credit);
+    void setJobVisible(boolean isVisible);
+    void setHeadStatusIcon(int resId);
+    void setCreditIcon(int resId);
 }

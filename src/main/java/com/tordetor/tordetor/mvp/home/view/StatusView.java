@@ -2,22 +2,12 @@ package com.tordetor.tordetor.mvp.home.view;
 
 public interface StatusView {
 
-    void showLoading();
-
-    /**
-     * Loading, success and empty states are each queried separately.
-     */
-    boolean isLoading();
-
     void hideLoading();
-
-    void showError(String error);
-
-    boolean isSuccess();
-
-    void setStatus(String status);
-
-    void setMessage(String message);
-
-    boolean isEmpty();
+    void showToast(String message);
+    void showSavingLoading();
+    void loadFrontImage(String url);
+    void loadBackImage(String url);
+    boolean isFrontPhoto();
+    boolean isFrontPhotoEmpty();
+    boolean isBackPhotoEmpty();
 }

@@ -1,5 +1,5 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 public interface SwitchView {
-    void setChecked(boolean b);
+    void setLoginState(boolean login);
 }

@@ -5,12 +5,7 @@ import com.tordetor.tordetor.Data.RequestData.Data_userinfo_phone;
 import java.util.List;
 
 public interface UserPhoneView {
-
-    /**
-     * The list and the empty flag are set through separate calls.
-     */
-    void showPhones(List<Data_userinfo_phone> list);
-    void setEmpty(boolean empty);
-
-    void showLoading();
+    void showSearchResult(List<Data_userinfo_phone> mdatas);
+    void setAddButtonVisible(boolean visible);
+    void hideLoading();
 }
