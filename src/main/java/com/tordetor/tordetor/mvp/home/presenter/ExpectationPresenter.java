@@ -203,7 +203,7 @@ public class ExpectationPresenter {
                                     view.showToast("编辑成功");
                                     // The credit value returned by the server replaces the locally
                                     // stored one.
-                                    AppPreferences.getInstance().setQblCredit(qblCredit.getQbl_credit());
+                                    AppPreferences.getInstance().setCredit(qblCredit.getQbl_credit());
                                     // The incoming intent is reused, so the caller reads the
                                     // updated entity under the same "intenArr" key it sent.
                                     intent.putExtra("intenArr",intention);

@@ -144,7 +144,7 @@ public class ImageUploadPresenter {
                     view.hideLoading();
                     view.showToast("删除成功");
                     view.resetPhotoPicker();
-                    AppPreferences.getInstance().setQblCredit(dat.getQbl_credit());
+                    AppPreferences.getInstance().setCredit(dat.getQbl_credit());
                 }
 
             }));
@@ -180,7 +180,7 @@ public class ImageUploadPresenter {
                     // Only the first URL in the returned list is added.
                     String url=PicOperation.getImg_url().get(0);
                     view.setPhotoResult(url);
-                    AppPreferences.getInstance().setQblCredit(PicOperation.getQbl_credit());
+                    AppPreferences.getInstance().setCredit(PicOperation.getQbl_credit());
 
                 }
 

@@ -141,7 +141,7 @@ public class JobDetailPresenter2 {
      * 打开编辑职位页面
      */
     public void openEditPosition() {
-        EditPositionActivityActivity.startForResult(activity, teamId, positionId, enterpriseId, REQUEST_EDIT_POSITION);
+        EditPositionActivityActivity.start(activity, teamId, positionId, enterpriseId, REQUEST_EDIT_POSITION);
     }
 
     /**

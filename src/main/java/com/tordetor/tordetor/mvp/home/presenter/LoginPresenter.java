@@ -167,7 +167,7 @@ public class LoginPresenter {
         // Session values are stored for every speed, and the login flag is set to 2.
         AppPreferences.getInstance().setUsername(name);
         AppPreferences.getInstance().setBindPhone(login.getBind_phone());
-        AppPreferences.getInstance().setOpenId(login.getQbl_credit());
+        AppPreferences.getInstance().setCredit(login.getQbl_credit());
         AppPreferences.getInstance().setSpeed(login.getSpeed());
         AppPreferences.getInstance().setUserId(login.getUser_id());
         AppPreferences.getInstance().setUserToken(login.getUser_token());
