@@ -39,8 +39,8 @@ public class BindPasswordPresenter {
     }
 
     public void next() {
-        // Loading is toggled on entry, before the password is read. gotoPersonalInformation
-        // toggles it again.
+        // Loading is shown on entry, before the password is read. gotoPersonalInformation
+        // shows it again.
         view.showLoading();
         userId = AppPreferences.getInstance().getOpenId();
         token = AppPreferences.getInstance().getBindPhone();
@@ -96,8 +96,8 @@ public class BindPasswordPresenter {
     private void gotoPersonalInformation() {
         intent = new Intent(activity, PersonalInformationActivity.class);
         activity.startActivity(intent);
-        // Runs after onBindSuccess has already called hideLoading, and pairs with the toggle in
-        // next().
+        // Runs after onBindSuccess has already called hideLoading, and shows it again as
+        // next() does.
         view.showLoading();
         activity.finish();
     }
