@@ -225,7 +225,7 @@ public class ImageUploadPresenter {
         }));
     }
     /**
-     * The intent must be non-null here, and getImageUrls must return an ArrayList, or the cast
+     * The intent must be non-null here, and getPhotos must return an ArrayList, or the cast
      * throws.
      */
     public void finishWithResult(){

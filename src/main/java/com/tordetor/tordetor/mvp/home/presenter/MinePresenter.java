@@ -79,7 +79,7 @@ public class MinePresenter {
 
     /**
      * The dot badge is always passed first. The CEO call comes after the executive one, so when
-     * both flags are set the CEO drawable is the last passed to showBadgeSenior.
+     * both flags are set the CEO drawable is the last passed to setHeadStatusIcon.
      */
     private void showIdentityIcons() {
         view.setCreditIcon(R.drawable.ic_dot);

@@ -61,7 +61,7 @@ public class PersonalLoginPresenter {
         this.subscription = subscription;
 
 
-        // loginInProgress is always false on a new instance, so initViews always runs here.
+        // loginInProgress is always false on a new instance, so getSavedAccount always runs here.
         if (!loginInProgress) {
             // initialize views
             this.view.getSavedAccount();

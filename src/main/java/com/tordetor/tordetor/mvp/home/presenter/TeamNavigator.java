@@ -49,8 +49,8 @@ public class TeamNavigator {
 
             @Override
             public void onError(Throwable e) {
-                // Only the loading indicator is hidden here. No error handler runs and no empty
-                // view is shown.
+                // The empty view replaces the loading indicator here. No error handler runs, and
+                // nothing is shown to the user.
                 presenter.showEmpty();
             }
 

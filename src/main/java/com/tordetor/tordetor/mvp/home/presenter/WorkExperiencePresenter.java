@@ -90,7 +90,7 @@ public class WorkExperiencePresenter {
         }
         switch (requestCode) {
             case 105:
-                // The returned text may be empty or null. setDescribeFilled then shows it as
+                // The returned text may be empty or null. setCompleteVisible then shows it as
                 // unfilled, and saveExperience rejects it.
                 describe = data.getStringExtra("result");
                 view.setCompleteVisible(!TextUtils.isEmpty(describe));
