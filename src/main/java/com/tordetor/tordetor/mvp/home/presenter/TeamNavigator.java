@@ -50,7 +50,7 @@ public class TeamNavigator {
             @Override
             public void onError(Throwable e) {
                 // The empty view replaces the loading indicator here. No error handler runs, and
-                // nothing is shown to the user.
+                // no message is shown.
                 presenter.showEmpty();
             }
 
