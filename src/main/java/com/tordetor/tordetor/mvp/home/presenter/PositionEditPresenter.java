@@ -138,7 +138,7 @@ public class PositionEditPresenter extends ConfirmCallback{
         view.setDutiesSign(!TextUtils.isEmpty(duties));
 
         skills = position.getSkills();                         //技能要求
-        view.setProjectRequireSign(!TextUtils.isEmpty(skills));
+        view.setRequestSign(!TextUtils.isEmpty(skills));
 
         promote = position.getPromote();                         //晋升发展
         view.setPromoteSign(!TextUtils.isEmpty(promote));
@@ -151,7 +151,7 @@ public class PositionEditPresenter extends ConfirmCallback{
 
 
         requirements = position.getPosi_require();                                 //岗位要求
-        view.setRequestSign(!TextUtils.isEmpty(requirements));
+        view.setProjectRequireSign(!TextUtils.isEmpty(requirements));
 
         //城市
         province = position.getProvince();
@@ -249,7 +249,7 @@ public class PositionEditPresenter extends ConfirmCallback{
 
                 case 109:
                     skills = data.getStringExtra("result");
-                    view.setProjectRequireSign(!TextUtils.isEmpty(skills));
+                    view.setRequestSign(!TextUtils.isEmpty(skills));
                     break;
 
                 case 110:
@@ -259,7 +259,7 @@ public class PositionEditPresenter extends ConfirmCallback{
 
                 case 200:
                     requirements = data.getStringExtra("result");
-                    view.setRequestSign(!TextUtils.isEmpty(requirements));
+                    view.setProjectRequireSign(!TextUtils.isEmpty(requirements));
                     break;
             }
         }
