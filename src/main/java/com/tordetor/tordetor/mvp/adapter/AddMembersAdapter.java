@@ -71,7 +71,7 @@ public class AddMembersAdapter extends BaseQuickAdapter<Data_AddMembers, BaseVie
                 // member is added, the callback hides this row's button.
                 listener.onAddMember(member, new SelectStaffActivity.OnMemberAddedListener() {
                     @Override
-                    public void onMemberAdded() {
+                    public void onAdded() {
                         commentButton.setVisibility(View.GONE);
                     }
                 });

@@ -6,7 +6,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * Butter Knife's binder for DimissionPjDataVH. It hands the holder, finder and source to
- * DimissionPjDataVH_Unbinder.
+ * DimissionPjDataViewBinding.
  */
 public final class EmploymentAdapter$DimissionPjDataVH_ViewBinder
   implements ViewBinder<EmploymentAdapter.DimissionPjDataVH>
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$DimissionPjDataVH_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.DimissionPjDataVH target, Object source)
   {
-    return new DimissionPjDataVH_Unbinder<>(target, finder, source);
+    return new DimissionPjDataViewBinding<>(target, finder, source);
   }
 }

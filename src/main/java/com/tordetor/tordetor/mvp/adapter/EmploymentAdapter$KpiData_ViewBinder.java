@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife's binder for KpiData. It returns a KpiData_Unbinder built from the holder and
+ * Butter Knife's binder for KpiData. It returns a KpiDataViewBinder built from the holder and
  * source.
  */
 public final class EmploymentAdapter$KpiData_ViewBinder
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$KpiData_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.KpiData target, Object source)
   {
-    return new KpiData_Unbinder<>(target, finder, source);
+    return new KpiDataViewBinder<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife's binder for LogPjDataVH. It returns a LogPjDataVH_Unbinder built from the holder
+ * Butter Knife's binder for LogPjDataVH. It returns a LogPjDataVhViewBinder built from the holder
  * and source.
  */
 public final class EmploymentAdapter$LogPjDataVH_ViewBinder
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$LogPjDataVH_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.LogPjDataVH target, Object source)
   {
-    return new LogPjDataVH_Unbinder<>(target, finder, source);
+    return new LogPjDataVhViewBinder<>(target, finder, source);
   }
 }

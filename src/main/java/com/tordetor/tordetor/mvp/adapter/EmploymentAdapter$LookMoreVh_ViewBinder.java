@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife's binder for LookMoreVh. It returns a LookMoreVh_Unbinder built from the holder and
+ * Butter Knife's binder for LookMoreVh. It returns a LookMoreVhViewBinder built from the holder and
  * source.
  */
 public final class EmploymentAdapter$LookMoreVh_ViewBinder
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$LookMoreVh_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.LookMoreVh target, Object source)
   {
-    return new LookMoreVh_Unbinder<>(target, finder, source);
+    return new LookMoreVhViewBinder<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife's binder for MatePjDataVH. It returns a MatePjDataVH_Unbinder built from the holder
+ * Butter Knife's binder for MatePjDataVH. It returns a MatePjDataVhViewBinder built from the holder
  * and source.
  */
 public final class EmploymentAdapter$MatePjDataVH_ViewBinder
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$MatePjDataVH_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.MatePjDataVH target, Object source)
   {
-    return new MatePjDataVH_Unbinder<>(target, finder, source);
+    return new MatePjDataVhViewBinder<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife's binder for RewardsDataVH. It returns a RewardsDataVH_Unbinder built from the
+ * Butter Knife's binder for RewardsDataVH. It returns a RewardsDataVhViewBinder built from the
  * holder and source.
  */
 public final class EmploymentAdapter$RewardsDataVH_ViewBinder
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$RewardsDataVH_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.RewardsDataVH target, Object source)
   {
-    return new RewardsDataVH_Unbinder<>(target, finder, source);
+    return new RewardsDataVhViewBinder<>(target, finder, source);
   }
 }

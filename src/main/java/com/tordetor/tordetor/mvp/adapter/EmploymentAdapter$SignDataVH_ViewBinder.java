@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife's binder for SignDataVH. It returns a SignDataVH_Unbinder built from the holder and
+ * Butter Knife's binder for SignDataVH. It returns a SignDataVhViewBinder built from the holder and
  * source.
  */
 public final class EmploymentAdapter$SignDataVH_ViewBinder
@@ -14,6 +14,6 @@ public final class EmploymentAdapter$SignDataVH_ViewBinder
   @Override
   public Unbinder bind(Finder finder, EmploymentAdapter.SignDataVH target, Object source)
   {
-    return new SignDataVH_Unbinder<>(target, finder, source);
+    return new SignDataVhViewBinder<>(target, finder, source);
   }
 }
