@@ -57,6 +57,24 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayoutId();
 
+    /**
+     * Setup steps that screens override and chain to; the base has none of its own.
+     */
+    protected void initView() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initEvent() {
+    }
+
+    protected void onRefresh() {
+    }
+
+    protected void onRelease() {
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
