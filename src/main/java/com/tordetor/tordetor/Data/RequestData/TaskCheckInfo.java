@@ -1,5 +1,6 @@
 package com.tordetor.tordetor.Data.RequestData;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * false for the flag) until its setter runs. Accessor names copy the field names verbatim,
  * underscores included, so renaming a field means renaming its getter and setter too.
  */
-public class TaskCheckInfo {
+public class TaskCheckInfo implements Serializable {
     private String addtime;
     private String kpi_score;
     private String realname;
@@ -254,7 +255,7 @@ public class TaskCheckInfo {
      * Both check_imgs_path and imgs_path use this type, so a change here reaches both lists. max
      * and min are independent Strings and either may be null.
      */
-    public static class ImgsPathBean{
+    public static class ImgsPathBean implements Serializable {
 
 
         private String max;

@@ -1,0 +1,4 @@
+package com.tordetor.tordetor.Data.RequestData;
+
+public class Data_EnterpRegisterCfm {
+}

@@ -1,0 +1,14 @@
+package com.tordetor.tordetor.Data.RequestData;
+
+public class Data_Production {
+    private String title;
+    private String img_url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tordetor.tordetor.Data.RequestData;
+
+public class Data_SystemMessage {
+    private String query_id;
+    private String content;
+    private String addtime;
+    private int status;
+
+    public String getQuery_id() {
+        return query_id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAddtime() {
+        return addtime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

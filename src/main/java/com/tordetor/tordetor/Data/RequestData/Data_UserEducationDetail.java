@@ -1,0 +1,26 @@
+package com.tordetor.tordetor.Data.RequestData;
+
+import java.util.List;
+
+public class Data_UserEducationDetail {
+    private int education_id;
+    private String degree;
+    private String describe;
+    private List<ImgArrBean> img_arr;
+
+    public int getEducation_id() {
+        return education_id;
+    }
+
+    public String getDegree() {
+        return degree;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public List<ImgArrBean> getImg_arr() {
+        return img_arr;
+    }
+}
