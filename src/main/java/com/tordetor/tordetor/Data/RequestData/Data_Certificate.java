@@ -1,8 +1,13 @@
 package com.tordetor.tordetor.Data.RequestData;
 
 public class Data_Certificate {
+    private String catti_id;
     private String img_url;
     private String describe;
+
+    public String getCatti_id() {
+        return catti_id;
+    }
 
     public String getImg_url() {
         return img_url;

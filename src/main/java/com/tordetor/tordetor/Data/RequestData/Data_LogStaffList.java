@@ -22,9 +22,14 @@ public class Data_LogStaffList {
         }
 
         public static class StaffBean {
+            private String query_id;
             private String realname;
             private String img_url;
             private String mark;
+
+            public String getQuery_id() {
+                return query_id;
+            }
 
             public String getRealname() {
                 return realname;

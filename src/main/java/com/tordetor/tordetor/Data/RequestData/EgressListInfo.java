@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.Data.RequestData;
 
 public class EgressListInfo {
+    private String read_id;
     private String egress_id;
     private String realname;
     private String egresstype;
@@ -9,6 +10,10 @@ public class EgressListInfo {
     private String duration;
     private String status;
     private String is_read;
+
+    public String getRead_id() {
+        return read_id;
+    }
 
     public String getEgress_id() {
         return egress_id;

@@ -1,6 +1,8 @@
 package com.tordetor.tordetor.Data.RequestData;
 
 public class MyTaskInfo {
+    private int task_id;
+    private String query_id;
     private String title;
     private String tasktype;
     private String realname;
@@ -9,6 +11,14 @@ public class MyTaskInfo {
     private int status;
     private int is_ok;
     private String is_read;
+
+    public int getTask_id() {
+        return task_id;
+    }
+
+    public String getQuery_id() {
+        return query_id;
+    }
 
     public String getTitle() {
         return title;
