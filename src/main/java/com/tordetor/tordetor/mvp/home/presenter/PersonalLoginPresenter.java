@@ -61,12 +61,12 @@ public class PersonalLoginPresenter {
         this.subscription = subscription;
 
 
-        // loginInProgress is always false on a new instance, so initViews always runs here.
+        // loginInProgress is always false on a new instance, so getSavedAccount always runs here.
         if (!loginInProgress) {
             // initialize views
-            this.view.initViews();
+            this.view.getSavedAccount();
         }
-        this.view.setLoginEnabled(true);
+        this.view.setAgreementChecked(true);
     }
 
     /**
@@ -75,7 +75,7 @@ public class PersonalLoginPresenter {
      * if a later check fails.
      */
     public void login() {
-        phone=view.getPhone();
+        phone=view.getUsername();
         if (!StringValidator.isValidPhone(phone)) {
             view.showToast("请输入正确的手机号码");
             return;
@@ -92,11 +92,11 @@ public class PersonalLoginPresenter {
             view.showToast("请输入6~16位密码");
             return;
         }
-        if (!view.isAgreementChecked()) {
+        if (!view.isAgreed()) {
             view.showToast("您还未同意协议内容");
             return;
         }
-        String regId = JPushInterface.getRegistrationID(MyApplication.a());
+        String regId = JPushInterface.getRegistrationID(MyApplication.getContext());
         Log.i("LHT", "设备ID" + regId);
         Log.i("mobile", phone);
         Log.i("registration_id", regId);
@@ -220,7 +220,7 @@ public class PersonalLoginPresenter {
      * The empty string passed as phone to handleLoginResult becomes the stored username.
      */
     private void loginWithThirdParty( String openid) {
-        String regId = JPushInterface.getRegistrationID(MyApplication.a());
+        String regId = JPushInterface.getRegistrationID(MyApplication.getContext());
         subscription.add(ApiManager.getInstance().loginByOpenid(regId, openid, new Observer() {
             @Override
             public void onCompleted() {

@@ -49,9 +49,9 @@ public class TeamNavigator {
 
             @Override
             public void onError(Throwable e) {
-                // Only the loading indicator is hidden here. No error handler runs and no empty
-                // view is shown.
-                presenter.hideLoading();
+                // The empty view replaces the loading indicator here. No error handler runs, and
+                // no message is shown.
+                presenter.showEmpty();
             }
 
             @Override
