@@ -17,7 +17,7 @@ public class CollectPersonDetailUnbinder<T extends CollectPersonDetailFragment>i
 
     public CollectPersonDetailUnbinder(T target, Finder finder,Object o){
         this.target=target;
-        target.ry=finder.findRequiredViewAsType(o,R.id.rv,"field 'ry'", RecyclerView.class);
+        target.recyclerView=finder.findRequiredViewAsType(o,R.id.rv,"field 'ry'", RecyclerView.class);
         target.swipeLayout=finder.findRequiredViewAsType(o,R.id.swipeLayout,"field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
@@ -29,7 +29,7 @@ public class CollectPersonDetailUnbinder<T extends CollectPersonDetailFragment>i
         if(target==null){
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.ry=null;
+        t.recyclerView=null;
         t.swipeLayout=null;
         target=null;
     }

@@ -18,7 +18,7 @@ public class DeliveryListFragmentBinder<T extends DeliveryListFragment> implemen
     this.target = target;
 
     // Throws if R.id.rv is missing or is not a RecyclerView.
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
@@ -27,7 +27,7 @@ public class DeliveryListFragmentBinder<T extends DeliveryListFragment> implemen
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     this.target = null;

@@ -17,7 +17,7 @@ public class DepartmentListFragmentBinder<T extends DepartmentListFragment> impl
   public DepartmentListFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
@@ -27,7 +27,7 @@ public class DepartmentListFragmentBinder<T extends DepartmentListFragment> impl
     // A second unbind throws IllegalStateException instead of clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     this.target = null;

@@ -22,7 +22,7 @@ public class EventAnnouncementFragment2Binder<T extends EventAnnouncementFragmen
     this.target = target;
 
     View view;
-    target.wlv = finder.findRequiredViewAsType(source, R.id.wlv, "field 'wlv'", WholeListVew.class);
+    target.wholeListView = finder.findRequiredViewAsType(source, R.id.wlv, "field 'wlv'", WholeListVew.class);
     // One lookup serves both the btnVote field and the click listener, so they are the same view.
     view = finder.findRequiredView(source, R.id.btn_vote, "field 'btnVote' and method 'onClick'");
     target.btnVote = finder.castView(view, R.id.btn_vote, "field 'btnVote'", Button.class);
@@ -41,7 +41,7 @@ public class EventAnnouncementFragment2Binder<T extends EventAnnouncementFragmen
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.wlv = null;
+    target.wholeListView = null;
     target.btnVote = null;
 
     voteView.setOnClickListener(null);

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class HistoryStatisticsFragment_ViewBinder implements ViewBinder<HistoryStatisticsFragment> {
   @Override
   public Unbinder bind(Finder finder, HistoryStatisticsFragment target, Object source) {
-    return new HistoryStatisticsFragment_ViewBinding<>(target, finder, source);
+    return new HistoryStatisticsFragmentBinder<>(target, finder, source);
   }
 }

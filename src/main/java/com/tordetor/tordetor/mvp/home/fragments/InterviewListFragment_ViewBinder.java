@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class InterviewListFragment_ViewBinder implements ViewBinder<InterviewListFragment> {
   @Override
   public Unbinder bind(Finder finder, InterviewListFragment target, Object source) {
-    return new InterviewListFragment_ViewBinding<>(target, finder, source);
+    return new InterviewListFragmentBinder<>(target, finder, source);
   }
 }

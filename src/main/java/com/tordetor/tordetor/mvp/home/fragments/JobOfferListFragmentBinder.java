@@ -17,7 +17,7 @@ public class JobOfferListFragmentBinder<T extends JobOfferListFragment> implemen
   public JobOfferListFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
@@ -27,7 +27,7 @@ public class JobOfferListFragmentBinder<T extends JobOfferListFragment> implemen
     // Calling unbind again throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     this.target = null;

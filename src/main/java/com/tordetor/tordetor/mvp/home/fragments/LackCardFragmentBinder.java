@@ -17,7 +17,7 @@ public class LackCardFragmentBinder<T extends LackCardFragment> implements Unbin
   public LackCardFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
@@ -27,7 +27,7 @@ public class LackCardFragmentBinder<T extends LackCardFragment> implements Unbin
     // unbind is single-use and throws if it is repeated.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     this.target = null;

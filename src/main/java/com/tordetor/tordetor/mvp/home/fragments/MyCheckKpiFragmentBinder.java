@@ -17,7 +17,7 @@ public class MyCheckKpiFragmentBinder<T extends MyCheckKpiFragment> implements U
   public MyCheckKpiFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     // Throws if R.id.spinner is missing or is not a Spinner.
     target.spinner = finder.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
   }
@@ -27,7 +27,7 @@ public class MyCheckKpiFragmentBinder<T extends MyCheckKpiFragment> implements U
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ry = null;
+    target.recyclerView = null;
     target.spinner = null;
 
     this.target = null;
