@@ -138,7 +138,7 @@ public class DepartMentManagerActivity extends BaseActivity {
 
                 final String memberId = executives.getRe_user_id();
 
-                this.compositeSubscription.add(ApiManager.getInstance()
+                this.subscription.add(ApiManager.getInstance()
                         .getTeamMemberStatus(teamId, memberId, 2, new ApiSubscriber() {
 
                                 @Override

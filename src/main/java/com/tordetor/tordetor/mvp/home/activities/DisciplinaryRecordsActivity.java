@@ -177,7 +177,7 @@ public class DisciplinaryRecordsActivity extends BaseActivity
 
         // Pages are 1-based. Every result reaches the caller's callback, whether it succeeds or
         // fails.
-        compositeSubscription.add(ApiManager.getInstance().getDisciplinaryRecords(type, page
+        subscription.add(ApiManager.getInstance().getDisciplinaryRecords(type, page
                 , new ApiSubscriber() {
                     @Override
                     public void onNext(Object o) {

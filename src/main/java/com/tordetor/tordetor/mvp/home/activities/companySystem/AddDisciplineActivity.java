@@ -95,7 +95,7 @@ public class AddDisciplineActivity extends BaseActivity {
                     // "type" was.
                     if (regimeId != null) {
                         //  修改制度
-                        RxRequestHelper.addSubscription(
+                        subscription.add(
                                 ApiManager.getInstance().updateRegime(
                                         MyApplication.userId,
                                         et_count.getText().toString(),
@@ -125,7 +125,7 @@ public class AddDisciplineActivity extends BaseActivity {
                                         })
                         );
                     } else {
-                        RxRequestHelper.addSubscription(
+                        subscription.add(
                                 ApiManager.getInstance().submitRegimeScore(
                                         // 提交一条新的制度
                                         MyApplication.userId,

@@ -127,7 +127,7 @@ public class CompanyDisciplineActivity extends BaseActivity {
      * 读取制度权限
      */
     private void loadPermission() {
-        RxRequestHelper.addSubscription(
+        subscription.add(
                 ApiManager.getInstance().getTaskJurisdictionList(MyApplication.userId, new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -162,7 +162,7 @@ public class CompanyDisciplineActivity extends BaseActivity {
      */
     private void loadRegimes() {
         showLoading();
-        RxRequestHelper.addSubscription(
+        subscription.add(
                 ApiManager.getInstance().getRegimeList(MyApplication.userId, new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -378,7 +378,7 @@ public class CompanyDisciplineActivity extends BaseActivity {
      */
     private void deleteRegime(int position) {
         showLoading();
-        RxRequestHelper.addSubscription(ApiManager.getInstance().deleteRegime(
+        subscription.add(ApiManager.getInstance().deleteRegime(
                 MyApplication.userId,
                 regimeList.get(position).getRegime_id() + "",
                 new ApiSubscriber<Object>() {

@@ -441,7 +441,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     }
 
     private void updateClientType(String token, String clientId,String type) {
-        compositeSubscription.add(ApiManager.getInstance().deleteUserEnterp(token, clientId,type, new ApiSubscriber<Object>() {
+        subscription.add(ApiManager.getInstance().deleteUserEnterp(token, clientId,type, new ApiSubscriber<Object>() {
 
             @Override
             public void onCompleted() {
@@ -553,7 +553,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     private void loadCustomerDetail() {
         // The subscriber is untyped, so onNext casts the payload to UserEnterpInfo; any other
         // payload type throws ClassCastException.
-        compositeSubscription.add(ApiManager.getInstance()
+        subscription.add(ApiManager.getInstance()
                 .getDimissionRecord(MyApplication.token, clientId, new ApiSubscriber() {
                     @Override
                     public void onNext(Object o) {
@@ -583,7 +583,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     }
 
     private void deleteCustomer() {
-        compositeSubscription.add(ApiManager.getInstance().deleteClientEnterp(MyApplication.token, clientId, new ApiSubscriber<Object>() {
+        subscription.add(ApiManager.getInstance().deleteClientEnterp(MyApplication.token, clientId, new ApiSubscriber<Object>() {
 
             @Override
             public void onCompleted() {

@@ -319,9 +319,9 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
     }
 
     private void fetchFollowList(String token, String User_id, String timerange, String pageNo, final ResultCallback<List<EvolveListInfo>> callback) {
-        // The subscription is added to subscriptions, and success and failure both go through the
+        // The request is added to subscription, and success and failure both go through the
         // callback.
-        this.subscriptions.add(ApiManager.getInstance().getEvolveList(token, User_id, timerange, pageNo, new ApiSubscriber() {
+        this.subscription.add(ApiManager.getInstance().getEvolveList(token, User_id, timerange, pageNo, new ApiSubscriber() {
                     @Override
                     public void onNext(Object obj) {
                         // The ApiSubscriber hands back an untyped Object, which is cast to the
@@ -396,7 +396,7 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
     }
 
     private void fetchEnterpStaff(String keywords, String type, String token) {
-        subscriptions.add(ApiManager.getInstance().getExecuteStaffs(MyApplication.token, keywords, type, token, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getExecuteStaffs(MyApplication.token, keywords, type, token, new ApiSubscriber() {
                     @Override
                     public void onNext(Object obj) {
                         handleList((List<EnterpExecuteStaffInfo>) obj);

@@ -124,7 +124,7 @@ public class PersonKPIHistoryAcitivty extends BaseActivity implements AdapterVie
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this, "加载中...");
         loadingDialog.show();
-        rxHelper.subscribe(ApiManager.getInstance().getPersonKpiHistory(types, queryId, year, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getPersonKpiHistory(types, queryId, year, new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 showHistory((Data_PersonKPIHistoryList) o);

@@ -111,7 +111,7 @@ public class QLMKpiDetailActivity extends BaseActivity {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this, "加载中...");
         loadingDialog.show();
-        rxHelper.subscribe(ApiManager.getInstance().getQlmKpiDetail(queryId, years, month, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getQlmKpiDetail(queryId, years, month, new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 showDetail((Data_QLMKpiDetail) o);

@@ -172,7 +172,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
 
     public void loadApartmentInfo() {
         // Prefixing with "" turns a null id into the string "null" rather than passing null.
-        subscriptionHelper.subscribe(ApiManager.getInstance().getDepartmentInfo("" + enterpId, "" + teamId, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getDepartmentInfo("" + enterpId, "" + teamId, new ApiSubscriber() {
             @Override
             public void onNext(Object t) {
                 // Assumes the API delivers Data_getApartmentInfo. Any other type throws

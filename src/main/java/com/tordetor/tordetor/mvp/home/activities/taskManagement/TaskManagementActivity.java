@@ -88,7 +88,7 @@ public class TaskManagementActivity extends BaseActivity{
 
     public void checkJurisdiction()
     {
-        SubscriptionHelper.subscribe(ApiManager.getInstance().getTaskNotice(MyApplication.token, new ApiSubscriber<TaskJurisdictionInfo>() {
+        subscription.add(ApiManager.getInstance().getTaskNotice(MyApplication.token, new ApiSubscriber<TaskJurisdictionInfo>() {
             @Override
             public void onNext(TaskJurisdictionInfo taskJurisdictionInfo) {
               applyJurisdiction(taskJurisdictionInfo);

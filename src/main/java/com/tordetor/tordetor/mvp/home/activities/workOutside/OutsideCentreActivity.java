@@ -164,7 +164,7 @@ public class OutsideCentreActivity extends BaseActivity {
      * 获取权限
      */
     private void loadJurisdiction() {
-        RequestHelper.subscribe(ApiManager.getInstance().getTaskJurisdiction(MyApplication.token, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getTaskJurisdiction(MyApplication.token, new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 // The cast assumes the reply is a TaskJurisdictionInfo. Any other type throws

@@ -140,7 +140,7 @@ public class OutsideCheckActivity extends BaseActivity {
                     LogUtils.debug("cclistcclist","cclistcclist"+cclist);
                     // The third argument is null when rejecting. When agreeing it is "2" if check1
                     // is checked and "1" otherwise.
-                    RequestHelper.subscribe(ApiManager.getInstance().submitEgressApprove(MyApplication.token, actionType+"", actionType==1?null:(check1.isChecked() ?"2":"1"), approverId, et_count.getText().toString(), egressId,cclist, new ApiSubscriber() {
+                    subscription.add(ApiManager.getInstance().submitEgressApprove(MyApplication.token, actionType+"", actionType==1?null:(check1.isChecked() ?"2":"1"), approverId, et_count.getText().toString(), egressId,cclist, new ApiSubscriber() {
 
 
                         @Override

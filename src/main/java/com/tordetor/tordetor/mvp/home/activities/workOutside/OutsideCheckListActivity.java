@@ -381,7 +381,7 @@ public class OutsideCheckListActivity extends BaseActivity
      * @param callback
      */
     private void requestEgressList(String checkState, String pageIndex, String timeRange, final ResultCallback<List<EgressListInfo>> callback) {
-        mCompositeSubscription.add(ApiManager.getInstance().getEgressListByReadState(MyApplication.token, checkState, pageIndex, timeRange, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEgressListByReadState(MyApplication.token, checkState, pageIndex, timeRange, new ApiSubscriber() {
             @Override
             public void onNext(Object t) {
                 deliver((List<EgressListInfo>) t);

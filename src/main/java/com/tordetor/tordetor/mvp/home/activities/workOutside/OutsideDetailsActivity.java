@@ -270,7 +270,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
      */
     private void loadEgressInfo(String egressId, String readId) {
         showLoading();
-        compositeSubscription.add(
+        subscription.add(
                 ApiManager.getInstance().getEgressDetail(MyApplication.userId,
                         egressId, readId, new ApiSubscriber() {
                             @Override
@@ -531,7 +531,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
      * 删除外出记录
      */
     private void deleteEgress() {
-        compositeSubscription.add(
+        subscription.add(
                 ApiManager.getInstance().deleteEgressRecord(MyApplication.userId,
                         egressId, new ApiSubscriber<Object>() {
                             @Override

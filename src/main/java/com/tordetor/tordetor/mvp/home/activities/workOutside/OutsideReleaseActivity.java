@@ -445,7 +445,7 @@ public class OutsideReleaseActivity extends BaseActivity {
                                     }
                                     LogUtils.log("setClickable", "falsefalse");
                                     showLoadingDialog();
-                                    compositeSubscription.add(
+                                    subscription.add(
                                             ApiManager.getInstance().addEgress(MyApplication.token, startTime, endTime, hourDiffText, sbLocation.toString(), evCount.getText().toString() + "", mStr, approverId, tvWCLX.getText().toString().equals("拜访客户") ? "1" : "2", new ApiSubscriber<Object>() {
                                                 @Override
                                                 public void onCompleted() {
@@ -493,7 +493,7 @@ public class OutsideReleaseActivity extends BaseActivity {
                                     }
                                     tvGo.setClickable(false);
                                     showLoadingDialog();
-                                    compositeSubscription.add(
+                                    subscription.add(
                                             ApiManager.getInstance().updateEgress(MyApplication.token, egressRecordId, tvWCLX.getText().toString().equals("拜访客户") ? "1" : "2", startTime, endTime, hourDiffText, evCount.getText().toString() + "", sbLocation.toString(), imgStr, approverId, new ApiSubscriber<Object>() {
                                                 @Override
                                                 public void onCompleted() {

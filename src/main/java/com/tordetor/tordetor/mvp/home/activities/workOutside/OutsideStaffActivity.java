@@ -276,7 +276,7 @@ public class OutsideStaffActivity extends BaseActivity {
     private void loadStaffList() {
         // The staff list is requested once, from initData. onError does nothing, so a failed
         // request leaves listView1 as it was.
-        compositeSubscription.add(ApiManager.getInstance().getEnterpStaffs1(MyApplication.token, "1", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpStaffs1(MyApplication.token, "1", new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -305,7 +305,7 @@ public class OutsideStaffActivity extends BaseActivity {
     }
 
     private void loadDeptList() {
-        compositeSubscription.add(ApiManager.getInstance().getEnterpStaffs2(MyApplication.token, "", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpStaffs2(MyApplication.token, "", new ApiSubscriber() {
             @Override
             public void onCompleted() {
 

@@ -215,7 +215,7 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
     private void loadEgressDetail(String egressId, String requestId) {
         showLoading();
         // The argument order is requestId, then egressId.
-        compositeSubscription.add(ApiManager.getInstance().getEgressDetailByRequest(MyApplication.token, requestId, egressId, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEgressDetailByRequest(MyApplication.token, requestId, egressId, new ApiSubscriber() {
             @Override
             public void onCompleted() {
                 hideLoading();
