@@ -39,13 +39,13 @@ public class BindPasswordPresenter {
     }
 
     public void next() {
-        // Loading is toggled on entry, before the password is read. gotoPersonalInformation
-        // toggles it again.
-        view.toggleLoading();
+        // Loading is shown on entry, before the password is read. gotoPersonalInformation
+        // shows it again.
+        view.showLoading();
         userId = AppPreferences.getInstance().getOpenId();
         token = AppPreferences.getInstance().getBindPhone();
         registrationId= JPushInterface.getRegistrationID(MyApplication.getContext());
-        newPassword = view.getNewPassword();
+        newPassword = view.getPassword();
         // Only emptiness is checked here; no length rule applies.
         if (TextUtils.isEmpty(newPassword)) {
             view.showToast("请输入密码");
@@ -96,9 +96,9 @@ public class BindPasswordPresenter {
     private void gotoPersonalInformation() {
         intent = new Intent(activity, PersonalInformationActivity.class);
         activity.startActivity(intent);
-        // Runs after onBindSuccess has already called hideLoading, and pairs with the toggle in
-        // next().
-        view.toggleLoading();
+        // Runs after onBindSuccess has already called hideLoading, and shows it again as
+        // next() does.
+        view.showLoading();
         activity.finish();
     }
 }
