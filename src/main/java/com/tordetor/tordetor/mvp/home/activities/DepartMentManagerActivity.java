@@ -26,8 +26,8 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ToastUtils;
-import com.tordetor.tordetor.widget.swipeListview.SwipeMenu;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator;
+import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator2;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuItem;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuListView;
 
@@ -75,9 +75,9 @@ public class DepartMentManagerActivity extends BaseActivity {
 
         private void setupSwipeMenu() {
                 // Each row gets a single red delete item, 80 dp wide, with 16-size white text.
-                SwipeMenuCreator creator = new SwipeMenuCreator() {
+                SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
                         @Override
-                        public void createMenu(SwipeMenu menu) {
+                        public void create(SwipeMenuCreator menu) {
                                 SwipeMenuItem menuItem = new SwipeMenuItem(
                                         getApplicationContext());
                                 menuItem.setBackground(new ColorDrawable(Color
@@ -103,7 +103,7 @@ public class DepartMentManagerActivity extends BaseActivity {
                 // 监听菜单项点击事件，删除成员
                 lvGaoguan.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
                         @Override
-                        public void onMenuItemClick(int position, SwipeMenu menu,
+                        public void onMenuItemClick(int position, SwipeMenuCreator menu,
                                                     int index) {
                                 // The row is read from the adapter, the same source the list is
                                 // drawn from.
