@@ -1,11 +1,11 @@
 package com.tordetor.tordetor.chat.manager;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.tordetor.tordetor.application.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,6 @@ import java.util.Map;
 public class ChatManager {
     private static ChatManager instance;
 
-    private Context appContext;
     private Map<String, EaseUser> contactList;
     private final List<Activity> activityList = new ArrayList<Activity>();
 
@@ -27,13 +26,6 @@ public class ChatManager {
             instance = new ChatManager();
         }
         return instance;
-    }
-
-    /**
-     * Called once by the application, before any other member.
-     */
-    public void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public boolean isLoggedInBefore2() {
@@ -55,7 +47,7 @@ public class ChatManager {
      */
     public synchronized Map<String, EaseUser> getContactList() {
         if (contactList == null) {
-            contactList = new ChatPreferences(appContext).getContactList();
+            contactList = new ChatPreferences(MyApplication.getContext()).getContactList();
         }
         return contactList;
     }

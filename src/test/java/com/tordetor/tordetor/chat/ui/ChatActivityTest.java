@@ -22,16 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatActivityTest {
 
     @Test
     public void chatShowsTheSavedContactAndTheSentMessages() {
         Application app = RuntimeEnvironment.getApplication();
-        ChatManager.getInstance().init(app);
         Intent intent = new Intent(app, ChatActivity.class).putExtra("userId", "hr01");
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         TextView title = (TextView) activity.findViewById(R.id.tv_chat_title);
