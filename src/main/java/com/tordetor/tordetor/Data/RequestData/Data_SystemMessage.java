@@ -1,6 +1,8 @@
 package com.tordetor.tordetor.Data.RequestData;
 
-public class Data_SystemMessage {
+import java.io.Serializable;
+
+public class Data_SystemMessage implements Serializable {
     private String query_id;
     private String content;
     private String addtime;
