@@ -5,10 +5,12 @@ import android.content.Context;
 
 import com.tordetor.tordetor.utils.AppPreferences;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * The application: opens AppPreferences and keeps the session of the logged-in user in static
- * fields. AppPreferences writes userId, token, phone and enterpId through its setters; the rest
- * is read back from it at start.
+ * The application: opens AppPreferences, keeps the session of the logged-in user in static
+ * fields and registers with the push service. AppPreferences writes userId, token, phone and
+ * enterpId through its setters; the rest is read back from it at start.
  */
 public class MyApplication extends Application {
 
@@ -33,6 +35,7 @@ public class MyApplication extends Application {
         phone = preferences.getPhone();
         enterpId = preferences.getEnterpId();
         username = preferences.getUsername().trim();
+        JPushInterface.init(this);
     }
 
     public static MyApplication getInstance() {
