@@ -277,9 +277,9 @@ public class ApiManager {
         return request(getApiService().SetCompayDetails(MyApplication.token, abbreviation, noontime, worktime, average, payday, types, industry, enterpId, sign), subscriber);
     }
 
-    public Subscription createOrder(int enterpId, String teamId, int posiId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/pay/orderAdd", MyApplication.token, "enterp_id=" + String.valueOf(enterpId), "team_id=" + teamId, "posi_id=" + String.valueOf(posiId), "out_trade_no=" + "", "types=" + 0);
-        return request(getApiService().orderAdd(MyApplication.token, String.valueOf(enterpId), teamId, String.valueOf(posiId), "", 0, sign), subscriber);
+    public Subscription createOrder(int types, String money, int invoice, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/pay/enterpPayMoney", MyApplication.token, "enterp_id=" + MyApplication.enterpId, "types=" + types, "money=" + money, "invoice=" + invoice);
+        return request(getApiService().enterpIOSPayMoney(MyApplication.token, MyApplication.enterpId, types, money, invoice, sign), subscriber);
     }
 
     public Subscription createOrder(String enterpId, String teamId, String posiId, String outTradeNo, int types, Observer subscriber) {
@@ -402,9 +402,9 @@ public class ApiManager {
         return request(getApiService().del_WorkVisarge(MyApplication.token, experId, sign), subscriber);
     }
 
-    public Subscription deliverResumeToServer(String userId, String posiId, String enterpId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/posi/UserPosiJobDelivery", userId, "posi_id=" + posiId, "enterp_id=" + enterpId);
-        return request(getApiService().userPosiJobDelivery(userId, posiId, enterpId, sign), subscriber);
+    public Subscription deliverResumeToServer(String userId, String taskId, String type, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/task/EnterpExecuteStaff", userId, "task_id=" + taskId, "type=" + type, "status=" + "");
+        return request(getApiService().getEnterpExecuteStaff(userId, taskId, type, "", sign), subscriber);
     }
 
     public Subscription editBoleAngel(String enterpId, String boleUserId, int type, Observer subscriber) {
@@ -713,8 +713,8 @@ public class ApiManager {
     }
 
     public Subscription getEnterpInfoTips(Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/login/enterpInforTips", MyApplication.token, "enterp_id=" + "");
-        return request(getApiService().getEnterpInforTips(MyApplication.token, "", sign), subscriber);
+        String sign = SignUtils.signWithArray("/api/login/enterpInforTips", MyApplication.token, "enterp_id=" + MyApplication.enterpId);
+        return request(getApiService().getEnterpInforTips(MyApplication.token, MyApplication.enterpId, sign), subscriber);
     }
 
     public Subscription getEnterpLoginInfo(String enterpId, Observer subscriber) {
@@ -1492,8 +1492,8 @@ public class ApiManager {
     }
 
     public Subscription saveEnterpAbbEmail(String abbreviation, String email, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/login/enterpAbbEmail", MyApplication.token, "enterp_id=" + "", "abbreviation=" + abbreviation, "email=" + email);
-        return request(getApiService().EnterpAbbEmailEdit(MyApplication.token, "", abbreviation, email, sign), subscriber);
+        String sign = SignUtils.signWithArray("/api/login/enterpAbbEmail", MyApplication.token, "enterp_id=" + MyApplication.enterpId, "abbreviation=" + abbreviation, "email=" + email);
+        return request(getApiService().EnterpAbbEmailEdit(MyApplication.token, MyApplication.enterpId, abbreviation, email, sign), subscriber);
     }
 
     public Subscription savePersonalData(String img, String nickname, int sex, String email, Observer subscriber) {
