@@ -93,9 +93,9 @@ public class ApiManager {
         return request(getApiService().sendTask(userId, tasktype, title, content, endtime, imgs, subjectId, cclist, score, sign), subscriber);
     }
 
-    public Subscription addCeo(String queryId, String authData, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/mymate/userPositionAdd", MyApplication.token, "query_id=" + queryId, "authData=" + authData);
-        return request(getApiService().userPositionAdd(MyApplication.token, queryId, authData, sign), subscriber);
+    public Subscription addCeo(String enterpId, String ceo, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/EnterpCEOInfo", MyApplication.token, "enterp_id=" + enterpId, "ceo=" + ceo, "type=" + 1);
+        return request(getApiService().editEnterpCEOInfo(enterpId, MyApplication.token, ceo, 1, sign), subscriber);
     }
 
     public Subscription addCertificate(String img, String describe, Observer subscriber) {
@@ -153,9 +153,9 @@ public class ApiManager {
         return request(getApiService().addSerInfo(MyApplication.token, name, identity, personCode, mobile, img, sinCardId, sign), subscriber);
     }
 
-    public Subscription addKpiContent(String listId, String listArr, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/KpiInfoadd", MyApplication.token, "list_id=" + listId, "listArr=" + listArr);
-        return request(getApiService().addKpiInfo(MyApplication.token, listId, listArr, sign), subscriber);
+    public Subscription addKpiContent(String listId, String content, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/setKpiExplain", MyApplication.token, "list_id=" + listId, "content=" + content);
+        return request(getApiService().setKpiExplain(MyApplication.token, listId, content, sign), subscriber);
     }
 
     public Subscription addKpiItem(String enterpId, String teamId, String kpiId, String title, String proportion, Observer subscriber) {
@@ -163,9 +163,9 @@ public class ApiManager {
         return request(getApiService().editKpiInfo(MyApplication.token, enterpId, teamId, kpiId, title, proportion, sign), subscriber);
     }
 
-    public Subscription addKpiPeople(String listId, String listArr, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/KpiInfoadd", MyApplication.token, "list_id=" + listId, "listArr=" + listArr);
-        return request(getApiService().addKpiInfo(MyApplication.token, listId, listArr, sign), subscriber);
+    public Subscription addKpiPeople(String listId, String checkstaff, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/setCheckStaff", MyApplication.token, "list_id=" + listId, "checkstaff=" + checkstaff);
+        return request(getApiService().setCheckStaff(MyApplication.token, listId, checkstaff, sign), subscriber);
     }
 
     public Subscription addLeaveRecord(int types, long starttime, long endtime, String duration, String content, String queryId, Observer subscriber) {
@@ -303,8 +303,8 @@ public class ApiManager {
     }
 
     public Subscription deleteCeo(String enterpId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/depart/del", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + "");
-        return request(getApiService().delDepart(MyApplication.token, enterpId, "", sign), subscriber);
+        String sign = SignUtils.signWithArray("/api/enterp/EnterpCEOInfo", MyApplication.token, "enterp_id=" + enterpId, "type=" + 2);
+        return request(getApiService().EnterpCEOInfo(enterpId, MyApplication.token, 2, sign), subscriber);
     }
 
     public Subscription deleteCertificate(String cattiId, Observer subscriber) {
@@ -352,9 +352,9 @@ public class ApiManager {
         return request(getApiService().delKpiListInfo(MyApplication.token, listId, sign), subscriber);
     }
 
-    public Subscription deleteKpiStandardItem(String userId, String listId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoDel", userId, "list_id=" + listId);
-        return request(getApiService().delKpiListInfo(userId, listId, sign), subscriber);
+    public Subscription deleteKpiStandardItem(String listId, String title, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoUp", MyApplication.token, "list_id=" + listId, "title=" + title);
+        return request(getApiService().editKpiListInfo(MyApplication.token, listId, title, sign), subscriber);
     }
 
     public Subscription deleteNotice(String noticeId, Observer subscriber) {
@@ -432,9 +432,9 @@ public class ApiManager {
         return request(getApiService().EnterpExecutiveInfo(enterpId, MyApplication.token, executive, type, sign), subscriber);
     }
 
-    public Subscription editManager(String nickname, String sex, int img, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/user/edit", MyApplication.token, "nickname=" + nickname, "sex=" + sex, "img=" + String.valueOf(img));
-        return request(getApiService().edit_User(MyApplication.token, nickname, sex, String.valueOf(img), sign), subscriber);
+    public Subscription editManager(String enterpId, String boleUserId, int type, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/EnterpBoleInfo", MyApplication.token, "enterp_id=" + enterpId, "bole_user_id=" + boleUserId, "type=" + type);
+        return request(getApiService().EnterpBoleInfo(enterpId, MyApplication.token, boleUserId, type, sign), subscriber);
     }
 
     public Subscription editPosition(String posiId, String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String status, String salary, String money, int probation, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
@@ -487,9 +487,9 @@ public class ApiManager {
         return request(getApiService().getUserApprovalList(String.valueOf(userId), page, sign), subscriber);
     }
 
-    public Subscription getAuthData(String userId, String queryId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/myarchive/userActivityList", userId, "query_id=" + queryId);
-        return request(getApiService().getDataEducationList(userId, queryId, sign), subscriber);
+    public Subscription getAuthData(String queryId, String authData, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/mymate/userPositionAdd", MyApplication.token, "query_id=" + queryId, "authData=" + authData);
+        return request(getApiService().userPositionAdd(MyApplication.token, queryId, authData, sign), subscriber);
     }
 
     public Subscription getBkApplyDetail(String bkId, Observer subscriber) {
@@ -1352,9 +1352,9 @@ public class ApiManager {
         return request(getApiService().wageCardInfo(MyApplication.token, wagecardId, sign), subscriber);
     }
 
-    public Subscription getWageList(int userId, int status, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/getSignRecordTodayNormalOne", String.valueOf(userId), "status=" + status);
-        return request(getApiService().getSignRecordTodayNormalOne(String.valueOf(userId), status, sign), subscriber);
+    public Subscription getWageList(int types, int status, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/install/setInfoLookAuth", MyApplication.token, "types=" + types, "status=" + status);
+        return request(getApiService().DataProductSet(MyApplication.token, types, status, sign), subscriber);
     }
 
     public Subscription getWallet(Observer subscriber) {
@@ -1657,9 +1657,9 @@ public class ApiManager {
         return request(getApiService().PosiInviteStatusChange(MyApplication.token, inviteId, status, sign), subscriber);
     }
 
-    public Subscription updateListArr(String listId, String title, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoUp", MyApplication.token, "list_id=" + listId, "title=" + title);
-        return request(getApiService().editKpiListInfo(MyApplication.token, listId, title, sign), subscriber);
+    public Subscription updateListArr(String listId, String listArr, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/KpiInfoadd", MyApplication.token, "list_id=" + listId, "listArr=" + listArr);
+        return request(getApiService().addKpiInfo(MyApplication.token, listId, listArr, sign), subscriber);
     }
 
     public Subscription updateMyJob(String userId, String nickname, int sex, String img, Observer subscriber) {
