@@ -1,7 +1,7 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 /**
- * Contract a home tab screen offers its presenter; the title can be set and also read back.
+ * Contract a home tab screen offers its presenter.
  */
 public interface HomeTabView {
     void showLoading();
