@@ -119,7 +119,7 @@ public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowL
             }
         }
         resultIntent.putExtra("comment", comment);
-        // The result code is RESULT_SUCCESS, not RESULT_OK.
+        // RESULT_SUCCESS has the value of RESULT_OK, which ResignationApplicationActivity waits for.
         setResult(ResultCodes.RESULT_SUCCESS, resultIntent);
         finish();
     }
