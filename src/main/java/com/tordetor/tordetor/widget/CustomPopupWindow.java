@@ -1,7 +1,6 @@
 package com.tordetor.tordetor.widget;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -20,9 +19,9 @@ public class CustomPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
-            Rect anchorRect = new Rect();
-            anchor.getGlobalVisibleRect(anchorRect);
-            setHeight(anchor.getResources().getDisplayMetrics().heightPixels - anchorRect.bottom);
+            int[] location = new int[2];
+            anchor.getLocationOnScreen(location);
+            setHeight(anchor.getResources().getDisplayMetrics().heightPixels - location[1] - anchor.getHeight());
         }
         super.showAsDropDown(anchor);
     }
