@@ -11,6 +11,6 @@ public final class PersonalForgetPwdActivity_ViewBinder
     implements ViewBinder<PersonalForgetPwdActivity> {
   @Override
   public Unbinder bind(Finder finder, PersonalForgetPwdActivity target, Object source) {
-    return new PersonalForgetPwdActivity_ViewBinding<>(target, finder, source);
+    return new PersonalForgetPwdBinder<>(target, finder, source);
   }
 }

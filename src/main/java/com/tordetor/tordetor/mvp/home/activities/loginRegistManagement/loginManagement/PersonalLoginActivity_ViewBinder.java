@@ -11,6 +11,6 @@ public final class PersonalLoginActivity_ViewBinder
     implements ViewBinder<PersonalLoginActivity> {
   @Override
   public Unbinder bind(Finder finder, PersonalLoginActivity target, Object source) {
-    return new PersonalLoginActivity_ViewBinding<>(target, finder, source);
+    return new PersonalLoginBinder<>(target, finder, source);
   }
 }

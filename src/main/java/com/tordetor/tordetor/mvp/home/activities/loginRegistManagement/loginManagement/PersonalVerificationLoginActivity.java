@@ -69,7 +69,7 @@ public class PersonalVerificationLoginActivity extends BaseActivity implements I
             case R.id.btn_get_verification_code:
                 presenter.sendVerifyCode();
                 break;
-            case R.id.iv_weixin:
+            case R.id.btn_weixin:
                 presenter.loginWithWechat();
                 break;
             // Like btn_return, this just closes the screen and goes back in the back stack.

@@ -11,6 +11,6 @@ public final class PersonalVerificationLoginActivity_ViewBinder
     implements ViewBinder<PersonalVerificationLoginActivity> {
   @Override
   public Unbinder bind(Finder finder, PersonalVerificationLoginActivity target, Object source) {
-    return new PersonalVerificationLoginActivity_ViewBinding<>(target, finder, source);
+    return new PersonalVerificationLoginBinder<>(target, finder, source);
   }
 }
