@@ -1,5 +1,7 @@
 package com.tordetor.tordetor.Data.RequestData;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class Data_WageCardList {
@@ -14,7 +16,7 @@ public class Data_WageCardList {
         return lists;
     }
 
-    public static class ListsBean {
+    public static class ListsBean implements MultiItemEntity {
         private String wagecard_id;
         private String bank_name;
         private String account;

@@ -87,7 +87,7 @@ public class EvaluationListAdapter extends BaseAdapter {
      * Refills every field, because a recycled holder still shows the previous row's data.
      */
     private void bindItem(final EvaluationViewHolder holder, EvaluationDetails details,int position,Context context) {
-        Glide.with(MyApplication.a()).load(details.getImg_url()).centerCrop()
+        Glide.with(MyApplication.getContext()).load(details.getImg_url()).centerCrop()
                 .transform(new BitmapTransformation[]{new GlideCircleTransform(context)})
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_head_zhanwei)
