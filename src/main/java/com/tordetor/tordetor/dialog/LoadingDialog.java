@@ -18,7 +18,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, String message) {
         super(context, R.style.MyDialogStyle);
         setContentView(R.layout.dialog_loading);
-        setCancelable(false);
+        setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.tv_loading_message)).setText(message);
     }
 }
