@@ -608,6 +608,8 @@ public class AppPreferences {
 
 
     public void setUsername(String username) {
+        // Mirrored into MyApplication.username, which the login screens fill in.
+        MyApplication.username = username;
         editor.putString(keyCurrentUserUsername, username);
         editor.apply();
     }
