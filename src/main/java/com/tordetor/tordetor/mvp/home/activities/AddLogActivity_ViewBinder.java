@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns an ActivityUnbinder as the Unbinder for the target. bind only forwards to
+ * Returns an AddLogActivityBinder as the Unbinder for the target. bind only forwards to
  * createUnbinder.
  */
 public final class AddLogActivity_ViewBinder implements ViewBinder<AddLogActivity> {
@@ -16,6 +16,6 @@ public final class AddLogActivity_ViewBinder implements ViewBinder<AddLogActivit
 
   public Unbinder createUnbinder(Finder finder, AddLogActivity target,
       Object source) {
-    return new ActivityUnbinder<>(target, finder, source);
+    return new AddLogActivityBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class AddPositionActivity_ViewBinder implements ViewBinder<AddPosit
    * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
    */
   public Unbinder createUnbinder(Finder finder, AddPositionActivity target, Object source) {
-    return new TaskInteractiveUnbinder<>(target, finder, source);
+    return new AddPositionActivityBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class AddProductActivity_ViewBinder implements ViewBinder<AddProduc
    * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
    */
   public Unbinder createUnbinder(Finder finder, AddProductActivity target, Object source) {
-    return new AddProductUnbinder<>(target, finder, source);
+    return new AddProductActivityBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class AgreementActivity_ViewBinder implements ViewBinder<AgreementA
    * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
    */
   public Unbinder createUnbinder(Finder finder, AgreementActivity target, Object source) {
-    return new AgreementUnbinder<>(target, finder, source);
+    return new AgreementActivityBinder<>(target, finder, source);
   }
 }

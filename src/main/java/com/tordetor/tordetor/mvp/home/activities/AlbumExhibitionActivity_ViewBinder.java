@@ -14,6 +14,6 @@ public final class AlbumExhibitionActivity_ViewBinder implements ViewBinder<Albu
    * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
    */
   public Unbinder createUnbinder(Finder finder, AlbumExhibitionActivity target, Object source) {
-    return new AlbumExhibitionUnbinder<>(target, finder, source);
+    return new AlbumExhibitionActivityBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class AlbumManagerActivity_ViewBinder implements ViewBinder<AlbumMa
    * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
    */
   public Unbinder createUnbinder(Finder finder, AlbumManagerActivity target, Object source) {
-    return new AlbumManagerUnbinder<>(target, finder, source);
+    return new AlbumManagerActivityBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class AllEvaluationActivity_ViewBinder implements ViewBinder<AllEva
    * bind only forwards here, so whatever Unbinder this returns is what every bind call hands back.
    */
   public Unbinder createUnbinder(Finder finder, AllEvaluationActivity target, Object source) {
-    return new AllEvaluationUnbinder<>(target, finder, source);
+    return new AllEvaluationActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ApplyCashWithActivity_ViewBinder implements ViewBinder<ApplyCashWithActivity> {
   @Override
   public Unbinder bind(Finder finder, ApplyCashWithActivity target, Object source) {
-    return new ApplyCashWithActivityBinding<>(target, finder, source);
+    return new ApplyCashWithActivityBinder<>(target, finder, source);
   }
 }

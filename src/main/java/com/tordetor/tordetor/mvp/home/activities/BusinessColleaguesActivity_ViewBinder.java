@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class BusinessColleaguesActivity_ViewBinder implements ViewBinder<BusinessColleaguesActivity> {
   @Override
   public Unbinder bind(Finder finder, BusinessColleaguesActivity target, Object source) {
-    return new BusinessColleaguesActivityBinding<>(target, finder, source);
+    return new BusinessColleaguesActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class CareerCommitmentActivity_ViewBinder implements ViewBinder<CareerCommitmentActivity> {
   @Override
   public Unbinder bind(Finder finder, CareerCommitmentActivity target, Object source) {
-    return new CareerCommitmentActivityBinding<>(target, finder, source);
+    return new CareerCommitmentActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class CashDetailsActivity_ViewBinder implements ViewBinder<CashDetailsActivity> {
   @Override
   public Unbinder bind(Finder finder, CashDetailsActivity target, Object source) {
-    return new CashDetailsActivityBinding<>(target, finder, source);
+    return new CashDetailsActivityBinder<>(target, finder, source);
   }
 }

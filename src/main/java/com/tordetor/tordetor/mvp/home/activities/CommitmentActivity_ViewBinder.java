@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class CommitmentActivity_ViewBinder implements ViewBinder<CommitmentActivity> {
   @Override
   public Unbinder bind(final Finder finder, final CommitmentActivity target, Object source) {
-    return new CommitmentActivity_ViewBinding<>(target, finder, source);
+    return new CommitmentActivityBinding<>(target, finder, source);
   }
 }

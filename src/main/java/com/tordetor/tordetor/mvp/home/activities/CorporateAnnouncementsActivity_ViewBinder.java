@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder that creates the _ViewBinding instance for this activity's bound views and
+ * Butter Knife binder that creates the binding instance for this activity's bound views and
  * click handlers.
  */
 public final class CorporateAnnouncementsActivity_ViewBinder implements ViewBinder<CorporateAnnouncementsActivity> {
   @Override
   public Unbinder bind(Finder finder, CorporateAnnouncementsActivity target, Object source) {
-    return new CorporateAnnouncementsActivity_ViewBinding<>(target, finder, source);
+    return new CorporateAnnouncementsActivityBinding<>(target, finder, source);
   }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder that creates the _ViewBinding instance for this activity.
+ * Butter Knife binder that creates the binding instance for this activity.
  */
 public final class CreditEnhancementActivity_ViewBinder implements ViewBinder<CreditEnhancementActivity> {
   @Override
   public Unbinder bind(Finder finder, CreditEnhancementActivity target, Object source) {
-    return new CreditEnhancementActivity_ViewBinding<>(target, finder, source);
+    return new CreditEnhancementActivityBinding<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ public final class EditBaseInfoActivity_ViewBinder implements ViewBinder<EditBas
   @Override
   public Unbinder bind(Finder finder, EditBaseInfoActivity target, Object source) {
     // Butter Knife calls this to bind EditBaseInfoActivity's views and click handlers.
-    return new EditBaseInfoActivity_ViewBinding<>(target, finder, source);
+    return new EditBaseInfoActivityBinder<>(target, finder, source);
   }
 }

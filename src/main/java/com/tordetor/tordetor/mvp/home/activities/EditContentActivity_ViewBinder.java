@@ -8,6 +8,6 @@ public final class EditContentActivity_ViewBinder implements ViewBinder<EditCont
   @Override
   public Unbinder bind(Finder finder, EditContentActivity target, Object source) {
     // Butter Knife calls this to bind EditContentActivity's views and click handlers.
-    return new EditContentActivity_ViewBinding<>(target, finder, source);
+    return new EditContentActivityBinder<>(target, finder, source);
   }
 }

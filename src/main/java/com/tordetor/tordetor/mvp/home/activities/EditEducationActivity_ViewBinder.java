@@ -8,6 +8,6 @@ public final class EditEducationActivity_ViewBinder implements ViewBinder<EditEd
   @Override
   public Unbinder bind(Finder finder, EditEducationActivity target, Object source) {
     // Butter Knife calls this to bind EditEducationActivity's views and click handlers.
-    return new EditEducationActivity_ViewBinding<>(target, finder, source);
+    return new EditEducationActivityBinder<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ public final class EditGroupPicActivity_ViewBinder implements ViewBinder<EditGro
   @Override
   public Unbinder bind(Finder finder, EditGroupPicActivity target, Object source) {
     // Butter Knife calls this to bind EditGroupPicActivity's views and click handlers.
-    return new EditGroupPicActivity_ViewBinding<>(target, finder, source);
+    return new EditGroupPicActivityBinder<>(target, finder, source);
   }
 }

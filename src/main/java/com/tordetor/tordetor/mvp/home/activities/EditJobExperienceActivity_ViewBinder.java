@@ -11,6 +11,6 @@ public final class EditJobExperienceActivity_ViewBinder implements ViewBinder<Ed
    */
   @Override
   public Unbinder bind(Finder finder, EditJobExperienceActivity target, Object source) {
-    return new EditJobExperienceActivityUnbinder<>(target, finder, source);
+    return new EditJobExperienceActivityBinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class EditLocationActivity_ViewBinder implements ViewBinder<EditLoc
    */
   @Override
   public Unbinder bind(Finder finder, EditLocationActivity target, Object source) {
-    return new EditLocationActivityUnbinder<>(target, finder, source);
+    return new EditLocationActivityBinder<>(target, finder, source);
   }
 }
