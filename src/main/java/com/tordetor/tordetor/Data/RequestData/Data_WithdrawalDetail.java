@@ -4,7 +4,7 @@ public class Data_WithdrawalDetail {
     private String name;
     private String account;
     private String money;
-    private String status;
+    private int status;
     private String addtime;
     private String shtime;
     private String endtime;
@@ -21,7 +21,7 @@ public class Data_WithdrawalDetail {
         return money;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 

@@ -319,10 +319,10 @@ public class AlbumManagerActivity extends BaseActivity implements ChoosePhotoVie
 
             public void showUploadResult(Data_Pic_Operation data_pic_operation) {
                 loadingDialog.dismiss();
-                // The view changes only after success: type 1 adds the URLs the server returns,
+                // The view changes only after success: type 1 adds the URL the server returns,
                 // and type 2 removes the confirmed photo.
                 if (type == 1) {
-                    uploadCallback.onPhotosAdded(data_pic_operation.getImg_url());
+                    uploadCallback.onPhotoAdded(data_pic_operation.getImg_url());
                 } else {
                     deleteCallback.onDeleted();
                 }

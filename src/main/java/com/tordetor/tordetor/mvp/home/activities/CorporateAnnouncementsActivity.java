@@ -27,7 +27,7 @@ import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
-import com.tordetor.tordetor.mvp.adapter.EnterpriseBulletinAdapter;
+import com.tordetor.tordetor.mvp.adapter.BulletinAdapter2;
 import com.tordetor.tordetor.mvp.adapter.DateSelectAdapter;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.network.ApiManager;
@@ -46,9 +46,9 @@ import java.util.List;
  * Lists the company's announcements with pull-to-refresh, paged load-more, a year/month/day
  * filter, and delete with a confirm step. Rows can also be replaced in place from the add screen.
  */
-public class CorporateAnnouncementsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener<Data_EnterpriseBulletin>, BaseQuickAdapter.RequestLoadMoreListener, EnterpriseBulletinAdapter.OnDeleteListener {
+public class CorporateAnnouncementsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener<Data_EnterpriseBulletin>, BaseQuickAdapter.RequestLoadMoreListener, BulletinAdapter2.OnDeleteListener {
 
-    private EnterpriseBulletinAdapter bulletinAdapter;
+    private BulletinAdapter2 bulletinAdapter;
     /**
      * Page numbers start at 1. onRefresh resets this to 1, and onLoadMoreRequested increments it
      * before each request.
@@ -141,7 +141,7 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
     }
 
     private void initAdapter() {
-        bulletinAdapter = new EnterpriseBulletinAdapter(new ArrayList<>());
+        bulletinAdapter = new BulletinAdapter2(new ArrayList<>());
         bulletinAdapter.setOnLoadMoreListener(this, ry);
         ry.setAdapter(bulletinAdapter);
         bulletinAdapter.setOnItemClickListener(this);

@@ -27,11 +27,11 @@ public class DeliveryScheduleActivityBinding<T extends DeliveryScheduleActivity>
     this.target = target;
 
     target.tvCenterTitlebar1 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar1, "field 'tvCenterTitlebar1'", TextView.class);
-    target.civ = finder.findRequiredViewAsType(source, R.id.civ, "field 'civ'", ImageView.class);
+    target.avatarView = finder.findRequiredViewAsType(source, R.id.civ, "field 'avatarView'", ImageView.class);
     target.tvJob = finder.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
     target.tvCompany = finder.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
     target.tvSalary = finder.findRequiredViewAsType(source, R.id.tv_salary, "field 'tvSalary'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.loadingView = finder.findRequiredViewAsType(source, R.id.ll_loadingview, "field 'loadingView'", LinearLayout.class);
     // emptyView is bound from ll_errorView. The field name and the id differ, so change the layout
     // by the id.
@@ -65,11 +65,11 @@ public class DeliveryScheduleActivityBinding<T extends DeliveryScheduleActivity>
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.tvCenterTitlebar1 = null;
-    target.civ = null;
+    target.avatarView = null;
     target.tvJob = null;
     target.tvCompany = null;
     target.tvSalary = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.loadingView = null;
     target.emptyView = null;
     target.tv_sendInvitation = null;

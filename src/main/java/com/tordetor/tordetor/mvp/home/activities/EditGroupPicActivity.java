@@ -216,7 +216,7 @@ public class EditGroupPicActivity extends BaseActivity implements ChoosePhotoVie
 						if (type == 2) { // 删除
 							deleteCallback.onDeleted();
 						} else { // 添加
-							pickCallback.onPhotoAdded(response.getImg_url());
+							pickCallback.onPhotosAdded(response.getImg_url());
 						}
 					}
 				}));
