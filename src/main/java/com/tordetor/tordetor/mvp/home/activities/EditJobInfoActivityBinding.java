@@ -10,20 +10,16 @@ import butterknife.internal.Finder;
 
 import com.tordetor.tordetor.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds the views of EditoJobInfoActivity and sends clicks on its buttons to onClick(View).
  */
 public class EditJobInfoActivityBinding<T extends EditoJobInfoActivity> implements Unbinder {
   protected T target;
 
-  private View ivBackTitlebar2View;
-  private View tvRightTitlebar2View;
-  private View rlCityEditorView;
-  private View rlQwhangyeEdidtorView;
-  private View rlQwzhiweiEditorView;
-  private View rlSalaryEditorView;
-  private View rlWorktimeEditroView;
-  private View rlQzztEdidtorView;
+  private final List<View> clickViews = new ArrayList<>();
 
   public EditJobInfoActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,71 +33,33 @@ public class EditJobInfoActivityBinding<T extends EditoJobInfoActivity> implemen
     target.tvCity = finder.findRequiredViewAsType(source, R.id.tv_complatecity_editor, "field 'tvCity'", TextView.class);
     target.tvQZZT = finder.findRequiredViewAsType(source, R.id.tv_complateqzzt_editor, "field 'tvQZZT'", TextView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
-    ivBackTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "method 'onClick'");
-    tvRightTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_city_editor, "method 'onClick'");
-    rlCityEditorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_qwhangye_edidtor, "field 'rlQwhangyeEdidtor' and method 'onClick'");
     target.rlQwhangyeEdidtor = finder.castView(view, R.id.rl_qwhangye_edidtor, "field 'rlQwhangyeEdidtor'", RelativeLayout.class);
-    rlQwhangyeEdidtorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_qwzhiwei_editor, "field 'rlQwzhiweiEditor' and method 'onClick'");
     target.rlQwzhiweiEditor = finder.castView(view, R.id.rl_qwzhiwei_editor, "field 'rlQwzhiweiEditor'", RelativeLayout.class);
-    rlQwzhiweiEditorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_salary_editor, "method 'onClick'");
-    rlSalaryEditorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_worktime_editro, "method 'onClick'");
-    rlWorktimeEditroView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_qzzt_edidtor, "method 'onClick'");
-    rlQzztEdidtorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    clickViews.add(view);
+    // One debouncing listener for all: a quick double press reaches onClick once.
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
-    });
+    };
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(listener);
+    }
   }
 
   @Override
@@ -119,22 +77,10 @@ public class EditJobInfoActivityBinding<T extends EditoJobInfoActivity> implemen
     target.tvCity = null;
     target.tvQZZT = null;
 
-    ivBackTitlebar2View.setOnClickListener(null);
-    ivBackTitlebar2View = null;
-    tvRightTitlebar2View.setOnClickListener(null);
-    tvRightTitlebar2View = null;
-    rlCityEditorView.setOnClickListener(null);
-    rlCityEditorView = null;
-    rlQwhangyeEdidtorView.setOnClickListener(null);
-    rlQwhangyeEdidtorView = null;
-    rlQwzhiweiEditorView.setOnClickListener(null);
-    rlQwzhiweiEditorView = null;
-    rlSalaryEditorView.setOnClickListener(null);
-    rlSalaryEditorView = null;
-    rlWorktimeEditroView.setOnClickListener(null);
-    rlWorktimeEditroView = null;
-    rlQzztEdidtorView.setOnClickListener(null);
-    rlQzztEdidtorView = null;
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(null);
+    }
+    clickViews.clear();
 
     this.target = null;
   }

@@ -12,28 +12,16 @@ import butterknife.internal.Finder;
 
 import com.tordetor.tordetor.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds the views of EditPositionActivityActivity and sends clicks on its buttons to onClick(View).
  */
 public class EditPositionActivityActivityUnbinder<T extends EditPositionActivityActivity> implements Unbinder {
   protected T target;
 
-  private View rlJobtypeView;
-  private View rlWorktimeEditorView;
-  private View rlQwxzEditorView;
-  private View rlXueliEditorView;
-  private View ivBackTitlebar2View;
-  private View rlProjectRequireView;
-  private View rlPositiondetailAddPositionView;
-  private View rlPositionrequestAddPostionView;
-  private View rlJingshenAddPostionView;
-  private View tvRightTitlebar2View;
-  private View rlWorkplaceCityView;
-  private View rlLodgeView;
-  private View rlEatView;
-  private View rlProbationView;
-  private View btnConpleteWorkexperienceView;
-  private View btnDeleteWorkexperienceView;
+  private final List<View> clickViews = new ArrayList<>();
 
   public EditPositionActivityActivityUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -57,134 +45,48 @@ public class EditPositionActivityActivityUnbinder<T extends EditPositionActivity
     target.ivProjectRequireSign = finder.findRequiredViewAsType(source, R.id.iv_project_require_sign, "field 'ivProjectRequireSign'", ImageView.class);
     target.tvProbation = finder.findRequiredViewAsType(source, R.id.tv_probation, "field 'tvProbation'", TextView.class);
     view = finder.findRequiredView(source, R.id.rl_jobtype, "method 'onClick'");
-    rlJobtypeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_worktime_editor, "method 'onClick'");
-    rlWorktimeEditorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_qwxz_editor, "method 'onClick'");
-    rlQwxzEditorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_xueli_editor, "method 'onClick'");
-    rlXueliEditorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
-    ivBackTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_project_require, "method 'onClick'");
-    rlProjectRequireView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_positiondetail_addPosition, "method 'onClick'");
-    rlPositiondetailAddPositionView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_positionrequest_addPostion, "method 'onClick'");
-    rlPositionrequestAddPostionView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_jingshen_addPostion, "method 'onClick'");
-    rlJingshenAddPostionView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRight' and method 'onClick'");
     target.tvRight = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRight'", TextView.class);
-    tvRightTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_workplace_city, "method 'onClick'");
-    rlWorkplaceCityView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_lodge, "method 'onClick'");
-    rlLodgeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_eat, "method 'onClick'");
-    rlEatView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_probation, "method 'onClick'");
-    rlProbationView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.btn_conplete_workexperience, "method 'onClick'");
-    btnConpleteWorkexperienceView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.btn_delete_workexperience, "method 'onClick'");
-    btnDeleteWorkexperienceView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    clickViews.add(view);
+    // One debouncing listener for all: a quick double press reaches onClick once.
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
-    });
+    };
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(listener);
+    }
   }
 
   @Override
@@ -211,38 +113,10 @@ public class EditPositionActivityActivityUnbinder<T extends EditPositionActivity
     target.ivProjectRequireSign = null;
     target.tvProbation = null;
 
-    rlJobtypeView.setOnClickListener(null);
-    rlJobtypeView = null;
-    rlWorktimeEditorView.setOnClickListener(null);
-    rlWorktimeEditorView = null;
-    rlQwxzEditorView.setOnClickListener(null);
-    rlQwxzEditorView = null;
-    rlXueliEditorView.setOnClickListener(null);
-    rlXueliEditorView = null;
-    ivBackTitlebar2View.setOnClickListener(null);
-    ivBackTitlebar2View = null;
-    rlProjectRequireView.setOnClickListener(null);
-    rlProjectRequireView = null;
-    rlPositiondetailAddPositionView.setOnClickListener(null);
-    rlPositiondetailAddPositionView = null;
-    rlPositionrequestAddPostionView.setOnClickListener(null);
-    rlPositionrequestAddPostionView = null;
-    rlJingshenAddPostionView.setOnClickListener(null);
-    rlJingshenAddPostionView = null;
-    tvRightTitlebar2View.setOnClickListener(null);
-    tvRightTitlebar2View = null;
-    rlWorkplaceCityView.setOnClickListener(null);
-    rlWorkplaceCityView = null;
-    rlLodgeView.setOnClickListener(null);
-    rlLodgeView = null;
-    rlEatView.setOnClickListener(null);
-    rlEatView = null;
-    rlProbationView.setOnClickListener(null);
-    rlProbationView = null;
-    btnConpleteWorkexperienceView.setOnClickListener(null);
-    btnConpleteWorkexperienceView = null;
-    btnDeleteWorkexperienceView.setOnClickListener(null);
-    btnDeleteWorkexperienceView = null;
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(null);
+    }
+    clickViews.clear();
 
     this.target = null;
   }

@@ -13,15 +13,16 @@ import butterknife.internal.Finder;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.widget.CircleImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds the views of EditProfileActivity and sends clicks on its buttons to onClick(View).
  */
 public class EditProfileActivityBinding<T extends EditProfileActivity> implements Unbinder {
   protected T target;
 
-  private View ivBackTitlebar2View;
-  private View tvRightTitlebar2View;
-  private View civEditprofileView;
+  private final List<View> clickViews = new ArrayList<>();
 
   public EditProfileActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,31 +34,23 @@ public class EditProfileActivityBinding<T extends EditProfileActivity> implement
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.rg = finder.findRequiredViewAsType(source, R.id.rg_editor, "field 'rg'", RadioGroup.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
-    ivBackTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2' and method 'onClick'");
     target.tvRightTitlebar2 = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    tvRightTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.civ_editprofile, "field 'ivhead' and method 'onClick'");
     target.ivhead = finder.castView(view, R.id.civ_editprofile, "field 'ivhead'", CircleImageView.class);
-    civEditprofileView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    clickViews.add(view);
+    // One debouncing listener for all: a quick double press reaches onClick once.
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
-    });
+    };
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(listener);
+    }
   }
 
   @Override
@@ -73,12 +66,10 @@ public class EditProfileActivityBinding<T extends EditProfileActivity> implement
     target.tvRightTitlebar2 = null;
     target.rg = null;
 
-    ivBackTitlebar2View.setOnClickListener(null);
-    ivBackTitlebar2View = null;
-    tvRightTitlebar2View.setOnClickListener(null);
-    tvRightTitlebar2View = null;
-    civEditprofileView.setOnClickListener(null);
-    civEditprofileView = null;
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(null);
+    }
+    clickViews.clear();
 
     this.target = null;
   }

@@ -12,20 +12,16 @@ import butterknife.internal.Finder;
 
 import com.tordetor.tordetor.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds the views of EditProjectExperienceActivity and sends clicks on its buttons to onClick(View).
  */
 public class EditProjectExperienceActivityBinding<T extends EditProjectExperienceActivity> implements Unbinder {
   protected T target;
 
-  private View ivBackTitlebar2View;
-  private View tvRightTitlebar2View;
-  private View rlProjectResultView;
-  private View btnDeleteView;
-  private View llErrorViewView;
-  private View tvSelectStartTimeView;
-  private View tvSelectStopTimeView;
-  private View btnConpleteView;
+  private final List<View> clickViews = new ArrayList<>();
 
   public EditProjectExperienceActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,73 +33,35 @@ public class EditProjectExperienceActivityBinding<T extends EditProjectExperienc
     target.etUrl = finder.findRequiredViewAsType(source, R.id.et_url, "field 'etUrl'", EditText.class);
     target.ivCompalte = finder.findRequiredViewAsType(source, R.id.iv_complate_resutl, "field 'ivCompalte'", ImageView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
-    ivBackTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRight' and method 'onClick'");
     target.tvRight = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRight'", TextView.class);
-    tvRightTitlebar2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.rl_project_result, "method 'onClick'");
-    rlProjectResultView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
-    btnDeleteView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.ll_errorView, "field 'emptView' and method 'onClick'");
     target.emptView = finder.castView(view, R.id.ll_errorView, "field 'emptView'", LinearLayout.class);
-    llErrorViewView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.tv_selectStartTime, "field 'tv_start' and method 'onClick'");
     target.tv_start = finder.castView(view, R.id.tv_selectStartTime, "field 'tv_start'", TextView.class);
-    tvSelectStartTimeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.tv_selectStopTime, "field 'tv_stop' and method 'onClick'");
     target.tv_stop = finder.castView(view, R.id.tv_selectStopTime, "field 'tv_stop'", TextView.class);
-    tvSelectStopTimeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
+    clickViews.add(view);
     view = finder.findRequiredView(source, R.id.btn_conplete, "method 'onClick'");
-    btnConpleteView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    clickViews.add(view);
+    // One debouncing listener for all: a quick double press reaches onClick once.
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
-    });
+    };
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(listener);
+    }
   }
 
   @Override
@@ -121,22 +79,10 @@ public class EditProjectExperienceActivityBinding<T extends EditProjectExperienc
     target.ivCompalte = null;
     target.emptView = null;
 
-    ivBackTitlebar2View.setOnClickListener(null);
-    ivBackTitlebar2View = null;
-    tvRightTitlebar2View.setOnClickListener(null);
-    tvRightTitlebar2View = null;
-    rlProjectResultView.setOnClickListener(null);
-    rlProjectResultView = null;
-    btnDeleteView.setOnClickListener(null);
-    btnDeleteView = null;
-    llErrorViewView.setOnClickListener(null);
-    llErrorViewView = null;
-    tvSelectStartTimeView.setOnClickListener(null);
-    tvSelectStartTimeView = null;
-    tvSelectStopTimeView.setOnClickListener(null);
-    tvSelectStopTimeView = null;
-    btnConpleteView.setOnClickListener(null);
-    btnConpleteView = null;
+    for (View clickView : clickViews) {
+      clickView.setOnClickListener(null);
+    }
+    clickViews.clear();
 
     this.target = null;
   }
