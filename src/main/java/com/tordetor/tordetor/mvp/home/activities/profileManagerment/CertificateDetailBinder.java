@@ -43,7 +43,7 @@ public class CertificateDetailBinder<T extends CertificateDetailActivity> implem
     });
     // The field ry is bound to the id rv. The names differ, so search by the id when changing the
     // layout.
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.iv_edit_content, "field 'ivEditContent' and method 'onClick'");
     target.ivEditContent = finder.castView(view, R.id.iv_edit_content, "field 'ivEditContent'", ImageView.class);
     ivEditContentView = view;
@@ -77,7 +77,7 @@ public class CertificateDetailBinder<T extends CertificateDetailActivity> implem
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
     target.ivEditPic = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.ivEditContent = null;
     target.tvDescribe = null;
     target.llErrorView = null;

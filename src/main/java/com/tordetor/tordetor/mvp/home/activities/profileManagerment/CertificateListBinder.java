@@ -38,7 +38,7 @@ public class CertificateListBinder<T extends CertificateListActivity> implements
       }
     });
     // The field ry is bound to the id rv.
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "method 'onClick'");
     backTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class CertificateListBinder<T extends CertificateListActivity> implements
 
     target.tvCenterTitlebar1 = null;
     target.ivEditorTitlebar1 = null;
-    target.ry = null;
+    target.recyclerView = null;
 
     // Without this, the views would keep references to the activity through the listeners.
     ivEditorView.setOnClickListener(null);

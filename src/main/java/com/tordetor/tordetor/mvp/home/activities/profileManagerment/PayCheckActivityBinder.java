@@ -35,7 +35,7 @@ public class PayCheckActivityBinder<T extends PayCheckActivity> implements Unbin
     });
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
   }
 
   @Override
@@ -47,7 +47,7 @@ public class PayCheckActivityBinder<T extends PayCheckActivity> implements Unbin
     target.ivBackTitlebar2 = null;
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
-    target.ry = null;
+    target.recyclerView = null;
 
     // Clearing the listener releases its captured reference to target.
     backView.setOnClickListener(null);

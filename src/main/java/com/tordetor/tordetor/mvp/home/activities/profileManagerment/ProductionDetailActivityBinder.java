@@ -42,7 +42,7 @@ public class ProductionDetailActivityBinder<T extends ProductionDetailActivity> 
         target.onClick(clicked);
       }
     });
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     // The edit icons serve as both fields and click sources. editPicView and editContentView keep
     // them for unbind().
     view = finder.findRequiredView(source, R.id.iv_edit_content, "field 'ivEditContent' and method 'onClick'");
@@ -78,7 +78,7 @@ public class ProductionDetailActivityBinder<T extends ProductionDetailActivity> 
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
     target.ivEditPic = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.ivEditContent = null;
     target.tvDescribe = null;
     target.llErrorView = null;

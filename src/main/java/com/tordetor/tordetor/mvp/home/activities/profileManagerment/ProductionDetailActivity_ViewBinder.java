@@ -11,6 +11,6 @@ public final class ProductionDetailActivity_ViewBinder
     implements ViewBinder<ProductionDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, ProductionDetailActivity target, Object source) {
-    return new ProductionDetailActivity_ViewBinding<>(target, finder, source);
+    return new ProductionDetailActivityBinder<>(target, finder, source);
   }
 }

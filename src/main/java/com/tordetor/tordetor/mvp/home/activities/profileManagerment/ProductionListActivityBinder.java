@@ -37,7 +37,7 @@ public class ProductionListActivityBinder<T extends ProductionListActivity> impl
     });
     // The second editor icon is bound as a field only and gets no listener here.
     target.ivEditor2Titlebar1 = finder.findRequiredViewAsType(source, R.id.iv_editor2_titlebar1, "field 'ivEditor2Titlebar1'", ImageView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     // Back is bound only for its click. backView keeps it so unbind() can clear the listener.
     view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "method 'onClick'");
     backView = view;
@@ -58,7 +58,7 @@ public class ProductionListActivityBinder<T extends ProductionListActivity> impl
     target.tvCenterTitlebar1 = null;
     target.ivEditorTitlebar1 = null;
     target.ivEditor2Titlebar1 = null;
-    target.ry = null;
+    target.recyclerView = null;
 
     // Removing the listeners releases the captured target.
     editorView.setOnClickListener(null);

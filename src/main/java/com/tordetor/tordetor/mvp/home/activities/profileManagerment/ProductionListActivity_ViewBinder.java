@@ -11,6 +11,6 @@ public final class ProductionListActivity_ViewBinder
     implements ViewBinder<ProductionListActivity> {
   @Override
   public Unbinder bind(Finder finder, ProductionListActivity target, Object source) {
-    return new ProductionListActivity_ViewBinding<>(target, finder, source);
+    return new ProductionListActivityBinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class ProfessionalProfileEditPicActivity_ViewBinder
     implements ViewBinder<ProfessionalProfileEditPicActivity> {
   @Override
   public Unbinder bind(Finder finder, ProfessionalProfileEditPicActivity target, Object source) {
-    return new ProfessionalProfileEditPicActivity_ViewBinding<>(target, finder, source);
+    return new ProfessionalProfileEditPicActivityBinder<>(target, finder, source);
   }
 }

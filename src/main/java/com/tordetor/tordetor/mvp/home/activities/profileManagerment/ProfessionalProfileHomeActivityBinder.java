@@ -38,7 +38,7 @@ public class ProfessionalProfileHomeActivityBinder<T extends ProfessionalProfile
         target.onClick(clicked);
       }
     });
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ProfessionalProfileHomeActivityBinder<T extends ProfessionalProfile
 
     target.tvCenterTitlebar1 = null;
     target.ivEditorTitlebar1 = null;
-    target.ry = null;
+    target.recyclerView = null;
 
     // All three listeners capture target and are removed before the views are dropped.
     editorView.setOnClickListener(null);

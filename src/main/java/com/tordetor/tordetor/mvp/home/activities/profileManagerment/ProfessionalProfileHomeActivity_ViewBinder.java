@@ -11,6 +11,6 @@ public final class ProfessionalProfileHomeActivity_ViewBinder
     implements ViewBinder<ProfessionalProfileHomeActivity> {
   @Override
   public Unbinder bind(Finder finder, ProfessionalProfileHomeActivity target, Object source) {
-    return new ProfessionalProfileHomeActivity_ViewBinding<>(target, finder, source);
+    return new ProfessionalProfileHomeActivityBinder<>(target, finder, source);
   }
 }

@@ -5,13 +5,13 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Delegates binding of the activity's views and clicks to ProfileEditContentActivity_ViewBinding,
+ * Delegates binding of the activity's views and clicks to ProfileEditContentActivityUnbinder,
  * which is returned as the Unbinder.
  */
 @SuppressWarnings("ALL")
 public final class ProfileEditContentActivity_ViewBinder implements ViewBinder<ProfileEditContentActivity> {
   @Override
   public Unbinder bind(Finder finder, ProfileEditContentActivity target, Object source) {
-    return new ProfileEditContentActivity_ViewBinding<>(target, finder, source);
+    return new ProfileEditContentActivityUnbinder<>(target, finder, source);
   }
 }

@@ -6,12 +6,12 @@ import butterknife.internal.ViewBinder;
 
 /**
  * Delegates binding of the activity's views and clicks to
- * SocialSeurityCardDetailActivity_ViewBinding, which is returned as the Unbinder.
+ * SocialSeurityCardDetailActivityUnbinder, which is returned as the Unbinder.
  */
 @SuppressWarnings("ALL")
 public final class SocialSeurityCardDetailActivity_ViewBinder implements ViewBinder<SocialSeurityCardDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, SocialSeurityCardDetailActivity target, Object source) {
-    return new SocialSeurityCardDetailActivity_ViewBinding<>(target, finder, source);
+    return new SocialSeurityCardDetailActivityUnbinder<>(target, finder, source);
   }
 }

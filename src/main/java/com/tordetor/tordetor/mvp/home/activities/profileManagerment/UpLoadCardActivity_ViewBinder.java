@@ -5,13 +5,13 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Delegates binding of the activity's views and clicks to UpLoadCardActivity_ViewBinding, which is
+ * Delegates binding of the activity's views and clicks to UpLoadCardActivityUnbinder, which is
  * returned as the Unbinder.
  */
 @SuppressWarnings("ALL")
 public final class UpLoadCardActivity_ViewBinder implements ViewBinder<UpLoadCardActivity> {
   @Override
   public Unbinder bind(Finder finder, UpLoadCardActivity target, Object source) {
-    return new UpLoadCardActivity_ViewBinding<>(target, finder, source);
+    return new UpLoadCardActivityUnbinder<>(target, finder, source);
   }
 }

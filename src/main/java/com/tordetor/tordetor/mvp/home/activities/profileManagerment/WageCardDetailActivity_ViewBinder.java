@@ -8,6 +8,6 @@ public final class WageCardDetailActivity_ViewBinder implements ViewBinder<WageC
   @Override
   public Unbinder bind(Finder finder, WageCardDetailActivity target, Object source) {
     // Each call builds a new binding; release it through the returned Unbinder.
-    return new WageCardDetailActivity_ViewBinding<>(target, finder, source);
+    return new WageCardDetailActivityUnbinder<>(target, finder, source);
   }
 }
