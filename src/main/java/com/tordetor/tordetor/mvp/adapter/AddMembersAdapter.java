@@ -67,7 +67,7 @@ public class AddMembersAdapter extends BaseQuickAdapter<Data_AddMembers, BaseVie
         commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setAddMemberActionListener has to be called before the first click. Once the
+                // setListener has to be called before the first click. Once the
                 // member is added, the callback hides this row's button.
                 listener.onAddMember(member, new SelectStaffActivity.OnMemberAddedListener() {
                     @Override
@@ -80,7 +80,7 @@ public class AddMembersAdapter extends BaseQuickAdapter<Data_AddMembers, BaseVie
 
     }
 
-    public void setAddMemberActionListener(AddMemberActionListener listener) {
+    public void setListener(AddMemberActionListener listener) {
         this.listener = listener;
     }
 

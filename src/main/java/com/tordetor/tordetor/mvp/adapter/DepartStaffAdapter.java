@@ -63,7 +63,7 @@ public class DepartStaffAdapter extends BaseQuickAdapter<Data_getDepartStaff, Ba
             commentButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // setStaffActionListener has to be called before the first click. Once the
+                    // setActionListener has to be called before the first click. Once the
                     // evaluation is done, the remark button hides.
                     listener.onRemark(staff, new EmployeesListActivity.EvaluationCallback() {
                         @Override
@@ -116,7 +116,7 @@ public class DepartStaffAdapter extends BaseQuickAdapter<Data_getDepartStaff, Ba
         }
     }
 
-    public void setStaffActionListener(StaffActionListener listener) {
+    public void setActionListener(StaffActionListener listener) {
         this.listener = listener;
     }
 

@@ -35,7 +35,7 @@ public class DimissionRecordAdapter extends BaseQuickAdapter<Data_UserDimissionR
         holder.getView(R.id.iv_evaluate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // setDimissionRecordListener has to be called before the first click. Only
+                // setListener has to be called before the first click. Only
                 // onExpand acts, hiding the icon; onCollapse does nothing.
                 listener.onEvaluate(record, new ExpandCallback() {
                     @Override
@@ -52,7 +52,7 @@ public class DimissionRecordAdapter extends BaseQuickAdapter<Data_UserDimissionR
         });
     }
 
-    public void setDimissionRecordListener(DimissionRecordListener listener) {
+    public void setListener(DimissionRecordListener listener) {
         this.listener = listener;
     }
 
