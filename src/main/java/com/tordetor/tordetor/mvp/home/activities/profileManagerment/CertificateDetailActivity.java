@@ -106,7 +106,7 @@ public class CertificateDetailActivity extends BaseActivity implements BaseQuick
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                llErrorView.setVisibility(View.GONE);
+                llErrorView.setVisibility(View.VISIBLE);
                 ErrorHandler.handleError(e);
             }
 
@@ -138,7 +138,7 @@ public class CertificateDetailActivity extends BaseActivity implements BaseQuick
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                llErrorView.setVisibility(View.GONE);
+                llErrorView.setVisibility(View.VISIBLE);
                 ErrorHandler.handleError(e);
             }
 
