@@ -78,7 +78,7 @@ public class ApiManager {
         return signed;
     }
 
-    public Subscription addAnnouncement(String title, String img, String content, Observer subscriber) {
+    public Subscription addAnnouncement(String title, String content, String img, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/notice/addNotice", MyApplication.token, "title=" + title, "img=" + img, "content=" + content);
         return request(getApiService().addNotice(MyApplication.token, title, img, content, sign), subscriber);
     }
