@@ -178,9 +178,9 @@ public class ApiManager {
         return request(getApiService().StaffLogEdit(MyApplication.token, logId, types, content, sign), subscriber);
     }
 
-    public Subscription addNotice(String userId, String title, String img, int content, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/notice/addNotice", userId, "title=" + title, "img=" + img, "content=" + String.valueOf(content));
-        return request(getApiService().addNotice(userId, title, img, String.valueOf(content), sign), subscriber);
+    public Subscription addNotice(String title, String content, String typeName, int types, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/notice/activityAdd", MyApplication.token, "title=" + title, "content=" + content, "type_name=" + typeName, "types=" + types);
+        return request(getApiService().addActivity(MyApplication.token, title, content, typeName, types, sign), subscriber);
     }
 
     public Subscription addPosition(String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String status, String salary, String money, int probation, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
