@@ -36,7 +36,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpLocation;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
-import com.tordetor.tordetor.mvp.adapter.JobListAdapter;
+import com.tordetor.tordetor.mvp.adapter.WorkplaceAdapter;
 import com.tordetor.tordetor.mvp.base.MapActivity;
 import com.tordetor.tordetor.mvp.entity.Event.Event4;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
@@ -688,7 +688,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
                 List<Data_EnterpLocation.WpresBean> wpres = enterprises.get(
                         position)
                         .getWpres();
-                ListAdapter adapter = new JobListAdapter(wpres);
+                ListAdapter adapter = new WorkplaceAdapter(wpres);
                 infoLayout.setAdapter(adapter);
 
                 infoLayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
