@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class EvaluationAfterLeavingOfficeActivity_ViewBinder implements ViewBinder<EvaluationAfterLeavingOfficeActivity> {
   @Override
   public Unbinder bind(Finder finder, EvaluationAfterLeavingOfficeActivity target, Object source) {
-    return new EvaluationAfterLeavingOfficeActivity_ViewBinding<>(target, finder, source);
+    return new EvaluationAfterLeavingOfficeActivityBinding<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class EventAnnouncementActivity_ViewBinder implements ViewBinder<EventAnnouncementActivity> {
   @Override
   public Unbinder bind(Finder finder, EventAnnouncementActivity target, Object source) {
-    return new EventAnnouncementActivity_ViewBinding<>(target, finder, source);
+    return new EventAnnouncementActivityBinding<>(target, finder, source);
   }
 }

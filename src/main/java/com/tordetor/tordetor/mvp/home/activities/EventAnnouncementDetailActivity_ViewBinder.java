@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class EventAnnouncementDetailActivity_ViewBinder implements ViewBinder<EventAnnouncementDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, EventAnnouncementDetailActivity target, Object source) {
-    return new EventAnnouncementDetailActivity_ViewBinding<>(target, finder, source);
+    return new EventAnnouncementDetailActivityBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class IntegratedManagementActivity_ViewBinder implements ViewBinder<IntegratedManagementActivity> {
   @Override
   public Unbinder bind(Finder finder, IntegratedManagementActivity target, Object source) {
-    return new IntegratedManagementActivity_ViewBinding<>(target, finder, source);
+    return new IntegratedManagementActivityBinder<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class InterviewDetailActivity_ViewBinder implements ViewBinder<InterviewDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, InterviewDetailActivity target, Object source) {
-    return new InterviewDetailActivity_ViewBinding<>(target, finder, source);
+    return new InterviewDetailActivityBinder<>(target, finder, source);
   }
 }

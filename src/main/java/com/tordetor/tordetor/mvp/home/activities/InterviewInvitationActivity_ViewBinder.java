@@ -12,6 +12,6 @@ public final class InterviewInvitationActivity_ViewBinder implements ViewBinder<
    */
   @Override
   public Unbinder bind(Finder finder, InterviewInvitationActivity target, Object source) {
-    return new InterviewInvitationActivity_ViewBinding<>(target, finder, source);
+    return new InterviewInvitationActivityBinder<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class InvitationlistActivity_ViewBinder implements ViewBinder<InvitationlistActivity> {
   @Override
   public Unbinder bind(Finder finder, InvitationlistActivity target, Object source) {
-    return new InvitationlistActivity_ViewBinding<>(target, finder, source);
+    return new InvitationlistActivityBinder<>(target, finder, source);
   }
 }

@@ -40,7 +40,7 @@ public class JobLogActivityBinder<T extends JobLogActivity> implements Unbinder 
         target.onClick(v);
       }
     });
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     // A Spinner is required under R.id.spinner. Any other view type fails the cast.
     target.spinner = finder.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
@@ -61,7 +61,7 @@ public class JobLogActivityBinder<T extends JobLogActivity> implements Unbinder 
 
     target.tvCenterTitlebar1 = null;
     target.ivEditorTitlebar1 = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
     target.spinner = null;
 

@@ -53,7 +53,7 @@ public class LocationCompanyActivityBinding<T extends LocationCompanyActivity> i
 		target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
 		target.etInput = finder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", AutoCompleteTextView.class);
 		target.mapView = finder.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
-		target.ll = finder.findRequiredViewAsType(source, R.id.ll, "field 'll'", ListView.class);
+		target.resultList = finder.findRequiredViewAsType(source, R.id.ll, "field 'resultList'", ListView.class);
 		view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2' and method 'onClick'");
 		target.tvRightTitlebar2 = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
 		rightView = view;
@@ -100,7 +100,7 @@ public class LocationCompanyActivityBinding<T extends LocationCompanyActivity> i
 		target.tvCenterTitlebar2 = null;
 		target.etInput = null;
 		target.mapView = null;
-		target.ll = null;
+		target.resultList = null;
 		target.tvRightTitlebar2 = null;
 		target.emptyView = null;
 

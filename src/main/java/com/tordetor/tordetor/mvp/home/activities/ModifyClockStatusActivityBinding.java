@@ -28,7 +28,7 @@ public class ModifyClockStatusActivityBinding<T extends ModifyClockStatusActivit
         View view;
         target.tvCenterTitlebar1 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar1, "field 'tvCenterTitlebar1'", TextView.class);
         target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
         target.refreshLayout = finder.findRequiredViewAsType(source, R.id.srfl, "field 'refreshLayout'", SwipeRefreshLayout.class);
         // Back has no target field, so backView keeps it for unbind() to detach the listener.
         view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "method 'onClick'");
@@ -52,7 +52,7 @@ public class ModifyClockStatusActivityBinding<T extends ModifyClockStatusActivit
 
         target.tvCenterTitlebar1 = null;
         target.tvTime = null;
-        target.ry = null;
+        target.recyclerView = null;
         target.refreshLayout = null;
 
         backView.setOnClickListener(null);

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ModifyClockStatusActivity_ViewBinder implements ViewBinder<ModifyClockStatusActivity> {
   @Override
   public Unbinder bind(Finder finder, ModifyClockStatusActivity target, Object source) {
-    return new ModifyClockStatusActivity_ViewBinding<>(target, finder, source);
+    return new ModifyClockStatusActivityBinding<>(target, finder, source);
   }
 }

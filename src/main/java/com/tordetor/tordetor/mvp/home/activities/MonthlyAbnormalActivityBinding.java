@@ -27,7 +27,7 @@ public class MonthlyAbnormalActivityBinding<T extends MonthlyAbnormalActivity> i
 
         View view;
         target.tvCenterTitlebar1 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar1, "field 'tvCenterTitlebar1'", TextView.class);
-        target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
         target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
         view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "method 'onClick'");
         backView = view;
@@ -48,7 +48,7 @@ public class MonthlyAbnormalActivityBinding<T extends MonthlyAbnormalActivity> i
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.tvCenterTitlebar1 = null;
-        target.ry = null;
+        target.recyclerView = null;
         target.swipeLayout = null;
 
         // Detaching the listener drops the anonymous class's reference to target.

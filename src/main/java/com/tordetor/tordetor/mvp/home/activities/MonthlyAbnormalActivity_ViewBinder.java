@@ -8,6 +8,6 @@ public final class MonthlyAbnormalActivity_ViewBinder implements ViewBinder<Mont
   @Override
   public Unbinder bind(Finder finder, MonthlyAbnormalActivity target, Object source) {
     // ButterKnife binder that delegates view binding to the activity's _ViewBinding class.
-    return new MonthlyAbnormalActivity_ViewBinding<>(target, finder, source);
+    return new MonthlyAbnormalActivityBinding<>(target, finder, source);
   }
 }

@@ -37,7 +37,7 @@ public class MoreEvaluationActivityBinding<T extends MoreEvaluationActivity> imp
         target.tvType = finder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
         target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
         target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
         // The back button is bound only for its click, so backView is the only handle unbind() has
         // to it.
@@ -68,7 +68,7 @@ public class MoreEvaluationActivityBinding<T extends MoreEvaluationActivity> imp
         target.tvType = null;
         target.tvTitle = null;
         target.tvContent = null;
-        target.ry = null;
+        target.recyclerView = null;
         target.swipeLayout = null;
 
         backView.setOnClickListener(null);

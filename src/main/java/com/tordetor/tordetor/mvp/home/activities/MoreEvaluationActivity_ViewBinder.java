@@ -8,6 +8,6 @@ public final class MoreEvaluationActivity_ViewBinder implements ViewBinder<MoreE
   @Override
   public Unbinder bind(Finder finder, MoreEvaluationActivity target, Object source) {
     // ButterKnife binder that delegates view binding to the activity's _ViewBinding class.
-    return new MoreEvaluationActivity_ViewBinding<>(target, finder, source);
+    return new MoreEvaluationActivityBinding<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ public final class MyCollectionActivity_ViewBinder implements ViewBinder<MyColle
   @Override
   public Unbinder bind(Finder finder, MyCollectionActivity target, Object source) {
     // ButterKnife binder that delegates view binding to the activity's _ViewBinding class.
-    return new MyCollectionActivity_ViewBinding<>(target, finder, source);
+    return new MyCollectionActivityBinding<>(target, finder, source);
   }
 }

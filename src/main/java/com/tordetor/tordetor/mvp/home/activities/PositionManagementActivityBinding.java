@@ -37,7 +37,7 @@ public class PositionManagementActivityBinding<T extends PositionManagementActiv
         target.onClick(clickedView);
       }
     });
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     // The refresh layout has the id sl here, not swipeLayout.
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.sl, "field 'swipeLayout'", SwipeRefreshLayout.class);
     // Edit and back share one onClick, which must branch on the view id.
@@ -57,7 +57,7 @@ public class PositionManagementActivityBinding<T extends PositionManagementActiv
 
     target.tvCenterTitlebar1 = null;
     target.ivEditorTitlebar1 = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     // editorView and target.ivEditorTitlebar1 are the same view. Both references are dropped.

@@ -39,7 +39,7 @@ public class SearchQLMActivityBinding<T extends SearchQLMActivity> implements Un
     // tvSearchOther is filled from the tv_searchSex view. The layout id, not the field name,
     // decides which view lands here.
     target.tvSearchOther = finder.findRequiredViewAsType(source, R.id.tv_searchSex, "field 'tvSearchOther'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     // anchor is not cast, so any view with id line is accepted.
     target.anchor = finder.findRequiredView(source, R.id.line, "field 'anchor'");
@@ -101,7 +101,7 @@ public class SearchQLMActivityBinding<T extends SearchQLMActivity> implements Un
     target.tvSearchEducation = null;
     target.tvSearchzl = null;
     target.tvSearchOther = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
     target.anchor = null;
     target.tvCenterTitlebar2 = null;

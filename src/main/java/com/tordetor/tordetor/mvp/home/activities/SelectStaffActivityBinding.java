@@ -26,7 +26,7 @@ public class SelectStaffActivityBinding<T extends SelectStaffActivity> implement
     View view;
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
     backView = view;
@@ -49,7 +49,7 @@ public class SelectStaffActivityBinding<T extends SelectStaffActivity> implement
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     backView.setOnClickListener(null);

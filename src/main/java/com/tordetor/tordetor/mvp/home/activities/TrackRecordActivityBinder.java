@@ -25,7 +25,7 @@ public class TrackRecordActivityBinder<T extends TrackRecordActivity> implements
     View view;
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class TrackRecordActivityBinder<T extends TrackRecordActivity> implements
 
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
-    target.ry = null;
+    target.recyclerView = null;
 
     // The listener holds the activity, so detaching it breaks the view's link back to the target.
     backView.setOnClickListener(null);

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class TrackRecordActivity_ViewBinder implements ViewBinder<TrackRecordActivity> {
   @Override
   public Unbinder bind(Finder finder, TrackRecordActivity target, Object source) {
-    return new TrackRecordActivity_ViewBinding<>(target, finder, source);
+    return new TrackRecordActivityBinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class TrackRewardListActivity_ViewBinder implements ViewBinder<TrackRewardListActivity> {
   @Override
   public Unbinder bind(Finder finder, TrackRewardListActivity target, Object source) {
-    return new TrackRewardListActivity_ViewBinding<>(target, finder, source);
+    return new TrackRewardListActivityBinder<>(target, finder, source);
   }
 }

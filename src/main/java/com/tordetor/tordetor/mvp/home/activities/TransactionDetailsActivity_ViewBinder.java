@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class TransactionDetailsActivity_ViewBinder implements ViewBinder<TransactionDetailsActivity> {
   @Override
   public Unbinder bind(Finder finder, TransactionDetailsActivity target, Object source) {
-    return new TransactionDetailsActivity_ViewBinding<>(target, finder, source);
+    return new TransactionDetailsActivityBinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class TransactionRecordsActivity_ViewBinder implements ViewBinder<TransactionRecordsActivity> {
   @Override
   public Unbinder bind(Finder finder, TransactionRecordsActivity target, Object source) {
-    return new TransactionRecordsActivity_ViewBinding<>(target, finder, source);
+    return new TransactionRecordsActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ViewPhotosActivity_ViewBinder implements ViewBinder<ViewPhotosActivity> {
   @Override
   public Unbinder bind(Finder finder, ViewPhotosActivity target, Object source) {
-    return new ViewPhotosActivity_ViewBinding<>(target, finder, source);
+    return new ViewPhotosActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class WalletActivity_ViewBinder implements ViewBinder<WalletActivity> {
   @Override
   public Unbinder bind(Finder finder, WalletActivity target, Object source) {
-    return new WalletActivity_ViewBinding<>(target, finder, source);
+    return new WalletActivityBinder<>(target, finder, source);
   }
 }
