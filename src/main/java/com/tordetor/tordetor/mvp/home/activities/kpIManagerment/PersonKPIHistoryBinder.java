@@ -27,7 +27,7 @@ public class PersonKPIHistoryBinder<T extends PersonKPIHistoryAcitivty> implemen
     // type.
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.llErrorView = finder.findRequiredViewAsType(source, R.id.ll_errorView, "field 'llErrorView'", LinearLayout.class);
     target.spinner = finder.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
     View view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
@@ -50,7 +50,7 @@ public class PersonKPIHistoryBinder<T extends PersonKPIHistoryAcitivty> implemen
     // Keep this list matched to the constructor, or a cleared screen keeps stale views.
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.llErrorView = null;
     target.spinner = null;
 

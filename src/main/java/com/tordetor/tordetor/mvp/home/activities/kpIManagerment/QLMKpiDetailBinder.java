@@ -41,7 +41,7 @@ public class QLMKpiDetailBinder<T extends QLMKpiDetailActivity> implements Unbin
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
     target.tvScore = finder.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // tv_record is likewise bound as the tvRecord field and as a click source.
     view1 = finder.findRequiredView(source, R.id.tv_record, "field 'tvRecord' and method 'onClick'");
@@ -81,7 +81,7 @@ public class QLMKpiDetailBinder<T extends QLMKpiDetailActivity> implements Unbin
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
     target.tvScore = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.tvTitle = null;
     target.tvRecord = null;
     target.emptyView = null;
