@@ -30,6 +30,7 @@ import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.CircleImageView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,6 +87,7 @@ public class PersonalCenterFragment extends BaseFragment implements SelectionVie
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({2131756265, 2131756426, 2131756429, 2131756427, 2131756428, 2131756433, 2131756434, 2131756435,
@@ -210,6 +212,7 @@ public class PersonalCenterFragment extends BaseFragment implements SelectionVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
