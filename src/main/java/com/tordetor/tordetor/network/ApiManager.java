@@ -897,14 +897,14 @@ public class ApiManager {
         return request(getApiService().getKpiSingleInfoListInfo(MyApplication.token, listId, isRead, isOneself, sign), subscriber);
     }
 
-    public Subscription getKpiPeople(int userId, String teamId, String listId, int page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/getKpiTeamUserInfo", String.valueOf(userId), "team_id=" + teamId, "list_id=" + listId, "page=" + page);
-        return request(getApiService().getKpiTeamUserInfo(String.valueOf(userId), teamId, listId, page, sign), subscriber);
+    public Subscription getKpiPeople(int status, String types, String gId, int page, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/getUserMonthlyKpiList", MyApplication.token, "status=" + status, "types=" + types, "g_id=" + gId, "page=" + page);
+        return request(getApiService().getUserMonthlyKpiList(MyApplication.token, status, types, gId, page, sign), subscriber);
     }
 
-    public Subscription getKpiPeople(String teamId, int listId, String page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/getKpiTeamUserInfo", MyApplication.token, "team_id=" + teamId, "list_id=" + String.valueOf(listId), "page=" + Integer.parseInt(page));
-        return request(getApiService().getKpiTeamUserInfo(MyApplication.token, teamId, String.valueOf(listId), Integer.parseInt(page), sign), subscriber);
+    public Subscription getKpiPeople(String teamId, int page, String listId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/getKpiTeamUserInfo", MyApplication.token, "team_id=" + teamId, "list_id=" + listId, "page=" + page);
+        return request(getApiService().getKpiTeamUserInfo(MyApplication.token, teamId, listId, page, sign), subscriber);
     }
 
     public Subscription getKpiPeopleCompany(int queryId, String year, String month, Observer subscriber) {
@@ -928,8 +928,8 @@ public class ApiManager {
     }
 
     public Subscription getKpiSummary(Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/enterpriseKpi", MyApplication.token);
-        return request(getApiService().getEnterpriseKpi(MyApplication.token, sign), subscriber);
+        String sign = SignUtils.signWithArray("/api/kpi/setEnterpriseKPi", MyApplication.token);
+        return request(getApiService().setEnterpriseKpi(MyApplication.token, sign), subscriber);
     }
 
     public Subscription getLackClockList(String searchDate, Observer subscriber) {
