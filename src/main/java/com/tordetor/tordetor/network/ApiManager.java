@@ -78,7 +78,7 @@ public class ApiManager {
         return signed;
     }
 
-    public Subscription addAnnouncement(String title, String img, String content, Observer subscriber) {
+    public Subscription addAnnouncement(String title, String content, String img, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/notice/addNotice", MyApplication.token, "title=" + title, "img=" + img, "content=" + content);
         return request(getApiService().addNotice(MyApplication.token, title, img, content, sign), subscriber);
     }
@@ -178,9 +178,9 @@ public class ApiManager {
         return request(getApiService().StaffLogEdit(MyApplication.token, logId, types, content, sign), subscriber);
     }
 
-    public Subscription addNotice(String userId, String title, String img, int content, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/notice/addNotice", userId, "title=" + title, "img=" + img, "content=" + String.valueOf(content));
-        return request(getApiService().addNotice(userId, title, img, String.valueOf(content), sign), subscriber);
+    public Subscription addNotice(String title, String content, String typeName, int types, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/notice/activityAdd", MyApplication.token, "title=" + title, "content=" + content, "type_name=" + typeName, "types=" + types);
+        return request(getApiService().addActivity(MyApplication.token, title, content, typeName, types, sign), subscriber);
     }
 
     public Subscription addPosition(String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String status, String salary, String money, int probation, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
@@ -897,14 +897,14 @@ public class ApiManager {
         return request(getApiService().getKpiSingleInfoListInfo(MyApplication.token, listId, isRead, isOneself, sign), subscriber);
     }
 
-    public Subscription getKpiPeople(int userId, String teamId, String listId, int page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/getKpiTeamUserInfo", String.valueOf(userId), "team_id=" + teamId, "list_id=" + listId, "page=" + page);
-        return request(getApiService().getKpiTeamUserInfo(String.valueOf(userId), teamId, listId, page, sign), subscriber);
+    public Subscription getKpiPeople(int status, String types, String gId, int page, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/getUserMonthlyKpiList", MyApplication.token, "status=" + status, "types=" + types, "g_id=" + gId, "page=" + page);
+        return request(getApiService().getUserMonthlyKpiList(MyApplication.token, status, types, gId, page, sign), subscriber);
     }
 
-    public Subscription getKpiPeople(String teamId, int listId, String page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/getKpiTeamUserInfo", MyApplication.token, "team_id=" + teamId, "list_id=" + String.valueOf(listId), "page=" + Integer.parseInt(page));
-        return request(getApiService().getKpiTeamUserInfo(MyApplication.token, teamId, String.valueOf(listId), Integer.parseInt(page), sign), subscriber);
+    public Subscription getKpiPeople(String teamId, int page, String listId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/getKpiTeamUserInfo", MyApplication.token, "team_id=" + teamId, "list_id=" + listId, "page=" + page);
+        return request(getApiService().getKpiTeamUserInfo(MyApplication.token, teamId, listId, page, sign), subscriber);
     }
 
     public Subscription getKpiPeopleCompany(int queryId, String year, String month, Observer subscriber) {
@@ -928,8 +928,8 @@ public class ApiManager {
     }
 
     public Subscription getKpiSummary(Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/enterpriseKpi", MyApplication.token);
-        return request(getApiService().getEnterpriseKpi(MyApplication.token, sign), subscriber);
+        String sign = SignUtils.signWithArray("/api/kpi/setEnterpriseKPi", MyApplication.token);
+        return request(getApiService().setEnterpriseKpi(MyApplication.token, sign), subscriber);
     }
 
     public Subscription getLackClockList(String searchDate, Observer subscriber) {
