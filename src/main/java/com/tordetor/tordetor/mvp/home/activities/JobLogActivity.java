@@ -316,7 +316,7 @@ public class JobLogActivity extends BaseActivity implements
             } else {
                 String content = data.getStringExtra("content");
                 String title = data.getStringExtra("type");
-                Data_Log log = adapter.getItem(position);
+                Data_Log log = (Data_Log) adapter.getItem(position);
                 log.setContent(content);
                 log.setTypes(title);
                 // Removing the row and adding it back at the same position rebinds it with the new
