@@ -29,7 +29,7 @@ public class AddWifiAttendanceUnbinder<T extends AddWifiAttendacneActivity> impl
     // exist in the layout.
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
     backView = view;
     // The debounced listener suppresses rapid repeat taps. Back and submit both route to
@@ -59,7 +59,7 @@ public class AddWifiAttendanceUnbinder<T extends AddWifiAttendacneActivity> impl
 
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
-    target.ry = null;
+    target.recyclerView = null;
 
     backView.setOnClickListener(null);
     backView = null;

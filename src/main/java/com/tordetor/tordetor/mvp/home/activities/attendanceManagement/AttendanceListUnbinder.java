@@ -36,7 +36,7 @@ public class AttendanceListUnbinder<T extends AttendanceListActivity> implements
         target.onClick(v);
       }
     });
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "method 'onClick'");
     backView = view;
@@ -56,7 +56,7 @@ public class AttendanceListUnbinder<T extends AttendanceListActivity> implements
 
     target.tvCenterTitlebar1 = null;
     target.ivEditorTitlebar1 = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     // Listeners are cleared so these views no longer reference the activity after unbinding.

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class BKActivity_ViewBinder implements ViewBinder<BKActivity> {
   @Override
   public Unbinder bind(Finder finder, BKActivity target, Object source) {
-    return new BKActivity_ViewBinding<>(target, finder, source);
+    return new BKActivityUnbinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class CardManagementActivity_ViewBinder implements ViewBinder<CardManagementActivity> {
   @Override
   public Unbinder bind(Finder finder, CardManagementActivity target, Object source) {
-    return new CardManagementActivity_ViewBinding<>(target, finder, source);
+    return new CardManagementUnbinder<>(target, finder, source);
   }
 }

@@ -63,7 +63,7 @@ public class ClockPointActivity extends BaseActivity {
         // The lists arrive as copies rebuilt from the Intent, so changes here do not reach the
         // caller's lists.
         List<DistanceAttendance> distance = intent.getParcelableArrayListExtra("distance");
-        List<WiFiAttendacne> wifis = intent.getParcelableArrayListExtra("wifis");
+        ArrayList<WiFiAttendacne> wifis = intent.getParcelableArrayListExtra("wifis");
 
         // A missing count shows as 0. The "" concatenation keeps setText from treating the int as
         // a string resource id.

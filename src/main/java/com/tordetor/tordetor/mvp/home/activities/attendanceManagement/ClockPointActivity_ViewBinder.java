@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class ClockPointActivity_ViewBinder implements ViewBinder<ClockPointActivity> {
   @Override
   public Unbinder bind(Finder finder, ClockPointActivity target, Object source) {
-    return new ClockPointActivity_ViewBinding<>(target, finder, source);
+    return new ClockPointUnbinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class ClockSettingActivity_ViewBinder implements ViewBinder<ClockSettingActivity> {
   @Override
   public Unbinder bind(Finder finder, ClockSettingActivity target, Object source) {
-    return new ClockSettingActivity_ViewBinding<>(target, finder, source);
+    return new ClockSettingActivityBinder<>(target, finder, source);
   }
 }

@@ -92,7 +92,7 @@ public class ClockSignActivity extends MapActivity implements ButtonLineAdapter.
 
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         tvCenterTitlebar1.setText("考勤打卡");
         pointData = new ArrayList<>();
         wifiData = new ArrayList<>();

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class MonthlyAattendanceDetailActivity_ViewBinder implements ViewBinder<MonthlyAattendanceDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, MonthlyAattendanceDetailActivity target, Object source) {
-    return new MonthlyAattendanceDetailActivity_ViewBinding<>(target, finder, source);
+    return new MonthlyAttendanceDetailActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class MyBkApplayDetailActivity_ViewBinder implements ViewBinder<MyBkApplayDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, MyBkApplayDetailActivity target, Object source) {
-    return new MyBkApplayDetailActivity_ViewBinding<>(target, finder, source);
+    return new MyBkApplyDetailActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class MyBkApplyListActivity_ViewBinder implements ViewBinder<MyBkApplyListActivity> {
   @Override
   public Unbinder bind(Finder finder, MyBkApplyListActivity target, Object source) {
-    return new MyBkApplyListActivity_ViewBinding<>(target, finder, source);
+    return new MyBkApplyListActivityBinder<>(target, finder, source);
   }
 }
