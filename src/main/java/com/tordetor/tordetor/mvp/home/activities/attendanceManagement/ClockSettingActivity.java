@@ -298,12 +298,12 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
             switch (requestCode){
                 case 732:
                     ArrayList<WiFiAttendacne> chooseData = data.getParcelableArrayListExtra("chooseData");
-                    wifiAdapter.addData_my(chooseData);
+                    wifiAdapter.addData(chooseData);
                     break;
                 case 733:
                     String address=data.getStringExtra("Eaddress");
                     String point= data.getStringExtra("Point");
-                    pointAdapter.addData_my(new DistanceAttendance(point,address));
+                    pointAdapter.addData(new DistanceAttendance(point,address));
                     break;
 
                 case 735:
@@ -529,7 +529,7 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
             @Override
             protected void onConfirm() {
                 confirmDialog.dismiss();
-                adapter.remove_my(position);
+                adapter.remove(position);
             }
         });
         confirmDialog.show();
@@ -549,7 +549,7 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
             @Override
             protected void onConfirm() {
                 confirmDialog.dismiss();
-                adapter.remove_my(position);
+                adapter.remove(position);
             }
         });
         confirmDialog.show();
