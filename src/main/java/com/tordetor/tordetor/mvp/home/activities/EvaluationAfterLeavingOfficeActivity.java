@@ -61,6 +61,7 @@ public class EvaluationAfterLeavingOfficeActivity extends BaseActivity implement
         // Reads -1 when the extra is missing; submit() rejects only type 0.
         evaluationType = intent.getIntExtra("type", -1);
         editText.addTextChangedListener(this);
+        ((RadioGroup) findViewById(R.id.rg)).setOnCheckedChangeListener(this);
     }
 
     /**
