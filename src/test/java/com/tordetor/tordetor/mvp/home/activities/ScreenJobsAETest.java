@@ -549,4 +549,27 @@ public class ScreenJobsAETest {
         assertEquals("请添加产品图片", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
     }
+
+    @Test
+    public void positionAccommodationAddressIsSaved() throws Exception {
+        serve("/api/posi/CZinfoedit", "{}");
+        AccommodationSetActivity screen = open(AccommodationSetActivity.class, new Intent().putExtra("posiId", "p1"));
+        type(screen, R.id.et_address, "园区三号宿舍楼");
+
+        BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/posi/CZinfoedit");
+
+        assertEquals("p1", request.fields.get("posi_id"));
+        assertEquals("园区三号宿舍楼", request.fields.get("address"));
+        assertEquals("园区三号宿舍楼", shadowOf(screen).getResultIntent().getStringExtra("posi_address"));
+    }
+
+    @Test
+    public void emptyAccommodationIsNotSent() throws Exception {
+        AccommodationSetActivity screen = open(AccommodationSetActivity.class, new Intent().putExtra("posiId", "p1"));
+
+        click(screen, R.id.tv_right_titlebar2);
+
+        assertEquals("补充内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
 }
