@@ -528,8 +528,8 @@ public class ApiManager {
     }
 
     public Subscription getCertificatesByQuery(String queryId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/myarchive/cattiList", MyApplication.token, "query_id=" + queryId);
-        return request(getApiService().getCattiList(MyApplication.token, queryId, sign), subscriber);
+        String sign = SignUtils.signWithArray("/api/myarchive/userActivityList", MyApplication.token, "query_id=" + queryId);
+        return request(getApiService().getDataEducationList(MyApplication.token, queryId, sign), subscriber);
     }
 
     public Subscription getCheckKpi(String queryId, String years, String month, int isRead, int checkId, Observer subscriber) {
@@ -767,9 +767,9 @@ public class ApiManager {
         return request(getApiService().getEnterpExecuteStaffInfo(userId, taskId, type, sign), subscriber);
     }
 
-    public Subscription getFavoriteJobs(int page, String type, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/collect/getCollectListInfo", MyApplication.token, "page=" + page, "type=" + Integer.parseInt(type), "point=" + "");
-        return request(getApiService().getCollectJobList(MyApplication.token, page, Integer.parseInt(type), "", sign), subscriber);
+    public Subscription getFavoriteJobs(int page, String point, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/collect/getCollectListInfo", MyApplication.token, "page=" + page, "type=" + 1, "point=" + point);
+        return request(getApiService().getCollectJobList(MyApplication.token, page, 1, point, sign), subscriber);
     }
 
     public Subscription getFavoriteRecruiters(int page, Observer subscriber) {
