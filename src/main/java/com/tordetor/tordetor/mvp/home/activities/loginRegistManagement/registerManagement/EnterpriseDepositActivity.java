@@ -21,6 +21,7 @@ import com.tordetor.tordetor.mvp.home.view.HintView;
 import com.tordetor.tordetor.utils.LogUtils;
 import com.tordetor.tordetor.utils.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,6 +49,7 @@ public class EnterpriseDepositActivity extends BaseActivity implements CompoundB
     @Override
     protected void initData(Bundle savedInstanceState) {
         activity = this;
+        EventBus.getDefault().register(this);
         presenter = new PayPresenter2(this, this, getIntent(), subscription);
         // One listener serves both radio groups, and the checked id tells which group changed.
         rgPayType.setOnCheckedChangeListener(this);
