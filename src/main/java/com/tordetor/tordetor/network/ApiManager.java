@@ -417,9 +417,9 @@ public class ApiManager {
         return request(getApiService().setUserSignAbnormal(MyApplication.token, String.valueOf(queryId), Integer.parseInt(status), searchDate, ruleId, sign), subscriber);
     }
 
-    public Subscription editClockStatus(int userId, String signId, String status, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/setSignStatus", String.valueOf(userId), "sign_id=" + signId, "status=" + Integer.parseInt(status));
-        return request(getApiService().setSignStatus(String.valueOf(userId), signId, Integer.parseInt(status), sign), subscriber);
+    public Subscription editClockStatus(int status, String userIds, String signId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/setSignStatus", MyApplication.token, "sign_id=" + signId, "status=" + status);
+        return request(getApiService().setSignStatus(userIds, signId, status, sign), subscriber);
     }
 
     public Subscription editDepartmentPromise(String teamId, String promise, Observer subscriber) {
@@ -1547,9 +1547,9 @@ public class ApiManager {
         return request(getApiService().addFillcardApprovalInfo(MyApplication.token, bkId, subjectId, status, isEnd, approver, content, sign), subscriber);
     }
 
-    public Subscription submitClockSettings(int pointData, String wifiData, String signId, String signType, String amStarttime, String amEndtime, String pmStarttime, String pmEndtime, String startweek, String endweek, String range, int isOpen, boolean isOpenIgnore, long ignoreStarttime, long ignoreEndtime, int late, int early, int absenteeism, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/newSignEnterpAdd", MyApplication.token, "pointData=" + String.valueOf(pointData), "wifiData=" + wifiData, "sign_id=" + signId, "sign_type=" + Integer.parseInt(signType), "am_starttime=" + amStarttime, "am_endtime=" + amEndtime, "pm_starttime=" + pmStarttime, "pm_endtime=" + pmEndtime, "startweek=" + startweek, "endweek=" + endweek, "range=" + range, "is_open=" + isOpen, "is_open_ignore=" + isOpenIgnore, "ignore_starttime=" + ignoreStarttime, "ignore_endtime=" + ignoreEndtime, "late=" + late, "early=" + early, "absenteeism=" + absenteeism);
-        return request(getApiService().newSignEnterpAdd(MyApplication.token, String.valueOf(pointData), wifiData, signId, Integer.parseInt(signType), amStarttime, amEndtime, pmStarttime, pmEndtime, startweek, endweek, range, isOpen, isOpenIgnore, ignoreStarttime, ignoreEndtime, late, early, absenteeism, sign), subscriber);
+    public Subscription submitClockSettings(int signType, String pointData, String wifiData, String amStarttime, String amEndtime, String pmStarttime, String pmEndtime, String startweek, String endweek, String range, String signId, int isOpen, boolean isOpenIgnore, long ignoreStarttime, long ignoreEndtime, int late, int early, int absenteeism, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/newSignEnterpAdd", MyApplication.token, "pointData=" + pointData, "wifiData=" + wifiData, "sign_id=" + signId, "sign_type=" + signType, "am_starttime=" + amStarttime, "am_endtime=" + amEndtime, "pm_starttime=" + pmStarttime, "pm_endtime=" + pmEndtime, "startweek=" + startweek, "endweek=" + endweek, "range=" + range, "is_open=" + isOpen, "is_open_ignore=" + isOpenIgnore, "ignore_starttime=" + ignoreStarttime, "ignore_endtime=" + ignoreEndtime, "late=" + late, "early=" + early, "absenteeism=" + absenteeism);
+        return request(getApiService().newSignEnterpAdd(MyApplication.token, pointData, wifiData, signId, signType, amStarttime, amEndtime, pmStarttime, pmEndtime, startweek, endweek, range, isOpen, isOpenIgnore, ignoreStarttime, ignoreEndtime, late, early, absenteeism, sign), subscriber);
     }
 
     public Subscription submitCommitment(String commitment, Observer subscriber) {
