@@ -1,0 +1,212 @@
+package com.tordetor.tordetor.mvp.home.activities.attendanceManagement;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tordetor.tordetor.Data.RequestData.StaffBean;
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 58-62: clock-in, records, make-up clock, statistics and scheme setup, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceJobsTest {
+    private static final String CLOCK = "/api/sign/newSignEnterpInfo2";
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private BackendStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendStandIn(0, data.getRoot()).start();
+        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
+        MyApplication.token = "u7";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("amap.location");
+    }
+
+    private void serve(String path, String json) throws Exception {
+        File file = new File(data.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Waits until the stand-in has recorded {@code count} requests, then lets their answers reach the screen. */
+    private BackendStandIn.Request await(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && server.requests().size() < count; i++) {
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return server.requests().get(count - 1);
+    }
+
+    private ClockSignActivity openWithPoint(String location) throws Exception {
+        serve(CLOCK, "{\"enterp_id\":\"e1\",\"curtime\":\"09:00\",\"range\":300,\"is_open\":true,\"is_sign\":false,"
+                + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[],\"worktime\":[],\"button\":[]}");
+        System.setProperty("amap.location", location);
+        ClockSignActivity activity = Robolectric.buildActivity(ClockSignActivity.class).setup().get();
+        assertEquals(CLOCK, await(1).path);
+        return activity;
+    }
+
+    @Test
+    public void clockInInsideTheRangeSendsTheClockIn() throws Exception {
+        ClockSignActivity activity = openWithPoint("22.501,113.9");
+        assertEquals("已进入 总部考勤范围", ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
+
+        activity.findViewById(R.id.btn_clock).performClick();
+        BackendStandIn.Request request = await(2);
+        assertEquals("/api/sign/newUserSign", request.path);
+        assertEquals("e1", request.fields.get("enterp_id"));
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void outsideTheRangeTheButtonStaysOff() throws Exception {
+        ClockSignActivity activity = openWithPoint("22.6,113.9");
+        assertEquals("不在考勤范围内", ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
+        assertFalse(activity.findViewById(R.id.btn_clock).isEnabled());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheRetryView() throws Exception {
+        serve(CLOCK, "{\"code\":1,\"message\":\"未加入考勤方案\",\"result\":null}");
+        ClockSignActivity activity = Robolectric.buildActivity(ClockSignActivity.class).setup().get();
+        await(1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_errorView).getVisibility());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(MyApplication.getContext(), screen)).setup().get();
+    }
+
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void monthlyRecordShowsTheMonthsCounts() throws Exception {
+        serve("/api/sign/userMonthSignDetails", "{\"signData\":[{\"title\":\"出勤\",\"num\":\"20\"},{\"title\":\"迟到\",\"num\":\"1\"},"
+                + "{\"title\":\"早退\",\"num\":\"0\"},{\"title\":\"旷工\",\"num\":\"0\"}],"
+                + "\"leaveRecord\":{\"title\":\"请假\",\"record\":[]},\"signRecord\":[]}");
+        long time = 1700000000L;
+        MyClockDetailActivity screen = open(MyClockDetailActivity.class, new Intent().putExtra("time1", time).putExtra("time2", time));
+        BackendStandIn.Request request = await(1);
+
+        assertEquals("/api/sign/userMonthSignDetails", request.path);
+        assertEquals("2023-11", request.fields.get("searchDate"));
+        assertEquals("迟到", text(screen, R.id.tv2));
+        assertEquals("1", text(screen, R.id.tv2_num));
+    }
+
+    @Test
+    public void makeUpClockNeedsAReasonThenGoesToTheApprover() throws Exception {
+        BKActivity screen = open(BKActivity.class, new Intent().putExtra("checkTime", 1700000000L).putExtra("signId", "s5"));
+        click(screen, R.id.tv_right_titlebar2);
+        assertEquals("请填写补卡原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+
+        ((TextView) screen.findViewById(R.id.etContent)).setText("忘记打卡");
+        click(screen, R.id.rlCheck);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        StaffBean approver = new Gson().fromJson("{\"user_id\":\"u3\",\"realname\":\"李四\"}", StaffBean.class);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("choose", approver));
+        assertEquals("李四", text(screen, R.id.tvCheckPeople));
+        click(screen, R.id.tv_right_titlebar2);
+        BackendStandIn.Request request = await(1);
+
+        assertEquals("/api/fillcard/FillcardInfoAdd", request.path);
+        assertEquals("s5", request.fields.get("signid"));
+        assertEquals("u3", request.fields.get("query_id"));
+        assertEquals("忘记打卡", request.fields.get("content"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void abnormalDayListAsksForStaffBeforeResetting() throws Exception {
+        serve("/api/sign/signAbnormalRecordOne", "[{\"name\":\"迟到\",\"staff\":[{\"sign_id\":\"s3\",\"realname\":\"李四\"}]}]");
+        ProcessAttendanceActivity screen = open(ProcessAttendanceActivity.class,
+                new Intent().putExtra("title", "迟到").putExtra("status", 2).putExtra("searchDate", "2023-11-14"));
+        BackendStandIn.Request request = await(1);
+        assertEquals("2023-11-14", request.fields.get("searchDate"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_resetNormal).getVisibility());
+
+        click(screen, R.id.btn_resetNormal);
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().size());
+    }
+
+    @Test
+    public void schemeSetupSavesTheLoadedRules() throws Exception {
+        serve("/api/sign/newSetEnterpSignPage", "{\"sign_id\":\"g1\",\"range\":\"300\",\"sign_type\":1,\"am_starttime\":\"09:00\","
+                + "\"am_endtime\":\"18:00\",\"startweek\":\"星期一\",\"endweek\":\"星期五\",\"is_open\":true,"
+                + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[]}");
+        ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
+        assertEquals("r1", await(1).fields.get("rule_id"));
+
+        click(screen, R.id.btn_save);
+        BackendStandIn.Request request = await(2);
+
+        assertEquals("/api/sign/newSignEnterpAdd", request.path);
+        assertEquals("1", request.fields.get("sign_type"));
+        assertEquals("g1", request.fields.get("sign_id"));
+        assertEquals("300", request.fields.get("range"));
+        assertEquals("09:00", request.fields.get("am_starttime"));
+        assertTrue(request.fields.get("pointData").contains("总部"));
+        assertEquals("1", request.fields.get("is_open"));
+    }
+
+    @Test
+    public void schemeWithoutPointOrWifiIsRefused() throws Exception {
+        serve("/api/sign/newSetEnterpSignPage", "{\"sign_id\":\"g1\",\"range\":\"300\",\"sign_type\":1,\"am_starttime\":\"09:00\","
+                + "\"am_endtime\":\"18:00\",\"pointData\":[],\"wifiData\":[]}");
+        ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
+        await(1);
+
+        click(screen, R.id.btn_save);
+        assertEquals("请添加考勤地址，或考勤WiFi", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().size());
+    }
+}
