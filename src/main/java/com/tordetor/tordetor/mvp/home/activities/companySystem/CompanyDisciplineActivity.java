@@ -354,7 +354,7 @@ public class CompanyDisciplineActivity extends BaseActivity {
                                 // The id is sent as a string. "size" carries the rule's own number
                                 // so the edit screen shows it unchanged.
                                 intent.putExtra("regime_id", regimeList.get(position).getRegime_id() + "");
-                                intent.putExtra("size", regimeList.get(position).getNumber());
+                                intent.putExtra("size", Integer.parseInt(regimeList.get(position).getNumber()));
                             }
                             startActivityForResult(intent, 200);
                         }

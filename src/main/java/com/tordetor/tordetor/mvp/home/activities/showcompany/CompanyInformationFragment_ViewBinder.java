@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class CompanyInformationFragment_ViewBinder implements ViewBinder<CompanyInformationFragment> {
   @Override
   public Unbinder bind(Finder finder, CompanyInformationFragment target, Object source) {
-    return new CompanyInformationFragment_ViewBinding<>(target, finder, source);
+    return new CompanyInformationFragmentBinding<>(target, finder, source);
   }
 }

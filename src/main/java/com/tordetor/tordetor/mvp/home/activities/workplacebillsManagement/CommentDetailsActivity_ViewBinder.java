@@ -12,6 +12,6 @@ public final class CommentDetailsActivity_ViewBinder implements ViewBinder<Comme
    */
   @Override
   public Unbinder bind(Finder finder, final CommentDetailsActivity target, Object source) {
-    return new CommentDetailsActivity_ViewBinding<>(target, finder, source);
+    return new CommentDetailsActivityUnbinder<>(target, finder, source);
   }
 }

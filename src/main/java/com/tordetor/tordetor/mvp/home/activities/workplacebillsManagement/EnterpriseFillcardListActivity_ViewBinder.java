@@ -12,6 +12,6 @@ public final class EnterpriseFillcardListActivity_ViewBinder implements ViewBind
    */
   @Override
   public Unbinder bind(Finder finder, final EnterpriseFillcardListActivity target, Object source) {
-    return new EnterpriseFillcardListActivity_ViewBinding<>(target, finder, source);
+    return new EnterpriseFillcardListActivityUnbinder<>(target, finder, source);
   }
 }
