@@ -8,10 +8,10 @@ import butterknife.internal.ViewBinder;
 public final class ApplyForLeaveActivity_ViewBinder implements ViewBinder<ApplyForLeaveActivity> {
   /**
    * Butter Knife entry point; it hands binding of ApplyForLeaveActivity's views to
-   * ApplyForLeaveActivity_ViewBinding.
+   * ApplyForLeaveBinding.
    */
   @Override
   public Unbinder bind(Finder finder, ApplyForLeaveActivity target, Object source) {
-    return new ApplyForLeaveActivity_ViewBinding<>(target, finder, source);
+    return new ApplyForLeaveBinding<>(target, finder, source);
   }
 }

@@ -8,10 +8,10 @@ import butterknife.internal.ViewBinder;
 public final class ApprovaDetailActivity_ViewBinder implements ViewBinder<ApprovaDetailActivity> {
   /**
    * Butter Knife entry point; it hands binding of ApprovaDetailActivity's views to
-   * ApprovaDetailActivity_ViewBinding.
+   * ApprovalDetailBinding.
    */
   @Override
   public Unbinder bind(Finder finder, ApprovaDetailActivity target, Object source) {
-    return new ApprovaDetailActivity_ViewBinding<>(target, finder, source);
+    return new ApprovalDetailBinding<>(target, finder, source);
   }
 }

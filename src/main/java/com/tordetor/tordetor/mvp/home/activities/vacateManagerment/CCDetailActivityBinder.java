@@ -38,8 +38,7 @@ public class CCDetailActivityBinder<T extends CCDetailAcitivty> implements Unbin
     target.tvLeavetime = finder.findRequiredViewAsType(source, R.id.tv_leavetime, "field 'tvLeavetime'", TextView.class);
     target.tvDuration = finder.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
     target.tvReason = finder.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    // The field is named ry but reads R.id.rv, so renaming either side means updating this line.
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.llDuration = finder.findRequiredViewAsType(source, R.id.ll_duration, "field 'llDuration'", LinearLayout.class);
     target.tvLeaveReason = finder.findRequiredViewAsType(source, R.id.tv_leaveReason, "field 'tvLeaveReason'", TextView.class);
     target.tvLeaveDetailReason = finder.findRequiredViewAsType(source, R.id.tv_leaveDetailReason, "field 'tvLeaveDetailReason'", TextView.class);
@@ -87,7 +86,7 @@ public class CCDetailActivityBinder<T extends CCDetailAcitivty> implements Unbin
     target.tvLeavetime = null;
     target.tvDuration = null;
     target.tvReason = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.llDuration = null;
     target.tvLeaveReason = null;
     target.tvLeaveDetailReason = null;

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Each bind call creates a new DisAgressArrovaActivityBinder, returned as the Unbinder.
+ * Each bind call creates a new DisAgreeApprovalActivityBinder, returned as the Unbinder.
  */
 public final class DisAgressArrovaActivity_ViewBinder implements ViewBinder<DisAgressArrovaActivity> {
   @Override
   public Unbinder bind(Finder finder, DisAgressArrovaActivity target, Object source) {
-    return new DisAgressArrovaActivityBinder<>(target, finder, source);
+    return new DisAgreeApprovalActivityBinder<>(target, finder, source);
   }
 
 }

@@ -26,7 +26,7 @@ public class LeaveApplyListActivityBinder<T extends LeaveApplyListActivity> impl
     View view;
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     // The back arrow gets no field. backView exists only for unbind().
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
@@ -47,7 +47,7 @@ public class LeaveApplyListActivityBinder<T extends LeaveApplyListActivity> impl
 
     target.tvCenterTitlebar2 = null;
     target.tvRightTitlebar2 = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.swipeLayout = null;
 
     backView.setOnClickListener(null);

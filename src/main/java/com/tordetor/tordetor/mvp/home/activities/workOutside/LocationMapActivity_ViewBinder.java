@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class LocationMapActivity_ViewBinder implements ViewBinder<LocationMapActivity> {
   @Override public Unbinder bind(Finder finder, LocationMapActivity target, Object source) {
-    return new LocationMapActivity_ViewBinding<LocationMapActivity>(target, finder, source);
+    return new LocationMapActivity_Unbinder<LocationMapActivity>(target, finder, source);
   }
 }

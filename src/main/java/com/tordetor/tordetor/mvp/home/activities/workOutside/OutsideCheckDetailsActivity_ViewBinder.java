@@ -8,6 +8,6 @@ public final class OutsideCheckDetailsActivity_ViewBinder implements ViewBinder<
   @Override
   public Unbinder bind(Finder finder, OutsideCheckDetailsActivity target, Object source) {
     // Returns a binding that finds the target's views through finder within source.
-    return new OutsideCheckDetailsActivity_ViewBinding<>(target, finder, source);
+    return new OutsideCheckDetailsBinder<>(target, finder, source);
   }
 }

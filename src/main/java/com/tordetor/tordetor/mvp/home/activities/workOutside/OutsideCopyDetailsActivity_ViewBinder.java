@@ -22,6 +22,6 @@ public final class OutsideCopyDetailsActivity_ViewBinder implements ViewBinder<O
   public Unbinder createUnbinder(
       @NonNull Finder finder, @NonNull OutsideCopyDetailsActivity target, @Nullable Object source) {
     // The returned Unbinder is what the activity later uses to release its bindings.
-    return new TaskInteractiveUnbinder<>(target, finder, source);
+    return new OutsideCopyDetailsBinder<>(target, finder, source);
   }
 }

@@ -6,7 +6,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * Butter Knife binder for OutsideStaffActivity. Binding and unbinding are delegated to
- * StaffActivityUnbinder.
+ * OutsideStaffActivityBinder.
  */
 public final class OutsideStaffActivity_ViewBinder implements ViewBinder<OutsideStaffActivity> {
     @Override
@@ -15,6 +15,6 @@ public final class OutsideStaffActivity_ViewBinder implements ViewBinder<Outside
     }
 
     public Unbinder createUnbinder(Finder finder, OutsideStaffActivity target, Object source) {
-        return new StaffActivityUnbinder<>(target, finder, source);
+        return new OutsideStaffActivityBinder<>(target, finder, source);
     }
 }

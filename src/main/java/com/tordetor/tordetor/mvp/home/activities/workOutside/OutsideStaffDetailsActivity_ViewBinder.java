@@ -6,7 +6,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * Butter Knife binder for OutsideStaffDetailsActivity. Binding and unbinding are delegated to
- * StaffDetailsActivityUnbinder.
+ * OutsideStaffDetailsActivityBinder.
  */
 public final class OutsideStaffDetailsActivity_ViewBinder implements ViewBinder<OutsideStaffDetailsActivity> {
     @Override
@@ -16,6 +16,6 @@ public final class OutsideStaffDetailsActivity_ViewBinder implements ViewBinder<
 
     public Unbinder createUnbinder(Finder finder, OutsideStaffDetailsActivity target,
             Object source) {
-        return new StaffDetailsActivityUnbinder<>(target, finder, source);
+        return new OutsideStaffDetailsActivityBinder<>(target, finder, source);
     }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class OutsideStaffListActivity_ViewBinder implements ViewBinder<OutsideStaffListActivity> {
   @Override
   public Unbinder bind(Finder finder, OutsideStaffListActivity target, Object source) {
-    return new OutsideStaffListActivity_ViewBinding<>(target, finder, source);
+    return new OutsideStaffListActivityBinder<>(target, finder, source);
   }
 }
