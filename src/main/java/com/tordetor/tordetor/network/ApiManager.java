@@ -1562,6 +1562,11 @@ public class ApiManager {
         return request(getApiService().EgressSubjectCheck(userId, pass, endValue, queryId, content, egressId, cclist, sign), subscriber);
     }
 
+    public Subscription submitEgressFeedback(String userId, String dId, String egressId, String imgs, String feedback, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/egress/MyEgressClock", userId, "d_id=" + dId, "egress_id=" + egressId, "imgs=" + imgs, "feedback=" + feedback);
+        return request(getApiService().MyEgressClock(userId, dId, egressId, imgs, feedback, sign), subscriber);
+    }
+
     public Subscription submitEvaluation(String userId, int queryId, int types, String grade, int content, String relationId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", userId, "query_id=" + String.valueOf(queryId), "types=" + types, "grade=" + Integer.parseInt(grade), "content=" + String.valueOf(content), "relation_id=" + Integer.parseInt(relationId));
         return request(getApiService().EvaluateAdd(userId, String.valueOf(queryId), types, Integer.parseInt(grade), String.valueOf(content), Integer.parseInt(relationId), sign), subscriber);

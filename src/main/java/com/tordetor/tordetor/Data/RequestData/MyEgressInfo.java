@@ -37,6 +37,7 @@ public class MyEgressInfo implements Serializable {
         private String department_name;
         private String egresstype;
         private String addtime;
+        private String starttime;
         private String endtime;
         private String duration;
         private String content;
@@ -65,6 +66,10 @@ public class MyEgressInfo implements Serializable {
 
         public String getAddtime() {
             return addtime;
+        }
+
+        public String getStarttime() {
+            return starttime;
         }
 
         public String getEndtime() {
@@ -151,6 +156,10 @@ public class MyEgressInfo implements Serializable {
 
         public List<UserArrBean.ImgsPathBean> getImgs_path() {
             return imgs_path;
+        }
+
+        public void setImgs_path(List<UserArrBean.ImgsPathBean> imgs_path) {
+            this.imgs_path = imgs_path;
         }
     }
 

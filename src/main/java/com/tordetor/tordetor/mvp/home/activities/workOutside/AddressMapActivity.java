@@ -229,7 +229,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
                         switch (item) {
                             case "高德地图":
                                 if (AppUtils.isAppInstalled(MyApplication.getContext(), "com.autonavi.minimap")) {
-                                    MapNavigationUtil.openAmapNavigation(AddressMapActivity.this, 0, 0, null, destination.a, destination.b, title);
+                                    MapNavigationUtil.openAmapNavigation(AddressMapActivity.this, 0, 0, null, destination.latitude, destination.longitude, title);
                                 } else {
                                     ToastUtils.showToast(MyApplication.getContext(), "请先安装高德地图");
                                 }
@@ -237,7 +237,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
                             case "百度地图":
                                 if (AppUtils.isAppInstalled(MyApplication.getContext(), "com.baidu.BaiduMap")) {
                                     ToastUtils.showToast(MyApplication.getContext(), "即将为你打开百度地图");
-                                    MapNavigationUtil.openBaiduNavigation(AddressMapActivity.this, 0, 0, null, destination.a, destination.b, title);
+                                    MapNavigationUtil.openBaiduNavigation(AddressMapActivity.this, 0, 0, null, destination.latitude, destination.longitude, title);
                                 } else {
                                     ToastUtils.showToast(MyApplication.getContext(), "请先安装百度地图");
                                 }

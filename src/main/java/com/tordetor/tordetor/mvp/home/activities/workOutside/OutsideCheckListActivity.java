@@ -179,7 +179,7 @@ public class OutsideCheckListActivity extends BaseActivity
         adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new OnItemClickListener<EgressListInfo>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<EgressListInfo>() {
             @Override
             public void onItemClick(BaseQuickAdapter<EgressListInfo, ? extends BaseViewHolder> adapter, View view, int position) {
                 Intent intent = new Intent(OutsideCheckListActivity.this, OutsideCheckDetailsActivity.class);

@@ -184,7 +184,7 @@ public class OutsideCopylistActivity extends BaseActivity
         //set the recyclerview adapter
         mRecyclerView.setAdapter(adapter);
         //set the item click listener
-        adapter.setOnItemClickListener(new OnItemClickListener<EgressListInfo>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<EgressListInfo>() {
             @Override
             public void onItemClick(BaseQuickAdapter<EgressListInfo, ? extends BaseViewHolder> adapter, View view, int position) {
                 Intent intent = new Intent(OutsideCopylistActivity.this, OutsideCopyDetailsActivity.class);

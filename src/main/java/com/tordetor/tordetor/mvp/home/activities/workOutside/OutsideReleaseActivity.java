@@ -583,7 +583,7 @@ public class OutsideReleaseActivity extends BaseActivity {
         // approver picker and 403 from the customer list, and any other code is treated as a photo
         // result.
         if (resultCode == 600) {
-            locations.add(new LocationInfo(data.getStringExtra(LocationMapActivity.EXTRA_ADDRESS), data.getStringExtra(LocationMapActivity.EXTRA_POINT), null));
+            locations.add(new LocationInfo(data.getStringExtra(LocationMapActivity.ADDRESS_EXTRA), data.getStringExtra(LocationMapActivity.POINT_EXTRA), null));
 
             locationAdapter.setData(locations);
             locationAdapter.notifyDataSetChanged();
@@ -605,7 +605,7 @@ public class OutsideReleaseActivity extends BaseActivity {
             }
             // A customer result without client_id is ignored.
             if (data.getStringExtra("client_id") != null && isc_id == false) {
-                locations.add(new LocationInfo(data.getStringExtra(LocationMapActivity.EXTRA_ADDRESS), data.getStringExtra(LocationMapActivity.EXTRA_POINT), data.getStringExtra("client_id")));
+                locations.add(new LocationInfo(data.getStringExtra(LocationMapActivity.ADDRESS_EXTRA), data.getStringExtra(LocationMapActivity.POINT_EXTRA), data.getStringExtra("client_id")));
                 locationAdapter.setData(locations);
                 locationAdapter.notifyDataSetChanged();
                 AppUtils.setListViewHeight(lvLocation);

@@ -170,11 +170,11 @@ public class OutsideStaffActivity extends BaseActivity {
         staffAdapter = new BaseListAdapter<EnterpStaffInfo1>(this, staffList, R.layout.item_employee) {
             @Override
             public void bindView(CommonViewHolder holder, EnterpStaffInfo1 object, int position) {
-                CircleImageView ivHead = (CircleImageView) holder.getView(R.id.iv_head);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvJob = (TextView) holder.getView(R.id.tv_job);
+                CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
+                TextView tvName = (TextView) holder.findView(R.id.tv_name);
+                TextView tvJob = (TextView) holder.findView(R.id.tv_job);
 
-                ImageView iv_arrows = (ImageView) holder.getView(R.id.iv_arrows);
+                ImageView iv_arrows = (ImageView) holder.findView(R.id.iv_arrows);
                 iv_arrows.setVisibility(View.VISIBLE);
 
                 Glide.with(MyApplication.getContext())
@@ -213,7 +213,7 @@ public class OutsideStaffActivity extends BaseActivity {
             @Override
             public void bindView(CommonViewHolder holder, EnterpStaffInfo2 object, int position) {
 
-                TextView tvTeamname = (TextView) holder.getView(R.id.tv_teamname);
+                TextView tvTeamname = (TextView) holder.findView(R.id.tv_teamname);
 
                 tvTeamname.setText(object.getName());
 
@@ -245,11 +245,11 @@ public class OutsideStaffActivity extends BaseActivity {
         subStaffAdapter = new BaseListAdapter<EnterpStaffInfo1>(this, subStaffList, R.layout.item_employee) {
             @Override
             public void bindView(CommonViewHolder holder, EnterpStaffInfo1 object, int position) {
-                CircleImageView ivHead = (CircleImageView) holder.getView(R.id.iv_head);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvJob = (TextView) holder.getView(R.id.tv_job);
+                CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
+                TextView tvName = (TextView) holder.findView(R.id.tv_name);
+                TextView tvJob = (TextView) holder.findView(R.id.tv_job);
 
-                ImageView iv_arrows = (ImageView) holder.getView(R.id.iv_arrows);
+                ImageView iv_arrows = (ImageView) holder.findView(R.id.iv_arrows);
                 iv_arrows.setVisibility(View.VISIBLE);
 
                 Glide.with(MyApplication.getContext())

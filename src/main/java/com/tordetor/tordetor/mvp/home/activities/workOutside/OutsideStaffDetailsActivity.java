@@ -289,15 +289,15 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
         subjectAdapter = new BaseListAdapter<MyEgressInfo.SubjectArrBean>(MyApplication.getContext(), subjectArr, R.layout.item_outside_spjd) {
             @Override
             public void bindView(CommonViewHolder holder, MyEgressInfo.SubjectArrBean object, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
+                TextView tvName = (TextView) holder.findView(R.id.tv_name);
 
-                CircleImageView ivHead = (CircleImageView) holder.getView(R.id.iv_head);
-                TextView tvSign = (TextView) holder.getView(R.id.tv_sign);
-                TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_line_bottom = (TextView) holder.getView(R.id.tv_line_bottom);
-                TextView tv_line_top = (TextView) holder.getView(R.id.tv_line_top);
-                ImageView iv_sigin = (ImageView) holder.getView(R.id.iv_sigin);
-                TextView tvCount = (TextView) holder.getView(R.id.tv_count);
+                CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
+                TextView tvSign = (TextView) holder.findView(R.id.tv_sign);
+                TextView tvTime = (TextView) holder.findView(R.id.tv_time);
+                TextView tv_line_bottom = (TextView) holder.findView(R.id.tv_line_bottom);
+                TextView tv_line_top = (TextView) holder.findView(R.id.tv_line_top);
+                ImageView iv_sigin = (ImageView) holder.findView(R.id.iv_sigin);
+                TextView tvCount = (TextView) holder.findView(R.id.tv_count);
 
                 tvCount.setText(object.getContent());
 
