@@ -49,7 +49,7 @@ public class CustomerCentreActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle state) {
+    protected void initData(Bundle state) {
         tvTitle.setText("客户管理");
         initRecyclerView();
         loadJurisdiction();
@@ -76,8 +76,8 @@ public class CustomerCentreActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
     }
 
     /**

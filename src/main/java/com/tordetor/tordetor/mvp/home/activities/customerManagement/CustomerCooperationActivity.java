@@ -109,7 +109,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    protected void initView(Bundle state) {
+    protected void initData(Bundle state) {
         tv_title.setText("合作客户");
         // Fetches departments ahead of time, because showTypePopup reads whatever is in
         // departments when it opens. If the popup opens before this returns, the department column
@@ -363,8 +363,8 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
     }
 
     /**

@@ -94,8 +94,8 @@ public class CustomerDetailsActivityBinding<T extends CustomerDetailsActivity> i
     });
     // rv1 must be a RecyclerView and sv2 a NestedScrollView. The type check throws if the layout
     // changes either element's class.
-    target.rv1 = finder.findRequiredViewAsType(source, R.id.rv_1, "field 'rv1'", RecyclerView.class);
-    target.sv2 = finder.findRequiredViewAsType(source, R.id.sv_2, "field 'sv2'", NestedScrollView.class);
+    target.evolveRecyclerView = finder.findRequiredViewAsType(source, R.id.rv_1, "field 'rv1'", RecyclerView.class);
+    target.detailScrollView = finder.findRequiredViewAsType(source, R.id.sv_2, "field 'sv2'", NestedScrollView.class);
     target.tv_creator_affiliation = finder.findRequiredViewAsType(source, R.id.tv_creator_affiliation, "field 'tv_creator_affiliation'", TextView.class);
     target.tv_type1 = finder.findRequiredViewAsType(source, R.id.tv_type1, "field 'tv_type1'", TextView.class);
     target.tv_type2 = finder.findRequiredViewAsType(source, R.id.tv_type2, "field 'tv_type2'", TextView.class);
@@ -178,8 +178,8 @@ public class CustomerDetailsActivityBinding<T extends CustomerDetailsActivity> i
     target.tv_company_address = null;
     target.tv_customer_presentation = null;
     target.tv_cooperation = null;
-    target.rv1 = null;
-    target.sv2 = null;
+    target.evolveRecyclerView = null;
+    target.detailScrollView = null;
     target.tv_creator_affiliation = null;
     target.tv_type1 = null;
     target.tv_type2 = null;

@@ -109,7 +109,7 @@ public class SubmitTasksActivity extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         imagePath = intent.getStringExtra("path");
         passState = intent.getStringExtra("pass");
@@ -350,8 +350,8 @@ public class SubmitTasksActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
     }
 
     @Override

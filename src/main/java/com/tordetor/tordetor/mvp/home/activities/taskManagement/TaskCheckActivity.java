@@ -61,7 +61,7 @@ public class TaskCheckActivity extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // The title also records the navigation level. While it equals the rwsh string the
         // department list is the current level; any other title means a department's staff list is
         // shown.

@@ -805,7 +805,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         mRecyclerView.setAdapter(taskAdapter);
         // Opens the task screen for the tapped row with request code 200. The row is read from the
         // adapter's current data, which includes appended pages.
-        taskAdapter.setOnItemClickListener(new OnItemClickListener<MyTaskInfo>() {
+        taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MyTaskInfo>() {
             @Override
             public void onItemClick(BaseQuickAdapter<MyTaskInfo, ? extends BaseViewHolder> adapter, View view, int position) {
                 Intent intent = new Intent(TaskCheckListActivity.this,TaskInteractiveActivity.class);

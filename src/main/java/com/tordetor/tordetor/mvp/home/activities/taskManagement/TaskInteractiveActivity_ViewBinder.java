@@ -5,10 +5,10 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife hook that hands binding over to TaskInteractiveActivity_ViewBinding.
+ * Butter Knife hook that hands binding over to TaskInteractiveActivityBinder.
  */
 public final class TaskInteractiveActivity_ViewBinder implements ViewBinder<TaskInteractiveActivity> {
   @Override public Unbinder bind(Finder finder, TaskInteractiveActivity target, Object source) {
-    return new TaskInteractiveActivity_ViewBinding<>(target, finder, source);
+    return new TaskInteractiveActivityBinder<>(target, finder, source);
   }
 }

@@ -89,6 +89,7 @@ public class TaskReleaseActivity extends BaseActivity {
     RelativeLayout rlPic1;
     @BindView(R.id.rl_pic2)
     RelativeLayout rlPic2;
+    RelativeLayout rlTime;
     @BindView(R.id.iv_pic1)
     ImageView ivPic1;
     @BindView(R.id.iv_pic2)
