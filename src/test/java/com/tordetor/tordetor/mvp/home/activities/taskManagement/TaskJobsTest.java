@@ -1,0 +1,134 @@
+package com.tordetor.tordetor.mvp.home.activities.taskManagement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 73 (publish a task) from the release screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private BackendStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendStandIn(0, data.getRoot()).start();
+        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
+        MyApplication.token = "u7";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void serve(String path, String json) throws Exception {
+        File file = new File(data.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        TextView field = (TextView) screen.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
+        BackendStandIn.Request found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            Thread.sleep(50);
+            for (BackendStandIn.Request r : server.requests()) {
+                if (r.path.equals(path)) found = r;
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no request to " + path, found != null);
+        return found;
+    }
+
+    private TaskReleaseActivity openRelease() {
+        return Robolectric.buildActivity(TaskReleaseActivity.class,
+                new Intent(MyApplication.getContext(), TaskReleaseActivity.class)).setup().get();
+    }
+
+    /** The executors come back from the employee picker the release screen opens, with its result code. */
+    private static void pickExecutors(TaskReleaseActivity screen, String... ids) {
+        click(screen, R.id.rl_tjzxr);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectEmployeeActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(1, picker.getIntExtra("type", 0));
+        shadowOf(screen).receiveResult(picker, 402,
+                new Intent().putStringArrayListExtra("strings", new ArrayList<>(Arrays.asList(ids))));
+    }
+
+    @Test
+    public void taskIsPublishedToTheChosenExecutors() throws Exception {
+        serve("/api/task/TaskSendAdd", "{\"task_id\":\"t1\"}");
+        TaskReleaseActivity screen = openRelease();
+        pickExecutors(screen, "3", "7");
+        assertEquals("2", ((TextView) screen.findViewById(R.id.tv_tjzxr)).getText().toString());
+        type(screen, R.id.ev_title, "盘点库存");
+        type(screen, R.id.ev_count, "周五前盘点仓库");
+        type(screen, R.id.et_kpi, "5");
+        ((TextView) screen.findViewById(R.id.tv_time)).setText("2027-1-5 18:00");
+
+        click(screen, R.id.tv_go);
+        BackendStandIn.Request request = awaitRequest("/api/task/TaskSendAdd");
+
+        assertEquals("盘点库存", request.fields.get("title"));
+        assertEquals("周五前盘点仓库", request.fields.get("content"));
+        assertEquals("3,7", request.fields.get("subject_id"));
+        assertEquals("5", request.fields.get("score"));
+        assertEquals("1", request.fields.get("tasktype"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void taskWithoutExecutorsIsRefusedBeforeSending() throws Exception {
+        TaskReleaseActivity screen = openRelease();
+        type(screen, R.id.ev_title, "盘点库存");
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("请输入添加执行人", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+}
