@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 73 (publish a task) from the release screen, against the backend stand-in. */
+/** Jobs 73 (publish a task) and 74 (review a task), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @Rule
@@ -130,5 +130,29 @@ public class TaskJobsTest {
 
         assertEquals("请输入添加执行人", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    /** The review screen opens with the extras the task screen's agree button passes. */
+    @Test
+    public void agreedTaskReviewIsSentWithTheCount() throws Exception {
+        serve("/api/task/TaskCheckResult", "{\"task_id\":1}");
+        Intent intent = new Intent(MyApplication.getContext(), SubmitTasksActivity.class)
+                .putExtra("pass", "2").putExtra("kpiScore", "5").putExtra("name", "李四")
+                .putExtra("job", "仓管").putExtra("path", "").putExtra("subjectId", "7")
+                .putExtra("checkId", "c3").putExtra("task_id", "1");
+        SubmitTasksActivity screen = Robolectric.buildActivity(SubmitTasksActivity.class, intent).setup().get();
+        assertEquals("同意", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        type(screen, R.id.et_count, "完成得很好");
+
+        click(screen, R.id.tv_go);
+        BackendStandIn.Request request = awaitRequest("/api/task/TaskCheckResult");
+
+        assertEquals("2", request.fields.get("pass"));
+        assertEquals("7", request.fields.get("subject_id"));
+        assertEquals("c3", request.fields.get("check_id"));
+        assertEquals("1", request.fields.get("task_id"));
+        assertEquals("完成得很好", request.fields.get("content"));
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 }
