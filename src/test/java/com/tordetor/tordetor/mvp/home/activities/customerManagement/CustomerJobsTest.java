@@ -1,0 +1,139 @@
+package com.tordetor.tordetor.mvp.home.activities.customerManagement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.constants.ResultCodes;
+import com.tordetor.tordetor.mvp.home.activities.workOutside.LocationMapActivity;
+import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 75 (customers) from the add-customer screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private BackendStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendStandIn(0, data.getRoot()).start();
+        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
+        MyApplication.token = "u7";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void serve(String path, String json) throws Exception {
+        File file = new File(data.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        TextView field = (TextView) screen.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
+        BackendStandIn.Request found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            Thread.sleep(50);
+            for (BackendStandIn.Request r : server.requests()) {
+                if (r.path.equals(path)) found = r;
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no request to " + path, found != null);
+        return found;
+    }
+
+    private static AddCustomerActivity openAdd() {
+        return Robolectric.buildActivity(AddCustomerActivity.class,
+                new Intent(MyApplication.getContext(), AddCustomerActivity.class)).setup().visible().get();
+    }
+
+    /** Clicks a field that opens another screen and hands that screen's result back. */
+    private static void pick(Activity screen, int id, Class<?> next, int resultCode, Intent result) {
+        click(screen, id);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        shadowOf(screen).receiveResult(started, resultCode, result);
+    }
+
+    @Test
+    public void customerIsAddedWithAddressIndustryAndPhone() throws Exception {
+        serve("/api/enterp/UserEnterpAdd", "{}");
+        AddCustomerActivity screen = openAdd();
+        type(screen, R.id.et_customer_name, "王总");
+        type(screen, R.id.et_company_name, "星河贸易");
+        pick(screen, R.id.tv_company_address, LocationMapActivity.class, 600,
+                new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
+        pick(screen, R.id.tv_industry_type, SelectIndustryActivity.class, ResultCodes.INDUSTRY_SELECTED,
+                new Intent().putExtra("hangye", "批发零售"));
+        type(screen, R.id.et_company_address, "文三路8号");
+        ListView phones = (ListView) screen.findViewById(R.id.lv_phone);
+        ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_name)).setText("王总");
+        ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_number)).setText("13800000000");
+
+        click(screen, R.id.tv_go);
+        BackendStandIn.Request request = awaitRequest("/api/enterp/UserEnterpAdd");
+
+        assertEquals("王总", request.fields.get("clientname"));
+        assertEquals("星河贸易", request.fields.get("enterpname"));
+        assertEquals("批发零售", request.fields.get("industrytype"));
+        assertEquals("杭州市西湖区", request.fields.get("address"));
+        assertEquals("120.1,30.2", request.fields.get("coordinate"));
+        assertEquals("文三路8号", request.fields.get("detailaddress"));
+        assertEquals("[{\"name\":\"王总\",\"phone\":\"13800000000\"}]", request.fields.get("phone"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void customerWithoutNameIsRefusedBeforeSending() throws Exception {
+        AddCustomerActivity screen = openAdd();
+        type(screen, R.id.et_company_name, "星河贸易");
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("请输入客户名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+}
