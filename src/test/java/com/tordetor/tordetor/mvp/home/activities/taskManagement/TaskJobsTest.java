@@ -2,27 +2,19 @@ package com.tordetor.tordetor.mvp.home.activities.taskManagement;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
-import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -32,57 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 73 (publish a task) and 74 (review a task), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobsTest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new BackendStandIn(0, data.getRoot()).start();
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-        MyApplication.token = "u7";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void serve(String path, String json) throws Exception {
-        File file = new File(data.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        TextView field = (TextView) screen.findViewById(id);
-        field.requestFocus();
-        field.setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
-        BackendStandIn.Request found = null;
-        for (int i = 0; i < 100 && found == null; i++) {
-            Thread.sleep(50);
-            for (BackendStandIn.Request r : server.requests()) {
-                if (r.path.equals(path)) found = r;
-            }
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no request to " + path, found != null);
-        return found;
-    }
-
+public class TaskJobsTest extends StandInJobTest {
     private TaskReleaseActivity openRelease() {
         return Robolectric.buildActivity(TaskReleaseActivity.class,
                 new Intent(MyApplication.getContext(), TaskReleaseActivity.class)).setup().get();

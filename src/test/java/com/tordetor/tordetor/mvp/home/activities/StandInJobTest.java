@@ -1,0 +1,74 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screen job tests' common steps: the backend stand-in on a free port with a data folder, typing, clicks, waiting for a request. */
+public abstract class StandInJobTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    protected BackendStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendStandIn(0, data.getRoot()).start();
+        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
+        MyApplication.token = "u7";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected void serve(String path, String json) throws Exception {
+        File file = new File(data.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        TextView field = (TextView) screen.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    protected static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
+        BackendStandIn.Request found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            Thread.sleep(50);
+            for (BackendStandIn.Request r : server.requests()) {
+                if (r.path.equals(path)) found = r;
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no request to " + path, found != null);
+        return found;
+    }
+}
