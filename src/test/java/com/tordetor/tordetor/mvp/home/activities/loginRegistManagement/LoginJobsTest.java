@@ -1,0 +1,335 @@
+package com.tordetor.tordetor.mvp.home.activities.loginRegistManagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseForgetPwdActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseLoginActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseVerificationLoginActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalForgetPwdActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalLoginActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalVerificationLoginActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseBindingActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseDepositActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseInfoConfirmActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseRegisterActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalBindingActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalSettingPassWordActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.UserBindingActivity;
+import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private BackendStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendStandIn(0, data.getRoot()).start();
+        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void serve(String path, String json) throws Exception {
+        File file = new File(data.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Waits until the stand-in has recorded count requests, then lets the answers reach the screens. */
+    private BackendStandIn.Request awaitRequest(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && server.requests().size() < count; i++) {
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return server.requests().get(count - 1);
+    }
+
+    /** Taps a view; ButterKnife's listeners take the next tap once the main looper has run. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void personalPasswordLoginOfNewUserOpensProfileStep() throws Exception {
+        serve("/api/login/personalUserLogin", "{\"user_id\":\"u1\",\"user_token\":\"t1\",\"speed\":1}");
+        PersonalLoginActivity login = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
+
+        type(login, R.id.et_username, "13800000000");
+        type(login, R.id.et_password, "12345");
+        tap(login, R.id.btn_login);
+        assertEquals("请输入6~16位密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+
+        type(login, R.id.et_password, "123456");
+        tap(login, R.id.btn_login);
+        BackendStandIn.Request request = awaitRequest(1);
+        assertEquals("13800000000", request.fields.get("mobile"));
+        assertEquals("123456", request.fields.get("password"));
+        assertEquals(PersonalInformationActivity.class.getName(), startedClass(login));
+        assertTrue(login.isFinishing());
+    }
+
+    private static String startedClass(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void personalSmsLoginSendsCodeThenLogsIn() throws Exception {
+        serve("/api/login/personalPhoneLogin", "{\"user_id\":\"u2\",\"user_token\":\"t2\",\"speed\":3}");
+        PersonalVerificationLoginActivity login = Robolectric.buildActivity(PersonalVerificationLoginActivity.class).setup().get();
+
+        type(login, R.id.et_username, "1380000");
+        tap(login, R.id.btn_get_verification_code);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_username, "13800000001");
+        tap(login, R.id.btn_get_verification_code);
+        assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
+        assertEquals("短信已发送，请稍后..", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.et_verification_code, "8888");
+        tap(login, R.id.btn_login);
+        BackendStandIn.Request request = awaitRequest(2);
+        assertEquals("/api/login/personalPhoneLogin", request.path);
+        assertEquals("8888", request.fields.get("code"));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class.getName(), startedClass(login));
+    }
+
+    @Test
+    public void personalForgotPasswordChecksRepeatAndResets() throws Exception {
+        PersonalForgetPwdActivity screen = Robolectric.buildActivity(PersonalForgetPwdActivity.class).setup().get();
+        type(screen, R.id.et_username, "13800000002");
+        type(screen, R.id.et_verify_code, "1234");
+        type(screen, R.id.et_new_passwd, "abcdef");
+        type(screen, R.id.et_new_passwd_again, "abcdeg");
+        tap(screen, R.id.btn_complete);
+        assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.et_new_passwd_again, "abcdef");
+        tap(screen, R.id.btn_complete);
+        BackendStandIn.Request request = awaitRequest(1);
+        assertEquals("/api/user/userPassBack", request.path);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PersonalLoginActivity.class.getName(), startedClass(screen));
+    }
+
+    @Test
+    public void enterpriseLoginOfUnfinishedRegistrationOpensEmailStep() throws Exception {
+        serve("/api/login/enterpLogin", "{\"user_id\":\"e1\",\"user_token\":\"t3\",\"speed\":1}");
+        EnterpriseLoginActivity login = Robolectric.buildActivity(EnterpriseLoginActivity.class).setup().get();
+        type(login, R.id.et_username, "13800000003");
+        type(login, R.id.et_password, "secret1");
+        tap(login, R.id.cb_ty);
+        tap(login, R.id.btn_login);
+        assertEquals("请先同意用户服务协议", ShadowToast.getTextOfLatestToast());
+
+        tap(login, R.id.cb_ty);
+        tap(login, R.id.btn_login);
+        BackendStandIn.Request request = awaitRequest(1);
+        assertEquals("/api/login/enterpLogin", request.path);
+        assertEquals(EnterpriseEmailActivity.class.getName(), startedClass(login));
+    }
+
+    @Test
+    public void enterpriseForgotPasswordSendsCodeAndResets() throws Exception {
+        EnterpriseForgetPwdActivity screen = Robolectric.buildActivity(EnterpriseForgetPwdActivity.class).setup().get();
+        type(screen, R.id.et_username, "13800000004");
+        tap(screen, R.id.btn_get_verification_code);
+        assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
+        type(screen, R.id.et_verification_code, "4321");
+        type(screen, R.id.et_password, "newpass1");
+        type(screen, R.id.et_password_again, "newpass1");
+        tap(screen, R.id.btn_complete);
+        BackendStandIn.Request request = awaitRequest(2);
+        assertEquals("/api/user/enterpPassBack", request.path);
+        assertEquals(EnterpriseLoginActivity.class.getName(), startedClass(screen));
+    }
+
+    @Test
+    public void enterpriseSmsLoginOfUnpaidAccountLeadsToDepositThatStaysUnpaid() throws Exception {
+        serve("/api/login/enterpPhoneLogin", "{\"user_id\":\"e3\",\"user_token\":\"t4\",\"speed\":3}");
+        serve("/api/pay/enterpPayMoney", "{\"zfbPayData\":{\"payStr\":\"order=1\"}}");
+        EnterpriseVerificationLoginActivity login = Robolectric.buildActivity(EnterpriseVerificationLoginActivity.class).setup().get();
+        type(login, R.id.et_username, "13800000008");
+        tap(login, R.id.btn_get_verification_code);
+        assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
+        type(login, R.id.et_verification_code, "1357");
+        tap(login, R.id.btn_login);
+        assertEquals("1357", awaitRequest(2).fields.get("code"));
+        // speed 3 starts the deposit, and the home above it
+        assertEquals(EnterpriseHomeActivity.class.getName(), startedClass(login));
+        EnterpriseDepositActivity deposit = follow(login, EnterpriseDepositActivity.class);
+        tap(deposit, R.id.btn_pay_immediately);
+        BackendStandIn.Request order = awaitRequest(3);
+        assertEquals("/api/pay/enterpPayMoney", order.path);
+        assertEquals("3", order.fields.get("types"));
+        assertEquals("0.01", order.fields.get("money"));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, startedClass(deposit));
+        assertTrue(!deposit.isFinishing());
+    }
+
+    @Test
+    public void wechatLoginIsCancelledAndTheBindingScreensBindPhoneThenPassword() throws Exception {
+        PersonalLoginActivity login = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
+        tap(login, R.id.btn_weixin);
+        assertEquals(null, startedClass(login));
+        assertTrue(server.requests().isEmpty());
+
+        serve("/api/login/bindPhone", "{\"is_wechat\":false,\"openid\":\"wx-open-1\",\"mobile\":\"13800000005\"}");
+        serve("/api/login/bindPassword", "{\"user_id\":\"u5\",\"user_token\":\"t5\",\"speed\":1}");
+        PersonalBindingActivity binding = Robolectric.buildActivity(PersonalBindingActivity.class).setup().get();
+        type(binding, R.id.et_username, "13800000005");
+        tap(binding, R.id.btn_get_verification_code);
+        assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
+        type(binding, R.id.et_verification_code, "9999");
+        tap(binding, R.id.btn_next);
+        assertEquals("/api/login/bindPhone", awaitRequest(2).path);
+
+        PersonalSettingPassWordActivity password = follow(binding, PersonalSettingPassWordActivity.class);
+        tap(password, R.id.btn_next);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(password, R.id.et_password, "wxpass1");
+        tap(password, R.id.btn_next);
+        BackendStandIn.Request bound = awaitRequest(3);
+        assertEquals("/api/login/bindPassword", bound.path);
+        assertEquals(PersonalInformationActivity.class.getName(), startedClass(password));
+
+        Robolectric.buildActivity(UserBindingActivity.class).setup().get();
+        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
+        tap(guide, R.id.tv_enterprise_login);
+        assertEquals(EnterpriseLoginActivity.class.getName(), startedClass(guide));
+        tap(guide, R.id.btn_login);
+        assertEquals(PersonalLoginActivity.class.getName(), startedClass(guide));
+    }
+
+    /** Opens the screen that the given one started, with the intent it started it with. */
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void personalRegistrationLeadsToProfileStepWhichWantsAnAvatar() throws Exception {
+        serve("/api/login/personalRegister", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"speed\":1}");
+        PersonalRegisterActivity register = Robolectric.buildActivity(PersonalRegisterActivity.class).setup().get();
+        type(register, R.id.et_username, "13800000006");
+        tap(register, R.id.btn_get_verification_code);
+        assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
+        type(register, R.id.et_verification_code, "5678");
+        type(register, R.id.et_password, "pass123");
+        tap(register, R.id.btn_next);
+        BackendStandIn.Request request = awaitRequest(2);
+        assertEquals("/api/login/personalRegister", request.path);
+        assertEquals("13800000006", request.fields.get("mobile"));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+
+        PersonalInformationActivity profile = follow(register, PersonalInformationActivity.class);
+        type(profile, R.id.et_nickname, "小王");
+        type(profile, R.id.et_email, "wang@example.com");
+        tap(profile, R.id.btn_next);
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void enterpriseRegistrationConfirmsBindsAndReachesTheDeposit() throws Exception {
+        EnterpriseRegisterActivity license = Robolectric.buildActivity(EnterpriseRegisterActivity.class).setup().get();
+        tap(license, R.id.btn_confirm_and_next);
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+
+        serve("/api/login/enterpBindPhone", "{\"user_id\":\"e5\",\"user_token\":\"t5\",\"enterp_id\":\"42\",\"speed\":1}");
+        serve("/api/login/enterpAbbEmail", "{\"user_id\":\"e5\",\"user_token\":\"t5\",\"enterp_id\":\"42\",\"speed\":2}");
+        EnterpriseInfoConfirmActivity confirm = Robolectric.buildActivity(EnterpriseInfoConfirmActivity.class).setup().get();
+        type(confirm, R.id.tv_credit_code, "91310000MA1FL0000X");
+        type(confirm, R.id.tv_legalperson, "张三");
+        type(confirm, R.id.tv_enterprise_name, "某某科技有限公司");
+        type(confirm, R.id.tv_subject_type, "有限责任公司");
+        type(confirm, R.id.tv_address, "上海市");
+        type(confirm, R.id.tv_found_time, "2015-01-01");
+        tap(confirm, R.id.btn_confirm_and_next);
+        assertEquals("张三", awaitRequest(1).fields.get("legalperson"));
+
+        EnterpriseBindingActivity binding = follow(confirm, EnterpriseBindingActivity.class);
+        type(binding, R.id.et_username, "13800000007");
+        type(binding, R.id.et_verification_code, "2468");
+        type(binding, R.id.et_password, "corp123");
+        type(binding, R.id.et_password_again, "corp124");
+        tap(binding, R.id.btn_next);
+        assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        type(binding, R.id.et_password_again, "corp123");
+        tap(binding, R.id.btn_next);
+        assertEquals("/api/login/enterpBindPhone", awaitRequest(2).path);
+
+        EnterpriseEmailActivity email = follow(binding, EnterpriseEmailActivity.class);
+        type(email, R.id.et_abbreviation, "某某科技");
+        type(email, R.id.et_email, "hr@example.com");
+        tap(email, R.id.btn_next);
+        BackendStandIn.Request saved = awaitRequest(3);
+        assertEquals("/api/login/enterpAbbEmail", saved.path);
+        assertEquals("hr@example.com", saved.fields.get("email"));
+
+        EnterpriseDepositActivity deposit = follow(email, EnterpriseDepositActivity.class);
+        tap(deposit, R.id.rbtn_wx);
+        tap(deposit, R.id.btn_pay_immediately);
+        BackendStandIn.Request order = awaitRequest(4);
+        assertEquals("/api/pay/enterpPayMoney", order.path);
+        assertEquals("4", order.fields.get("types"));
+        assertEquals(null, startedClass(deposit));
+    }
+
+    @Test
+    public void enterpriseConfirmShowsServerRefusal() throws Exception {
+        serve("/api/login/enterpRegisterCfm", "{\"code\":5,\"message\":\"信用代码已注册\",\"result\":null}");
+        EnterpriseInfoConfirmActivity confirm = Robolectric.buildActivity(EnterpriseInfoConfirmActivity.class).setup().get();
+        type(confirm, R.id.tv_credit_code, "91310000MA1FL0000X");
+        tap(confirm, R.id.btn_confirm_and_next);
+        assertEquals("91310000MA1FL0000X", awaitRequest(1).fields.get("creditcode"));
+        assertEquals(null, startedClass(confirm));
+    }
+}
