@@ -49,6 +49,7 @@ public class ArchiveJobsTest {
         server = new BackendStandIn(0, data.getRoot()).start();
         ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
         MyApplication.token = "u7";
+        MyApplication.userId = "u7";
     }
 
     @After
@@ -101,8 +102,10 @@ public class ArchiveJobsTest {
 
     private ProfessionalProfileHomeActivity openArchive(String rows) throws Exception {
         serve("/api/Myarchive/myarchiveList", "{\"is_edit\":true,\"matter_list\":[" + rows + "],\"minor_list\":[]}");
-        Intent intent = new Intent(MyApplication.getContext(), ProfessionalProfileHomeActivity.class).putExtra("queryId", "u7");
-        ProfessionalProfileHomeActivity home = Robolectric.buildActivity(ProfessionalProfileHomeActivity.class, intent).setup().get();
+        // as the resume screen opens it: ResumeEditPresenter.openProfessionalProfile
+        Activity resume = Robolectric.buildActivity(Activity.class).setup().get();
+        ProfessionalProfileHomeActivity.start(resume, MyApplication.userId);
+        ProfessionalProfileHomeActivity home = next(resume, ProfessionalProfileHomeActivity.class);
         assertEquals("u7", await("/api/Myarchive/myarchiveList").fields.get("query_id"));
         return home;
     }
