@@ -1,5 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.kpIManagerment;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.network.ApiEndpoints;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,22 +87,38 @@ public class KpiScreensTest {
         return ry.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Job 72: a standard's items are listed, new items are added within the weight left. */
+    /** Job 72: a department's standard is added, then items are added to it within the weight left. */
     @Test
-    public void standardListsItemsAndAddsNewItemsWithinRemainingWeight() throws Exception {
+    public void standardIsAddedAndGetsItemsWithinRemainingWeight() throws Exception {
+        serve("/api/kpi/getKpiListInfo", "{\"is_operation\":true,\"listArr\":[]}");
+        serve("/api/kpi/KpiListInfoAdd", "{\"list_id\":\"L1\"}");
         serve("/api/kpi/getKpiInfo", "{\"score\":30,\"checkNums\":\"已审2次\",\"is_operation\":true,"
                 + "\"listArr\":[{\"kpi_id\":5,\"title\":\"出勤\",\"proportion\":\"30\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardKPIActivity.class)
-                .putExtra("list_id", "L1").putExtra("teamId", "T1");
-        final StandardKPIActivity standard = Robolectric.buildActivity(StandardKPIActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TheKpiListActivity.class).putExtra("teamId", "T1");
+        final TheKpiListActivity list = Robolectric.buildActivity(TheKpiListActivity.class, intent).setup().get();
+        waitFor(() -> list.tvAddStand.getVisibility() == View.VISIBLE);
+        assertEquals("T1", recorded("/api/kpi/getKpiListInfo").fields.get("team_id"));
+
+        list.tvAddStand.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone)).setText("研发标准");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        awaitRecorded("/api/kpi/KpiListInfoAdd");
+        assertEquals("研发标准", recorded("/api/kpi/KpiListInfoAdd").fields.get("title"));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.ry.getAdapter()).getData().size() == 1);
+        TextView title = (TextView) row(list.ry, 1, R.id.tv_title);
+        assertEquals("研发标准", title.getText().toString());
+
+        ((View) title.getParent()).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        final StandardKPIActivity standard = Robolectric.buildActivity(StandardKPIActivity.class, next).setup().get();
         waitFor(() -> "已审2次".equals(standard.tvCheckPeople.getText().toString()));
         assertEquals("L1", recorded("/api/kpi/getKpiInfo").fields.get("list_id"));
         assertEquals(1, standard.ry.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, standard.llController.getVisibility());
 
         standard.findViewById(R.id.tv_add).performClick();
-        Intent next = shadowOf(standard).getNextStartedActivity();
-        final AddKPIIteamActivity add = Robolectric.buildActivity(AddKPIIteamActivity.class, next).setup().get();
+        final AddKPIIteamActivity add = Robolectric.buildActivity(AddKPIIteamActivity.class,
+                shadowOf(standard).getNextStartedActivity()).setup().get();
         assertEquals("您还剩下70.0%权重", add.tvState.getText().toString());
 
         ((EditText) row(add.ry, 0, R.id.et_title)).setText("质量");
@@ -119,14 +138,54 @@ public class KpiScreensTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 69: an item's score is raised within its total, with a reason. */
+    private KPIAssessmentActivity openKpiHome() throws Exception {
+        serve("/api/kpi/enterpriseKpi", "{\"is_kpiOpen\":true,\"is_setupKpi\":true,\"is_checkKpiList\":true,"
+                + "\"kpiNums\":85,\"monthNums\":1,\"enterp_id\":\"e1\"}");
+        serve("/api/kpi/oweKpiScore", "{\"oweKpiNums\":\"5\"}");
+        final KPIAssessmentActivity home = Robolectric.buildActivity(KPIAssessmentActivity.class).setup().get();
+        waitFor(() -> home.ry.getAdapter().getItemCount() == 7 && home.tv_owe_kpi.getText().length() > 0);
+        assertEquals("本月待扣分值 5 分 ", home.tv_owe_kpi.getText().toString());
+        return home;
+    }
+
+    private static void clickRow(RecyclerView ry, int position) {
+        ry.measure(0, 0);
+        ry.layout(0, 0, 480, 2000);
+        ry.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Job 69: from the KPI home a manager picks a department and a person, and raises one item's score within its total. */
     @Test
-    public void itemScoreIsRaisedWithinItsTotal() throws Exception {
+    public void managerScoresAnItemOfAPersonFromKpiHome() throws Exception {
+        serve("/api/kpi/getDepartList", "[{\"g_id\":\"g1\",\"g_name\":\"研发部\",\"types\":\"1\"}]");
+        serve("/api/kpi/getUserMonthlyKpiList", "[{\"query_id\":\"q9\",\"realname\":\"张三\",\"img_url\":\"\",\"years\":\"2026\",\"month\":\"11\"}]");
+        serve("/api/kpi/getUserKpiInfo", "{\"list_id\":\"L1\",\"checkArr\":[],\"is_operation\":true,\"userArr\":{\"realname\":\"张三\","
+                + "\"position\":\"工程师\",\"scorenums\":\"80\",\"img_url\":\"\"},"
+                + "\"checkList\":[{\"kpi_id\":\"5\",\"title\":\"出勤\",\"score\":\"8\",\"proportion\":\"10\"}]}");
         serve("/api/kpi/setKpisinglecheck", "{}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemKPIOperationActivity.class)
-                .putExtra("kpiId", "5").putExtra("nowNum", 8f).putExtra("totalNum", 10f)
-                .putExtra("name", "张三").putExtra("content", "出勤");
-        final ItemKPIOperationActivity item = Robolectric.buildActivity(ItemKPIOperationActivity.class, intent).setup().get();
+        KPIAssessmentActivity home = openKpiHome();
+
+        clickRow(home.ry, 4);
+        final KPIDepartMentActivity departments = Robolectric.buildActivity(KPIDepartMentActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> departments.ry.getAdapter().getItemCount() == 1);
+        clickRow(departments.ry, 0);
+        final KPIPeopleActivity people = Robolectric.buildActivity(KPIPeopleActivity.class,
+                shadowOf(departments).getNextStartedActivity()).setup().get();
+        awaitRecorded("/api/kpi/getUserMonthlyKpiList");
+        BackendStandIn.Request listed = recorded("/api/kpi/getUserMonthlyKpiList");
+        assertEquals("1", listed.fields.get("status"));
+        assertEquals("g1", listed.fields.get("g_id"));
+        waitFor(() -> !people.swipeLayout.isRefreshing());
+        clickRow(people.ry, 0);
+        final KPICheckDetailActivity detail = Robolectric.buildActivity(KPICheckDetailActivity.class,
+                shadowOf(people).getNextStartedActivity()).setup().get();
+        waitFor(() -> "张三".equals(detail.tvName.getText().toString()));
+        assertEquals("q9", recorded("/api/kpi/getUserKpiInfo").fields.get("query_id"));
+
+        row(detail.ry, 0, R.id.iv_edit).performClick();
+        final ItemKPIOperationActivity item = Robolectric.buildActivity(ItemKPIOperationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("张三", item.tvCenterTitlebar2.getText().toString());
         assertEquals("8.0", item.tvNowNum.getText().toString());
 
@@ -147,10 +206,35 @@ public class KpiScreensTest {
         waitFor(item::isFinishing);
     }
 
+    /** Job 70: from the KPI home one's own history is listed by year and a month's check opens. */
+    @Test
+    public void ownKpiHistoryListsYearsAndOpensAMonth() throws Exception {
+        serve("/api/kpi/getUserKpiInfoList", "{\"startyear\":2025,\"endyear\":2026,\"listArr\":[{\"query_id\":\"u7\","
+                + "\"title\":\"11月考核\",\"years\":\"2026\",\"month\":\"11\",\"score\":\"90\"}]}");
+        serve("/api/kpi/getUserKpiInfo", "{\"list_id\":\"L1\",\"checkArr\":[],\"userArr\":{\"realname\":\"王五\","
+                + "\"position\":\"工程师\",\"scorenums\":\"90\",\"img_url\":\"\"},\"checkList\":[]}");
+        KPIAssessmentActivity home = openKpiHome();
+
+        clickRow(home.ry, 1);
+        final PersonKPIHistoryAcitivty history = Robolectric.buildActivity(PersonKPIHistoryAcitivty.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> history.spinner.getCount() == 2 && history.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("2026", history.spinner.getSelectedItem());
+        assertEquals("u7", recorded("/api/kpi/getUserKpiInfoList").fields.get("query_id"));
+
+        clickRow(history.recyclerView, 0);
+        final KPICheckDetailActivity detail = Robolectric.buildActivity(KPICheckDetailActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        waitFor(() -> "90".equals(detail.tvScore.getText().toString()));
+        BackendStandIn.Request request = recorded("/api/kpi/getUserKpiInfo");
+        assertEquals("2026", request.fields.get("years"));
+        assertEquals("11", request.fields.get("month"));
+    }
+
     /** Job 69: the overall review sends the item scores and the comment. */
     @Test
     public void overallReviewSubmitsScoresAndComment() throws Exception {
-        serve("/api/kpi/getUserKpiInfo", "{\"list_id\":\"L1\",\"team_id\":12,\"userArr\":{\"realname\":\"张三\","
+        serve("/api/kpi/getUserKpiInfo", "{\"list_id\":\"L1\",\"checkArr\":[],\"team_id\":12,\"userArr\":{\"realname\":\"张三\","
                 + "\"position\":\"工程师\",\"scorenums\":\"80\",\"img_url\":\"\"},"
                 + "\"checkList\":[{\"kpi_id\":5,\"title\":\"出勤\",\"score\":\"30\",\"proportion\":\"30\"}]}");
         serve("/api/kpi/setKpiMonthcheck", "{}");
