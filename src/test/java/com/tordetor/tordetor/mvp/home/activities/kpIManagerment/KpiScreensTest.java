@@ -231,6 +231,25 @@ public class KpiScreensTest {
         assertEquals("11", request.fields.get("month"));
     }
 
+    /** Job 72: the KPI switch is turned off from the KPI home's settings. */
+    @Test
+    public void kpiSwitchIsTurnedOffFromKpiHome() throws Exception {
+        serve("/api/kpi/setEnterpriseKPi", "{}");
+        KPIAssessmentActivity home = openKpiHome();
+        assertEquals(View.VISIBLE, home.ivSetting.getVisibility());
+
+        home.ivSetting.performClick();
+        final KPISettingActivity setting = Robolectric.buildActivity(KPISettingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        setting.btn.performClick();
+        awaitRecorded("/api/kpi/setEnterpriseKPi");
+        waitFor(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        setting.onBackPressed();
+        assertTrue(setting.isFinishing());
+        assertTrue(home.isFinishing());
+    }
+
     /** Job 69: the overall review sends the item scores and the comment. */
     @Test
     public void overallReviewSubmitsScoresAndComment() throws Exception {
