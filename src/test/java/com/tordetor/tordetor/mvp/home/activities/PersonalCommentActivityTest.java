@@ -47,6 +47,7 @@ public class PersonalCommentActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
     }
 
     private PersonalCommentActivity open() {

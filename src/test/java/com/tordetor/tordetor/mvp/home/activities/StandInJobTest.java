@@ -36,6 +36,7 @@ public abstract class StandInJobTest {
     @After
     public void stopServer() {
         server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
     }
 
     protected void serve(String path, String json) throws Exception {

@@ -72,6 +72,7 @@ public class PayPresenter2Test {
     @After
     public void stopServer() {
         server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
     }
 
     @Test

@@ -55,6 +55,7 @@ public class AttendanceJobsTest {
     @After
     public void stopServer() {
         server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
         System.clearProperty("amap.location");
     }
 

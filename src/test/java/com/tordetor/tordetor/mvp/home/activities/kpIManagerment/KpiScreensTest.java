@@ -53,6 +53,7 @@ public class KpiScreensTest {
     @After
     public void stopServer() {
         server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
     }
 
     private void serve(String path, String json) throws Exception {

@@ -60,6 +60,7 @@ public class LoginJobsTest {
     @After
     public void stopServer() {
         server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
     }
 
     private void serve(String path, String json) throws Exception {
