@@ -2,7 +2,7 @@
  * Plain stand-in of service AMap location (its SDK works through its own remote service and the
  * device): reports the fix that the system property
  * "amap.location" gives ("latitude,longitude"), on the main thread, at once on start and then
- * every interval of the option until stopped. Without that setting there is no fix: it reports
+ * every interval of the option until stopped (a restart from the listener waits an interval). Without that setting there is no fix: it reports
  * error code 4 (no answer from the network).
  */
 package com.amap.api.location;
@@ -15,13 +15,19 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private boolean reporting;
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
-            if (listener != null) {
-                listener.onLocationChanged(currentFix());
-            }
             handler.postDelayed(this, option.getInterval());
+            if (listener != null) {
+                reporting = true;
+                try {
+                    listener.onLocationChanged(currentFix());
+                } finally {
+                    reporting = false;
+                }
+            }
         }
     };
 
@@ -38,7 +44,7 @@ public class AMapLocationClient {
 
     public void startLocation() {
         handler.removeCallbacks(report);
-        handler.post(report);
+        handler.postDelayed(report, reporting ? option.getInterval() : 0);
     }
 
     public void stopLocation() {

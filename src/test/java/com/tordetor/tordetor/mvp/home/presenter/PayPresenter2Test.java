@@ -64,7 +64,7 @@ public class PayPresenter2Test {
         server = new BackendStandIn(0, data.getRoot()).start();
         ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
         MyApplication.token = "u7";
-        File order = new File(data.getRoot(), "api/pay/orderAdd.json");
+        File order = new File(data.getRoot(), "api/pay/enterpPayMoney.json");
         order.getParentFile().mkdirs();
         Files.write(order.toPath(), "{\"Alipay\":{\"PayStr\":\"out_trade_no=D1\"}}".getBytes(StandardCharsets.UTF_8));
     }
@@ -84,7 +84,7 @@ public class PayPresenter2Test {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("/api/pay/orderAdd", server.requests().get(0).path);
+        assertEquals("/api/pay/enterpPayMoney", server.requests().get(0).path);
         assertEquals(Collections.singletonList("支付失败"), toasts);
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -81,7 +81,7 @@ public class AttendanceJobsTest {
         serve(CLOCK, "{\"enterp_id\":\"e1\",\"curtime\":\"09:00\",\"range\":300,\"is_open\":true,\"is_sign\":false,"
                 + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[],\"worktime\":[],\"button\":[]}");
         System.setProperty("amap.location", location);
-        ClockSignActivity activity = Robolectric.buildActivity(ClockSignActivity.class).setup().get();
+        ClockSignActivity activity = clockScreen();
         assertEquals(CLOCK, await(1).path);
         return activity;
     }
@@ -108,9 +108,17 @@ public class AttendanceJobsTest {
     @Test
     public void aFailedLoadShowsTheRetryView() throws Exception {
         serve(CLOCK, "{\"code\":1,\"message\":\"未加入考勤方案\",\"result\":null}");
-        ClockSignActivity activity = Robolectric.buildActivity(ClockSignActivity.class).setup().get();
+        ClockSignActivity activity = clockScreen();
         await(1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_errorView).getVisibility());
+    }
+
+    /** The clock screen, its device answering a Wi-Fi scan with no networks (as a phone does; Robolectric's answer is null). */
+    private static ClockSignActivity clockScreen() {
+        org.robolectric.android.controller.ActivityController<ClockSignActivity> controller = Robolectric.buildActivity(ClockSignActivity.class);
+        shadowOf((android.net.wifi.WifiManager) controller.get().getBaseContext().getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new java.util.ArrayList<>());
+        return controller.setup().get();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
