@@ -1,0 +1,63 @@
+package com.tordetor.tordetor.mvp.home.activities.companySystem;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: company rules, listed and a new one added from the list's add button. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyRulesJobTest extends StandInJobTest {
+
+    @Test
+    public void newRuleIsNumberedAfterTheListAndSent() throws Exception {
+        MyApplication.userId = "u7";
+        serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
+        serve("/api/sign/regimeList", "[{\"regime_id\":\"r1\",\"number\":\"1\",\"content\":\"按时上班打卡\",\"score\":\"2\"},"
+                + "{\"regime_id\":\"r2\",\"number\":\"2\",\"content\":\"不得无故缺勤\",\"score\":\"5\"}]");
+        serve("/api/sign/regimeAdd", "{}");
+        CompanyDisciplineActivity list = Robolectric.buildActivity(CompanyDisciplineActivity.class).setup().get();
+        awaitRequest("/api/sign/regimeList");
+        click(list, R.id.tv_go);
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddDisciplineActivity add = Robolectric.buildActivity(AddDisciplineActivity.class, next).setup().get();
+        type(add, R.id.et_count, "会议期间手机静音");
+        type(add, R.id.et_score, "3");
+
+        click(add, R.id.btn_ok);
+        BackendStandIn.Request request = awaitRequest("/api/sign/regimeAdd");
+
+        assertEquals("《第3条》", ((TextView) add.findViewById(R.id.tv_discipline)).getText().toString());
+        assertEquals("会议期间手机静音", request.fields.get("content"));
+        assertEquals("3", request.fields.get("score"));
+        assertEquals("u7", request.fields.get("user_id"));
+        assertTrue(add.isFinishing());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ruleWithZeroScoreIsNotSent() throws Exception {
+        AddDisciplineActivity add = Robolectric.buildActivity(AddDisciplineActivity.class,
+                new Intent(MyApplication.getContext(), AddDisciplineActivity.class).putExtra("type", 1)).setup().get();
+        type(add, R.id.et_count, "会议期间手机静音");
+        type(add, R.id.et_score, "0");
+
+        click(add, R.id.btn_ok);
+
+        assertEquals("请输入有效的制度分值", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+}
