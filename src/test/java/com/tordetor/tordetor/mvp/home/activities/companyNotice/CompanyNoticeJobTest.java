@@ -1,0 +1,88 @@
+package com.tordetor.tordetor.mvp.home.activities.companyNotice;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: a company notice published from the notice list, tied to a picked company rule. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyNoticeJobTest extends StandInJobTest {
+
+    private AddCompanyNoticeActivity openAddScreen() {
+        CompanyNoticeActivity list = Robolectric.buildActivity(CompanyNoticeActivity.class).setup().get();
+        click(list, R.id.tv_go);
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddCompanyNoticeActivity add = Robolectric.buildActivity(AddCompanyNoticeActivity.class, next).setup().get();
+        type(add, R.id.et_title, "迟到处罚");
+        type(add, R.id.et_count, "本周三人迟到");
+        return add;
+    }
+
+    @Test
+    public void noticeWithAPickedRuleIsPublished() throws Exception {
+        MyApplication.userId = "u7";
+        serve("/api/sign/regimeList", "[{\"regime_id\":\"r1\",\"number\":\"1\",\"content\":\"按时上班打卡\",\"score\":\"2\"},"
+                + "{\"regime_id\":\"r2\",\"number\":\"2\",\"content\":\"不得无故缺勤\",\"score\":\"5\"}]");
+        serve("/api/notice/addNoticeNew", "{}");
+        AddCompanyNoticeActivity add = openAddScreen();
+        click(add, R.id.sbnt_kpi);
+        click(add, R.id.btn_ok);
+        assertEquals("请选择制度", ShadowToast.getTextOfLatestToast());
+
+        click(add, R.id.rl_xzzd);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        SelectDisciplineActivity select = Robolectric.buildActivity(SelectDisciplineActivity.class, pick).setup().get();
+        awaitRequest("/api/sign/regimeList");
+        RecyclerView rows = (RecyclerView) select.findViewById(R.id.rv1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(1).findViewById(R.id.iv_check).performClick();
+        click(select, R.id.tv_go);
+        shadowOf(add).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        click(add, R.id.btn_ok);
+        BackendStandIn.Request request = awaitRequest("/api/notice/addNoticeNew");
+
+        assertEquals("《第2条》不得无故缺勤", ((TextView) add.findViewById(R.id.tv_xzzd)).getText().toString());
+        assertEquals("迟到处罚", request.fields.get("title"));
+        assertEquals("本周三人迟到", request.fields.get("content"));
+        assertEquals("1", request.fields.get("is_regime"));
+        assertEquals("r2", request.fields.get("regime_id"));
+        assertEquals("5", request.fields.get("score"));
+        assertEquals("2", request.fields.get("number"));
+        assertEquals("不得无故缺勤", request.fields.get("r_content"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(402, shadowOf(add).getResultCode());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void serverRefusalIsShownAndTheScreenStays() throws Exception {
+        serve("/api/notice/addNoticeNew", "{\"code\":1,\"message\":\"无发布权限\"}");
+        AddCompanyNoticeActivity add = openAddScreen();
+
+        click(add, R.id.btn_ok);
+        BackendStandIn.Request request = awaitRequest("/api/notice/addNoticeNew");
+
+        assertEquals("0", request.fields.get("is_regime"));
+        assertEquals("无发布权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+}
