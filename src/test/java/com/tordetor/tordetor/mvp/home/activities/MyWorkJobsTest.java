@@ -1,0 +1,75 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.MyCompanyDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "my work" dashboard (job 56): the server's button grid and the join-company invitation. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorkJobsTest extends StandInJobTest {
+    private static final String JOB = "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"realname\":\"李雷\",\"position\":\"工程师\","
+            + "\"qbl_credit\":90,\"kpiNums\":\"12\",\"oweKpiNums\":\"3\",\"JobMarketArr\":{\"LateNums\":\"2\"},\"Button\":";
+
+    private static String text(EmployeesOperatingActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsTheServersButtonsAndOpensTheCompany() throws Exception {
+        serve("/api/log/getWorkbenchInfo", JOB + "[{\"name\":\"公司详情\",\"type\":0},{\"name\":\"任务中心\",\"type\":14}]}");
+        EmployeesOperatingActivity screen = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        assertEquals("u7", awaitRequest("/api/log/getWorkbenchInfo").fields.get("user_id"));
+        assertEquals("星河科技", text(screen, R.id.tv_title));
+        assertEquals("李雷", text(screen, R.id.tv_name));
+        assertEquals("待扣分值3分", text(screen, R.id.tv_owe_kpi));
+        assertEquals("2", text(screen, R.id.tv_lateNum));
+
+        RecyclerView grid = (RecyclerView) screen.findViewById(R.id.ry2);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        View first = grid.getLayoutManager().findViewByPosition(0);
+        assertEquals("公司详情", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        first.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyCompanyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("e5", next.getStringExtra("enterpId"));
+    }
+
+    @Test
+    public void emptyButtonListAsksToJoinAndConfirmAcceptsTheInvitation() throws Exception {
+        serve("/api/log/getWorkbenchInfo", JOB + "[]}");
+        EmployeesOperatingActivity screen = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        awaitRequest("/api/log/getWorkbenchInfo");
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertEquals("星河科技邀请您加入该企业", ((TextView) invite.findViewById(R.id.tv_dialog_message)).getText().toString());
+
+        invite.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("2", awaitRequest("/api/user/edit").fields.get("img"));
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/api/log/getWorkbenchInfo")).count());
+    }
+
+    @Test
+    public void serverErrorShowsTheErrorView() throws Exception {
+        serve("/api/log/getWorkbenchInfo", "{\"code\":1,\"message\":\"失败\"}");
+        EmployeesOperatingActivity screen = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        awaitRequest("/api/log/getWorkbenchInfo");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_errorView).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+}
