@@ -1,0 +1,84 @@
+package com.tordetor.tordetor.mvp.home.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.SearchActivity;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+import com.tordetor.tordetor.utils.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 21: the Bole tab's job list, searched by keyword through SearchActivity, opening a job. */
+@RunWith(RobolectricTestRunner.class)
+public class BoLeJobsTest extends StandInJobTest {
+    private static final String LIST = "/api/bole/getBoleListNew";
+
+    private static Intent nextStarted(Activity from, Class<?> type) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
+    private List<BackendStandIn.Request> listRequests(int count) throws InterruptedException {
+        awaitRequest(LIST);
+        for (int i = 0; i < 100 && listRequests().size() < count; i++) {
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return listRequests();
+    }
+
+    private List<BackendStandIn.Request> listRequests() {
+        return server.requests().stream().filter(r -> r.path.equals(LIST)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void searchByKeywordReloadsTheListAndARowOpensTheJob() throws Exception {
+        serve(LIST, "[{\"posi_id\":\"p9\",\"name\":\"安卓开发\",\"salary\":\"15k\",\"enterprisename\":\"星河科技\"}]");
+        AppPreferences.getInstance().setIsLogin(0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int before = listRequests(1).size();
+
+        click(home, R.id.tv_search);
+        Intent toSearch = nextStarted(home, SearchActivity.class);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
+        type(search, R.id.et_search, "安卓");
+        click(search, R.id.tv_search);
+        assertEquals(1104, shadowOf(search).getResultCode());
+        shadowOf(home).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        List<BackendStandIn.Request> loads = listRequests(before + 1);
+        assertEquals("安卓", loads.get(loads.size() - 1).fields.get("searchName"));
+        assertEquals("安卓", ((TextView) home.findViewById(R.id.tv_search)).getText().toString());
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("安卓开发", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("p9", nextStarted(home, ShowJobActivity.class).getStringExtra("posi_id"));
+    }
+}
