@@ -1,0 +1,152 @@
+package com.tordetor.tordetor.mvp.home.activities.vacateManagerment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.Data.RequestData.StaffBean;
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.constants.ResultCodes;
+import com.tordetor.tordetor.mvp.home.activities.ChooseDepartmentPeopleActivity;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 63 to 66 (leave, approval, resignation, staff leave records), from the leave menu, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VacateJobsTest extends StandInJobTest {
+    private VacateMenuActivity openMenu(int operationType) throws Exception {
+        serve("/api/leave/getLeaveinfoAuthority", "{\"is_leaveApply\":true,\"is_myApply\":true,\"is_mysubject\":true,"
+                + "\"is_cctome\":true,\"is_leaverecord\":true,\"is_quitApply\":true,\"is_quitrecord\":true,"
+                + "\"is_Subjectnums\":2,\"is_Ccnums\":1}");
+        VacateMenuActivity menu = Robolectric.buildActivity(VacateMenuActivity.class,
+                new Intent(MyApplication.getContext(), VacateMenuActivity.class).putExtra("operationType", operationType)).setup().get();
+        assertEquals(String.valueOf(operationType), awaitRequest("/api/leave/getLeaveinfoAuthority").fields.get("types"));
+        return menu;
+    }
+
+    /** Clicks the menu item with this text and returns the screen it starts. */
+    private static Intent clickItem(Activity menu, String text) {
+        RecyclerView rv = (RecyclerView) menu.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (shadowOf(row).innerText().contains(text)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(menu).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no menu item " + text);
+    }
+
+    private static <T extends Activity> T next(Activity from, Intent started, Class<T> screen) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Presses "确认" of the time picker the screen shows, taking the time it offers. */
+    private static void confirmTimePicker(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
+        View sure = find(picker.getDialog().getWindow().getDecorView(), "确认");
+        sure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static StaffBean staff(String userId, String name) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString(userId);
+        parcel.writeString("s" + userId);
+        parcel.writeString(name);
+        parcel.writeString("经理");
+        parcel.writeString("");
+        parcel.writeByte((byte) 0);
+        parcel.setDataPosition(0);
+        return StaffBean.CREATOR.createFromParcel(parcel);
+    }
+
+    /** The approver comes back from the people chooser the screen opens, with its request code. */
+    private static void chooseApprover(Activity screen, int id, String userId, String name) {
+        click(screen, id);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChooseDepartmentPeopleActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(screen).receiveResult(chooser, ResultCodes.RESULT_CODE_CHOOSE, new Intent().putExtra("choose", staff(userId, name)));
+    }
+
+    /** Job 63: from the leave menu a sick leave is applied for, with times, length, reason and approver. */
+    @Test
+    public void leaveIsAppliedFromTheLeaveMenu() throws Exception {
+        serve("/api/leave/leaveinfoAdd", "{}");
+        VacateMenuActivity menu = openMenu(1);
+        assertEquals("请假管理", ((TextView) menu.findViewById(R.id.tv_center_titlebar1)).getText().toString());
+        ApplyForLeaveActivity screen = next(menu, clickItem(menu, "请假申请"), ApplyForLeaveActivity.class);
+
+        click(screen, R.id.tv_chooseType);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("病假", ((TextView) screen.findViewById(R.id.tv_chooseType)).getText().toString());
+        click(screen, R.id.tv_startTime);
+        confirmTimePicker(screen);
+        click(screen, R.id.tv_endTime);
+        confirmTimePicker(screen);
+        type(screen, R.id.et_timeLength, "8");
+        type(screen, R.id.et_reason, "发烧");
+        chooseApprover(screen, R.id.tv_chooseApprover, "u3", "王经理");
+        assertEquals("王经理", ((TextView) screen.findViewById(R.id.tv_chooseApprover)).getText().toString());
+
+        click(screen, R.id.tv_right_titlebar2);
+        BackendStandIn.Request request = awaitRequest("/api/leave/leaveinfoAdd");
+
+        assertEquals("2", request.fields.get("types"));
+        assertEquals("8", request.fields.get("duration"));
+        assertEquals("发烧", request.fields.get("content"));
+        assertEquals("u3", request.fields.get("query_id"));
+        assertTrue(Long.parseLong(request.fields.get("endtime")) >= Long.parseLong(request.fields.get("starttime")));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leaveWithoutTypeIsRefusedBeforeSending() throws Exception {
+        ApplyForLeaveActivity screen = Robolectric.buildActivity(ApplyForLeaveActivity.class,
+                new Intent(MyApplication.getContext(), ApplyForLeaveActivity.class)).setup().get();
+        type(screen, R.id.et_reason, "发烧");
+
+        click(screen, R.id.tv_right_titlebar2);
+
+        assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+}
