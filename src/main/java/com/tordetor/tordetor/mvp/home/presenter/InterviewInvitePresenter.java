@@ -183,7 +183,7 @@ public class InterviewInvitePresenter {
                         // interviewTime is sent as a decimal string of seconds. type is 2 only
                         // when contact, phone and address all match the loaded values.
                         subscriptions.add(ApiManager.getInstance().sendInterviewInvite(enterpId, posiId, queryId,
-                                jobId, person, phone, address, interviewTime + "", type, new
+                                person, phone, address, jobId, interviewTime + "", type, new
                                         rx.Observer() {
                                     @Override
                                     public void onCompleted() {

@@ -1,0 +1,86 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.chat.ui.ChatActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of the enterprise's talent screens (invitations, search, inbox), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentJobsTest extends StandInJobTest {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(MyApplication.getContext(), screen)).setup().get();
+    }
+
+    /** The interview invitation as the talent detail opens it. */
+    private InterviewInvitationActivity openInvitation() throws Exception {
+        serve("/api/bole/getInterviewnoticeInfo", "{\"posi_name\":\"仓管\",\"salary\":\"5000\",\"enterp_name\":\"云帆\","
+                + "\"workyears\":\"3\",\"education\":\"本科\",\"address\":\"一路1号\",\"contacts\":\"王经理\",\"mobile\":\"13800138000\"}");
+        InterviewInvitationActivity screen = open(InterviewInvitationActivity.class, new Intent().putExtra("enterp_id", "e1")
+                .putExtra("posi_id", "p1").putExtra("query_id", "q7").putExtra("job_id", "j2").putExtra("h_username", "bole9"));
+        awaitRequest("/api/bole/getInterviewnoticeInfo");
+        return screen;
+    }
+
+    @Test
+    public void interviewInvitationIsSentAndTheChatOpens() throws Exception {
+        InterviewInvitationActivity screen = openInvitation();
+        assertEquals("仓管", ((TextView) screen.findViewById(R.id.tv_jobName)).getText().toString());
+        assertEquals("3/本科", ((TextView) screen.findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("王经理", ((TextView) screen.findViewById(R.id.et_name)).getText().toString());
+        type(screen, R.id.et_address, "二路2号");
+        click(screen, R.id.tv_time);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        TextView sure = (TextView) ((ViewGroup) picker.getChildAt(0)).getChildAt(2);
+        assertEquals("确认", sure.getText().toString());
+        sure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        serve("/api/bole/SendInterviewnotice", "{\"notice_id\":\"n4\"}");
+
+        click(screen, R.id.tv_right_titlebar2);
+        BackendStandIn.Request request = awaitRequest("/api/bole/SendInterviewnotice");
+
+        assertEquals("q7", request.fields.get("query_id"));
+        assertEquals("j2", request.fields.get("job_id"));
+        assertEquals("王经理", request.fields.get("contacts"));
+        assertEquals("13800138000", request.fields.get("mobile"));
+        assertEquals("二路2号", request.fields.get("address"));
+        assertEquals("1", request.fields.get("type"));
+        assertFalse(request.fields.get("interviewtime").isEmpty());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("bole9", chat.getStringExtra("userId"));
+        assertEquals("n4", chat.getStringExtra("iId"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void interviewInvitationWithoutTimeIsNotSent() throws Exception {
+        InterviewInvitationActivity screen = openInvitation();
+
+        click(screen, R.id.tv_right_titlebar2);
+
+        assertEquals("请填写面试时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().size());
+    }
+}
