@@ -186,6 +186,7 @@ public class EnterpriseHomeActivity extends BaseActivity implements HomeTabView 
     protected void initData(Bundle savedInstanceState) {
         Log.i("XYZ", "oncreat ");
         enterpId = getIntent().getStringExtra("enterpId");
+        if (enterpId == null) enterpId = MyApplication.enterpId; // the logins start this screen without the extra
         // The presenter gets the view, the Intent and the shared subscription, then loads the
         // enterprise info at once.
         presenter = new EnterpriseHomePresenter(this, this, getIntent(), subscription);
