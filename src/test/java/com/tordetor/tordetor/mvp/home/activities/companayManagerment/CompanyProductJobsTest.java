@@ -1,0 +1,42 @@
+package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyProductJobsTest extends StandInJobTest {
+
+    @Test
+    public void aDeletedProductLeavesTheList() throws Exception {
+        serve("/api/enterp/getProductInfoList", "{\"code\":0,\"message\":\"ok\",\"result\":["
+                + "{\"product_id\":\"p1\",\"img_url\":\"\",\"describe\":\"智能门锁\"},"
+                + "{\"product_id\":\"p2\",\"img_url\":\"\",\"describe\":\"智能音箱\"}]}");
+        CompanyProductListActivity list = Robolectric.buildActivity(CompanyProductListActivity.class,
+                new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
+                        .putExtra("enterpId", "5").putExtra("isEdit", true)).setup().get();
+        assertEquals("5", awaitRequest("/api/enterp/getProductInfoList").fields.get("enterp_id"));
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.ry_product);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        assertEquals("智能门锁", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("p1", awaitRequest("/api/enterp/ProductInfodel").fields.get("product_id"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
