@@ -98,8 +98,8 @@ public class TeamMemberPresenter {
 	 * reach the callback.
 	 */
 	public void addMember(String name, String phone, String job, final ResultCallback<Object> callback) {
-		subscriptions.add(ApiManager.getInstance().addDepartmentStaff(enterpId + "",
-				teamId + "", name, phone, job,
+		subscriptions.add(ApiManager.getInstance().addDepartmentStaff(name, enterpId + "",
+				teamId + "", phone, job,
 				new rx.Observer() {
 					@Override
 					public void onCompleted() {
