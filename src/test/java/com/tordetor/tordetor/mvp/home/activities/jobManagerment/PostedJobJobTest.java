@@ -1,0 +1,70 @@
+package com.tordetor.tordetor.mvp.home.activities.jobManagerment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.PositionManagementActivity;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: a posted position opened from position management, shown, and its row kept on return. */
+@RunWith(RobolectricTestRunner.class)
+public class PostedJobJobTest extends StandInJobTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void postedPositionOpensFromTheListWithItsDetails() throws Exception {
+        serve("/api/posi/PosiListInfo", "[{\"posi_id\":\"p1\",\"posi_name\":\"会计\",\"depart_name\":\"财务部\",\"posi_status\":1},"
+                + "{\"posi_id\":\"p2\",\"posi_name\":\"安卓工程师\",\"depart_name\":\"研发部\",\"posi_status\":1}]");
+        serve("/api/bole/getBoleInfo", "{\"posi_id\":\"p2\",\"name\":\"安卓工程师\",\"salary\":\"15k-20k\",\"numbers\":3,"
+                + "\"enterp_address\":\"深圳南山\",\"education\":\"本科\",\"browsenum\":40,\"is_operation\":true,\"img_url\":[]}");
+        PositionManagementActivity list = Robolectric.buildActivity(PositionManagementActivity.class).setup().get();
+        awaitRequest("/api/posi/PosiListInfo");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(1).performClick();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        MyPostJobActivity detail = Robolectric.buildActivity(MyPostJobActivity.class, next).setup().get();
+
+        assertEquals("p2", awaitRequest("/api/bole/getBoleInfo").fields.get("posi_id"));
+        assertEquals("安卓工程师", text(detail, R.id.tv_jobName));
+        assertEquals("15k-20k", text(detail, R.id.tv_salary));
+        assertEquals("招聘人数3", text(detail, R.id.tv_jobnum));
+        assertEquals("深圳南山", text(detail, R.id.tv_address));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_loadingview).getVisibility());
+
+        click(detail, R.id.iv_back_titlebar1);
+        shadowOf(list).receiveResult(next, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("安卓工程师", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_jobName)).getText().toString());
+    }
+
+    @Test
+    public void detailLoadErrorShowsTheErrorView() throws Exception {
+        serve("/api/bole/getBoleInfo", "{\"code\":1,\"message\":\"职位不存在\"}");
+        Intent intent = new Intent(MyApplication.getContext(), MyPostJobActivity.class).putExtra("posi_id", "p9").putExtra("position", 0);
+        MyPostJobActivity detail = Robolectric.buildActivity(MyPostJobActivity.class, intent).setup().get();
+        awaitRequest("/api/bole/getBoleInfo");
+
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_errorView).getVisibility());
+    }
+}
