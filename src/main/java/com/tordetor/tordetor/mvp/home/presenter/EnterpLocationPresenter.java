@@ -43,9 +43,8 @@ public class EnterpLocationPresenter {
 		education = education.equals("不限") ? "" : education;
 		int classify = view.getDistance();
 		view.showLoading();
-		// Latitude is passed before longitude, in the reverse of the order they are read above.
 		ApiManager.getInstance().
-				searchEnterpLocation(latitude, longitude,
+				searchEnterpLocation(longitude, latitude,
 						industryType, scale, property,
 						stateName, education, key, classify
 						, new rx.Observer() {

@@ -1,0 +1,64 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: employers searched on the map around the own position, by keyword. */
+@RunWith(RobolectricTestRunner.class)
+public class MapSearchJobTest extends StandInJobTest {
+
+    @After
+    public void forgetPosition() {
+        System.clearProperty("amap.location");
+    }
+
+    private List<BackendStandIn.Request> searches() {
+        List<BackendStandIn.Request> found = new ArrayList<>();
+        for (BackendStandIn.Request r : server.requests()) {
+            if (r.path.equals("/api/Map/EnterpListsMap")) found.add(r);
+        }
+        return found;
+    }
+
+    @Test
+    public void employersAreSearchedAroundTheOwnPositionByKeyword() throws Exception {
+        System.setProperty("amap.location", "22.54,113.93");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        serve("/api/Map/EnterpListsMap", "[{\"ent_id\":\"12\",\"ent_name\":\"星河科技\",\"latitude\":22.55,\"longitude\":113.94,\"length\":\"1.2\",\"wpres\":[]}]");
+        SearchMapActivity map = Robolectric.buildActivity(SearchMapActivity.class).setup().get();
+        awaitRequest("/api/Map/EnterpListsMap");
+        BackendStandIn.Request first = searches().get(searches().size() - 1);
+
+        assertEquals(113.93, Double.parseDouble(first.fields.get("lng")), 1e-4);
+        assertEquals(22.54, Double.parseDouble(first.fields.get("lat")), 1e-4);
+        assertEquals("5", first.fields.get("range"));
+
+        type(map, R.id.et_search, " 星河 ");
+        int before = searches().size();
+        click(map, R.id.iv_search);
+        for (int i = 0; i < 100 && searches().size() == before; i++) Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.Request byKeyword = searches().get(searches().size() - 1);
+
+        assertEquals("星河", byKeyword.fields.get("searchName"));
+        assertEquals(113.93, Double.parseDouble(byKeyword.fields.get("lng")), 1e-4);
+    }
+}
