@@ -1,7 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,9 +31,7 @@ public class EventVoteJobTest extends StandInJobTest {
         EventAnnouncementDetailActivity detail = Robolectric.buildActivity(EventAnnouncementDetailActivity.class, intent).setup().get();
         awaitRequest("/api/notice/activityInfo");
         ListView choices = (ListView) detail.findViewById(R.id.wlv);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(choices);
         return detail;
     }
 

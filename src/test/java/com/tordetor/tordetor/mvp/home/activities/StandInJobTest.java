@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.application.MyApplication;
@@ -54,6 +55,17 @@ public abstract class StandInJobTest {
     protected static void click(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lays a list out so that its rows exist, as showing the screen does. */
+    protected static void layOut(View list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

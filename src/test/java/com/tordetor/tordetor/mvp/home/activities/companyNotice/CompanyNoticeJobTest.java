@@ -1,7 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.companyNotice;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -51,9 +50,7 @@ public class CompanyNoticeJobTest extends StandInJobTest {
         SelectDisciplineActivity select = Robolectric.buildActivity(SelectDisciplineActivity.class, pick).setup().get();
         awaitRequest("/api/sign/regimeList");
         RecyclerView rows = (RecyclerView) select.findViewById(R.id.rv1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(rows);
         rows.getChildAt(1).findViewById(R.id.iv_check).performClick();
         click(select, R.id.tv_go);
         shadowOf(add).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());

@@ -1,8 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.jobManagerment;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PostedJobJobTest extends StandInJobTest {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void postedPositionOpensFromTheListWithItsDetails() throws Exception {
         serve("/api/posi/PosiListInfo", "[{\"posi_id\":\"p1\",\"posi_name\":\"会计\",\"depart_name\":\"财务部\",\"posi_status\":1},"
@@ -37,9 +31,7 @@ public class PostedJobJobTest extends StandInJobTest {
         PositionManagementActivity list = Robolectric.buildActivity(PositionManagementActivity.class).setup().get();
         awaitRequest("/api/posi/PosiListInfo");
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(rows);
         rows.getChildAt(1).performClick();
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
         MyPostJobActivity detail = Robolectric.buildActivity(MyPostJobActivity.class, next).setup().get();
@@ -53,8 +45,7 @@ public class PostedJobJobTest extends StandInJobTest {
 
         click(detail, R.id.iv_back_titlebar1);
         shadowOf(list).receiveResult(next, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        layOut(rows);
         assertEquals("安卓工程师", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_jobName)).getText().toString());
     }
 

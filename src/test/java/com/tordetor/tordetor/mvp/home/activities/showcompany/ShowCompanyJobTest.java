@@ -1,8 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.showcompany;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -29,10 +27,6 @@ public class ShowCompanyJobTest extends StandInJobTest {
         return Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void companyIsShownAndADepartmentOpens() throws Exception {
         serve("/api/enterp/index", "{\"enterp_id\":12,\"abbreviation\":\"星河科技\",\"industry\":\"互联网\",\"rzstatus\":2,"
@@ -53,9 +47,7 @@ public class ShowCompanyJobTest extends StandInJobTest {
 
         click(company, R.id.tv_operation2);
         RecyclerView departments = (RecyclerView) company.findViewById(R.id.rv_department);
-        departments.measure(0, 0);
-        departments.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(departments);
         assertEquals("市场部", ((TextView) departments.getChildAt(1).findViewById(R.id.tv_teamname)).getText().toString());
         departments.getChildAt(1).performClick();
         Intent next = shadowOf(company).getNextStartedActivity();

@@ -42,10 +42,6 @@ public class MonthlyBillJobTest extends StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void swipingThroughTheBillLoadsEachPage() throws Exception {
         serve("/api/statistics/getUserMonthAttendancedata", "{\"cq_days\":22,\"cq_hours\":176,\"cq_hours_minute\":30,"
