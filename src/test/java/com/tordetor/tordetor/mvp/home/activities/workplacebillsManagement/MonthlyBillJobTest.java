@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
