@@ -1,0 +1,49 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.utils.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: logging out from the me tab's settings, back on Home the me tab offers the logins again. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest extends StandInJobTest {
+
+    @Test
+    public void logoutFromSettingsClearsTheLoginAndHomeOffersLoginAgain() throws Exception {
+        AppPreferences.getInstance().setIsLogin(1);
+        AppPreferences.getInstance().setUserId("u7");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        click(home, R.id.rb_personal_center);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        click(home, R.id.ll_setting);
+        Intent toSetting = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), toSetting.getComponent().getClassName());
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
+        click(setting, R.id.btn_exit_setting);
+        assertTrue(setting.isFinishing());
+        assertEquals(0, AppPreferences.getInstance().getIsLogin());
+        assertEquals("", AppPreferences.getInstance().getUserId());
+        awaitRequest("/api/login/DeviceNumberEdit");
+
+        shadowOf(home).receiveResult(toSetting, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        controller.pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(home.findViewById(R.id.btn_personal_login));
+        assertEquals(View.GONE, home.findViewById(R.id.rb_qlm).getVisibility());
+    }
+}
