@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -55,11 +56,20 @@ public class BoLeJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void searchByKeywordReloadsTheListAndARowOpensTheJob() throws Exception {
-        serve(LIST, "[{\"posi_id\":\"p9\",\"name\":\"安卓开发\",\"salary\":\"15k\",\"enterprisename\":\"星河科技\"}]");
+    public void failedLoadRetriesThenKeywordSearchReloadsTheListAndARowOpensTheJob() throws Exception {
+        serve(LIST, "{\"code\":1,\"message\":\"失败\"}");
         AppPreferences.getInstance().setIsLogin(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         int before = listRequests(1).size();
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ViewGroup error = (ViewGroup) ((ViewGroup) list.getLayoutManager().findViewByPosition(0)).getChildAt(0);
+        assertEquals("加载失败，点击重试", ((TextView) error.getChildAt(0)).getText().toString());
+        serve(LIST, "[{\"posi_id\":\"p9\",\"name\":\"安卓开发\",\"salary\":\"15k\",\"enterprisename\":\"星河科技\"}]");
+        error.performClick();
+        assertEquals(before + 1, listRequests(before + 1).size());
+        before++;
 
         click(home, R.id.tv_search);
         Intent toSearch = nextStarted(home, SearchActivity.class);
@@ -72,7 +82,6 @@ public class BoLeJobsTest extends StandInJobTest {
         List<BackendStandIn.Request> loads = listRequests(before + 1);
         assertEquals("安卓", loads.get(loads.size() - 1).fields.get("searchName"));
         assertEquals("安卓", ((TextView) home.findViewById(R.id.tv_search)).getText().toString());
-        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         View row = list.getLayoutManager().findViewByPosition(0);
