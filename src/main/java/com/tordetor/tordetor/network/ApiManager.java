@@ -477,9 +477,9 @@ public class ApiManager {
         return request(getApiService().getActivityList(MyApplication.token, page, sign), subscriber);
     }
 
-    public Subscription getApproveDetail(int subjectId, String isRead, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/leave/getSubjectInfo", MyApplication.token, "subject_id=" + String.valueOf(subjectId), "is_read=" + Integer.parseInt(isRead));
-        return request(getApiService().getSubjectInfo(MyApplication.token, String.valueOf(subjectId), Integer.parseInt(isRead), sign), subscriber);
+    public Subscription getApproveDetail(int isRead, String subjectId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/leave/getSubjectInfo", MyApplication.token, "subject_id=" + subjectId, "is_read=" + isRead);
+        return request(getApiService().getSubjectInfo(MyApplication.token, subjectId, isRead, sign), subscriber);
     }
 
     public Subscription getApproveList(int userId, int page, Observer subscriber) {
@@ -1537,9 +1537,9 @@ public class ApiManager {
         return request(getApiService().logoimageUpload(MyApplication.token, enterpId, logo, sign), subscriber);
     }
 
-    public Subscription submitApprove(String bkId, int subjectId, String status, String isEnd, String approver, String content, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/fillcard/ApprovalInfoAdd", MyApplication.token, "bk_id=" + bkId, "subject_id=" + String.valueOf(subjectId), "status=" + Integer.parseInt(status), "is_end=" + isEnd, "approver=" + approver, "content=" + content);
-        return request(getApiService().addFillcardApprovalInfo(MyApplication.token, bkId, String.valueOf(subjectId), Integer.parseInt(status), isEnd, approver, content, sign), subscriber);
+    public Subscription submitApprove(String subjectId, int status, String isEnd, String approver, String content, String cclist, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/leave/SubjectInfoAdd", MyApplication.token, "subject_id=" + subjectId, "status=" + status, "is_end=" + isEnd, "approver=" + approver, "content=" + content, "cclist=" + cclist);
+        return request(getApiService().SubjectInfoAdd(MyApplication.token, subjectId, status, isEnd, approver, content, cclist, sign), subscriber);
     }
 
     public Subscription submitBkApprove(String bkId, String subjectId, int status, String isEnd, String approver, String content, Observer subscriber) {

@@ -149,4 +149,45 @@ public class VacateJobsTest extends StandInJobTest {
         assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
     }
+
+    /** Job 64: a leave to approve opens with the extras the approval list passes; it is agreed as the last step, copied to one person. */
+    @Test
+    public void leaveIsAgreedAsTheLastApprover() throws Exception {
+        serve("/api/leave/getSubjectInfo", "{\"is_subject\":true,\"subject_id\":41,\"userArr\":{\"realname\":\"张三\",\"position\":\"工程师\","
+                + "\"team_name\":\"研发部\",\"group_name\":\"一组\"},\"leaveArr\":{\"addtime\":\"2026-12-01\",\"types\":\"病假\","
+                + "\"sq_status\":\"审批中\",\"starttime\":\"12-02 09:00\",\"sq_endtime\":\"12-02 18:00\",\"duration\":\"8\",\"sq_content\":\"发烧\"},"
+                + "\"subjectArr\":[]}");
+        serve("/api/leave/SubjectInfoAdd", "{}");
+        Intent intent = new Intent(MyApplication.getContext(), ApprovaDetailActivity.class)
+                .putExtra("subjectId", "41").putExtra("type", 1).putExtra("isRead", 0);
+        ApprovaDetailActivity detail = Robolectric.buildActivity(ApprovaDetailActivity.class, intent).setup().get();
+        BackendStandIn.Request shown = awaitRequest("/api/leave/getSubjectInfo");
+        assertEquals("41", shown.fields.get("subject_id"));
+        assertEquals("0", shown.fields.get("is_read"));
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("发烧", ((TextView) detail.findViewById(R.id.tv_reason)).getText().toString());
+
+        click(detail, R.id.btn_agree);
+        AgreeApprovaActivity agree = next(detail, shadowOf(detail).getNextStartedActivity(), AgreeApprovaActivity.class);
+        click(agree, R.id.tv_right_titlebar2);
+        assertEquals("请先选择操作类型", ShadowToast.getTextOfLatestToast());
+        click(agree, R.id.ll_over);
+        type(agree, R.id.et_content, "同意，注意休息");
+        click(agree, R.id.tv_trasfor);
+        Intent chooser = shadowOf(agree).getNextStartedActivity();
+        java.util.ArrayList<StaffBean> copied = new java.util.ArrayList<>();
+        copied.add(staff("u5", "李会计"));
+        shadowOf(agree).receiveResult(chooser, ResultCodes.RESULT_SUCCESS, new Intent().putParcelableArrayListExtra("uncheckPeople", copied));
+
+        click(agree, R.id.tv_right_titlebar2);
+        BackendStandIn.Request request = awaitRequest("/api/leave/SubjectInfoAdd");
+
+        assertEquals("41", request.fields.get("subject_id"));
+        assertEquals("1", request.fields.get("status"));
+        assertEquals("1", request.fields.get("is_end"));
+        assertEquals("同意，注意休息", request.fields.get("content"));
+        assertEquals("u5,", request.fields.get("cclist"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(agree.isFinishing());
+    }
 }
