@@ -83,4 +83,21 @@ public class TalentJobsTest extends StandInJobTest {
         assertEquals("请填写面试时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().size());
     }
+
+    @Test
+    public void talentSearchListsAndATalentsDetailOpens() throws Exception {
+        serve("/api/search/qlmSearch", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"education\":\"本科\",\"workyears\":\"3\"}]");
+        SearchQLMActivity screen = open(SearchQLMActivity.class, new Intent());
+        BackendStandIn.Request request = awaitRequest("/api/search/qlmSearch");
+
+        assertEquals("1", request.fields.get("page"));
+        assertEquals("0", request.fields.get("sex"));
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QlmDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("q7", next.getStringExtra("query_id"));
+    }
 }
