@@ -22,6 +22,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,29 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The archive jobs (#34-38) from the archive home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ArchiveJobsTest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
-
+public class ArchiveJobsTest extends StandInJobTest {
     @Before
-    public void startServer() throws Exception {
-        server = new BackendStandIn(0, data.getRoot()).start();
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-        MyApplication.token = "u7";
+    public void signIn() {
         MyApplication.userId = "u7";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
-    }
-
-    private void serve(String path, String json) throws Exception {
-        File file = new File(data.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Waits until the server has recorded the path, then lets the answer reach the screen. */
@@ -85,20 +68,6 @@ public class ArchiveJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Clicks, then runs what the click posted (Butter Knife's click debouncer re-arms there). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     private ProfessionalProfileHomeActivity openArchive(String rows) throws Exception {
