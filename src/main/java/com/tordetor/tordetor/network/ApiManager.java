@@ -412,9 +412,9 @@ public class ApiManager {
         return request(getApiService().EnterpBoleInfo(enterpId, MyApplication.token, boleUserId, type, sign), subscriber);
     }
 
-    public Subscription editClockRecord(int queryId, String status, String searchDate, String ruleId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/setUserSignAbnormal", MyApplication.token, "query_id=" + String.valueOf(queryId), "status=" + Integer.parseInt(status), "searchDate=" + searchDate, "rule_id=" + ruleId);
-        return request(getApiService().setUserSignAbnormal(MyApplication.token, String.valueOf(queryId), Integer.parseInt(status), searchDate, ruleId, sign), subscriber);
+    public Subscription editClockRecord(int status, String queryId, String searchDate, String ruleId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/setUserSignAbnormal", MyApplication.token, "query_id=" + queryId, "status=" + status, "searchDate=" + searchDate, "rule_id=" + ruleId);
+        return request(getApiService().setUserSignAbnormal(MyApplication.token, queryId, status, searchDate, ruleId, sign), subscriber);
     }
 
     public Subscription editClockStatus(int status, String userIds, String signId, Observer subscriber) {
@@ -1622,9 +1622,9 @@ public class ApiManager {
         return request(getApiService().edit_cattiEdit_img(MyApplication.token, cattiId, types, img, sign), subscriber);
     }
 
-    public Subscription updateClockStatus(int signId, String status, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/setSignStatus", MyApplication.token, "sign_id=" + String.valueOf(signId), "status=" + Integer.parseInt(status));
-        return request(getApiService().setSignStatus(MyApplication.token, String.valueOf(signId), Integer.parseInt(status), sign), subscriber);
+    public Subscription updateClockStatus(int status, String signId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/setSignStatus", MyApplication.token, "sign_id=" + signId, "status=" + status);
+        return request(getApiService().setSignStatus(MyApplication.token, signId, status, sign), subscriber);
     }
 
     public Subscription updateDeliverStatus(String jobId, String status, Observer subscriber) {

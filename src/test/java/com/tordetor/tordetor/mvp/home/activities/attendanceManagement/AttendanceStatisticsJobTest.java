@@ -1,0 +1,116 @@
+package com.tordetor.tordetor.mvp.home.activities.attendanceManagement;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.ModifyClockStatusActivity;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 61: the manager's statistics, from the clock screen's 实时统计 button to setting a late record back to normal. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceStatisticsJobTest extends StandInJobTest {
+
+    @Test
+    public void aLateRecordIsSetBackToNormal() throws Exception {
+        serve("/api/sign/newSignEnterpInfo2", "{\"enterp_id\":\"e1\",\"is_open\":false,\"is_edit\":true,\"time1\":1700000000,"
+                + "\"time2\":1700600000,\"pointData\":[],\"wifiData\":[],\"worktime\":[],"
+                + "\"button\":[{\"titleName\":\"管理\",\"btnData\":[{\"name\":\"实时统计\"}]}]}");
+        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30,\"latenum\":1,\"earlynum\":0,\"nosignnum\":0}");
+        serve("/api/sign/newGetSignRecordMonth", "[]");
+        serve("/api/sign/getSignRecordTodayNormalOne", "[{\"title\":\"迟到\",\"data\":[{\"query_id\":\"u3\",\"rule_id\":\"r1\",\"realname\":\"李四\"}]}]");
+        serve("/api/sign/setUserSignAbnormal", "{\"currentTime\":\"2023-11-15\",\"records\":[{\"sign_id\":\"s9\",\"is_btn\":true,"
+                + "\"time\":\"09:00\",\"addtime\":\"09:20\",\"status\":\"迟到\"}]}");
+        ClockSignActivity clock = clockScreen();
+        awaitRequest("/api/sign/newSignEnterpInfo2");
+        RecyclerView lines = (RecyclerView) clock.findViewById(R.id.ry1);
+        layOut(lines);
+        RecyclerView buttons = (RecyclerView) lines.getChildAt(0).findViewById(R.id.ry_itemline);
+        layOut(buttons);
+        buttons.getChildAt(0).performClick();
+        Intent next = shadowOf(clock).getNextStartedActivity();
+        assertEquals(1700000000L, next.getLongExtra("time1", 0));
+
+        AttendanceStatisticsActivity statistics = Robolectric.buildActivity(AttendanceStatisticsActivity.class, next).setup().get();
+        awaitRequest("/api/sign/newgetTodaySignRecord");
+        assertEquals("12/30", text(statistics, R.id.tv_num));
+        click(statistics, R.id.ll_lackCard);
+        assertEquals("今日没有未打卡员工", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(statistics).getNextStartedActivity());
+        click(statistics, R.id.ll_late);
+
+        DayClockCardDetailsActivity late = open(DayClockCardDetailsActivity.class, shadowOf(statistics).getNextStartedActivity());
+        assertEquals("2", awaitRequest("/api/sign/getSignRecordTodayNormalOne").fields.get("status"));
+        ExpandableListView people = (ExpandableListView) late.findViewById(R.id.elv);
+        people.expandGroup(0);
+        layOut(people);
+        people.performItemClick(people.getChildAt(1), 1, 0);
+
+        ModifyClockStatusActivity records = open(ModifyClockStatusActivity.class, shadowOf(late).getNextStartedActivity());
+        BackendStandIn.Request asked = awaitRequest("/api/sign/setUserSignAbnormal");
+        assertEquals("u3", asked.fields.get("query_id"));
+        assertEquals("2", asked.fields.get("status"));
+        assertEquals("r1", asked.fields.get("rule_id"));
+        RecyclerView rows = (RecyclerView) records.findViewById(R.id.rv);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        ListView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        layOut(choices);
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+
+        BackendStandIn.Request changed = awaitRequest("/api/sign/setSignStatus");
+        assertEquals("s9", changed.fields.get("sign_id"));
+        assertEquals("1", changed.fields.get("status"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    private static ClockSignActivity clockScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ActivityController<ClockSignActivity> controller = Robolectric.buildActivity(ClockSignActivity.class);
+        shadowOf((WifiManager) controller.get().getBaseContext().getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        return controller.setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
