@@ -74,11 +74,11 @@ public class MonthlyAattendanceDetailActivity extends BaseActivity implements Ad
         // Seconds to milliseconds. For example, 1700000000 becomes 1700000000000 for Date.
         cal.setTime(new Date(startTime * 1000));
         int startYear = cal.get(Calendar.YEAR);
-        int startMonth = cal.get(Calendar.MONTH);
+        int startMonth = cal.get(Calendar.MONTH) + 1;
 
         cal.setTime(new Date(endTime * 1000));
         int endYear = cal.get(Calendar.YEAR);
-        int endMonth = cal.get(Calendar.MONTH);
+        int endMonth = cal.get(Calendar.MONTH) + 1;
 
         // Labels are built as year + "-" + month, using the month counters exactly as the loops
         // hold them. The label string is sent unchanged as the month filter and passed on to the

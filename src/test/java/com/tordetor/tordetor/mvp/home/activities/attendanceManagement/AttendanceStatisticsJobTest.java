@@ -8,11 +8,14 @@ import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsSpinner;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.ModifyClockStatusActivity;
+import com.tordetor.tordetor.mvp.home.activities.MonthlyAbnormalActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,28 +36,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 61: the manager's statistics, from the clock screen's 实时统计 button to setting a late record back to normal. */
+/** Job 61: the manager's statistics from the clock screen: today's and the history's abnormal records set back to normal, and the monthly detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsJobTest extends StandInJobTest {
 
-    @Test
-    public void aLateRecordIsSetBackToNormal() throws Exception {
-        serve("/api/sign/newSignEnterpInfo2", "{\"enterp_id\":\"e1\",\"is_open\":false,\"is_edit\":true,\"time1\":1700000000,"
+    private static final String CLOCK = "/api/sign/newSignEnterpInfo2";
+
+    /** Taps the clock screen's button with this name and answers the screen it starts. */
+    private Intent fromClockScreen(String button) throws Exception {
+        serve(CLOCK, "{\"enterp_id\":\"e1\",\"is_open\":false,\"is_edit\":true,\"time1\":1700000000,"
                 + "\"time2\":1700600000,\"pointData\":[],\"wifiData\":[],\"worktime\":[],"
-                + "\"button\":[{\"titleName\":\"管理\",\"btnData\":[{\"name\":\"实时统计\"}]}]}");
-        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30,\"latenum\":1,\"earlynum\":0,\"nosignnum\":0}");
-        serve("/api/sign/newGetSignRecordMonth", "[]");
-        serve("/api/sign/getSignRecordTodayNormalOne", "[{\"title\":\"迟到\",\"data\":[{\"query_id\":\"u3\",\"rule_id\":\"r1\",\"realname\":\"李四\"}]}]");
-        serve("/api/sign/setUserSignAbnormal", "{\"currentTime\":\"2023-11-15\",\"records\":[{\"sign_id\":\"s9\",\"is_btn\":true,"
-                + "\"time\":\"09:00\",\"addtime\":\"09:20\",\"status\":\"迟到\"}]}");
+                + "\"button\":[{\"titleName\":\"管理\",\"btnData\":[{\"name\":\"" + button + "\"}]}]}");
         ClockSignActivity clock = clockScreen();
-        awaitRequest("/api/sign/newSignEnterpInfo2");
+        awaitRequest(CLOCK);
         RecyclerView lines = (RecyclerView) clock.findViewById(R.id.ry1);
         layOut(lines);
         RecyclerView buttons = (RecyclerView) lines.getChildAt(0).findViewById(R.id.ry_itemline);
         layOut(buttons);
         buttons.getChildAt(0).performClick();
-        Intent next = shadowOf(clock).getNextStartedActivity();
+        return shadowOf(clock).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLateRecordIsSetBackToNormal() throws Exception {
+        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30,\"latenum\":1,\"earlynum\":0,\"nosignnum\":0}");
+        serve("/api/sign/newGetSignRecordMonth", "[]");
+        serve("/api/sign/getSignRecordTodayNormalOne", "[{\"title\":\"迟到\",\"data\":[{\"query_id\":\"u3\",\"rule_id\":\"r1\",\"realname\":\"李四\"}]}]");
+        serve("/api/sign/setUserSignAbnormal", "{\"currentTime\":\"2023-11-15\",\"records\":[{\"sign_id\":\"s9\",\"is_btn\":true,"
+                + "\"time\":\"09:00\",\"addtime\":\"09:20\",\"status\":\"迟到\"}]}");
+        Intent next = fromClockScreen("实时统计");
         assertEquals(1700000000L, next.getLongExtra("time1", 0));
 
         AttendanceStatisticsActivity statistics = Robolectric.buildActivity(AttendanceStatisticsActivity.class, next).setup().get();
@@ -77,16 +89,70 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
         assertEquals("r1", asked.fields.get("rule_id"));
         RecyclerView rows = (RecyclerView) records.findViewById(R.id.rv);
         layOut(rows);
+        setToNormal(rows, "s9");
+    }
+
+    @Test
+    public void aMonthsMissedClockFromTheHistoryIsSetBackToNormal() throws Exception {
+        serve("/api/sign/newGetSignRecordMonth", "[{\"title\":\"缺卡\",\"total\":\"1\",\"state\":4,"
+                + "\"data\":[{\"user_id\":\"u3\",\"realname\":\"李四\",\"num\":\"1\",\"status\":4}]}]");
+        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30}");
+        serve("/api/sign/userSignAbnormalDetailsOne", "[{\"sign_id\":\"s7\",\"user_id\":\"u3\",\"addtime\":\"2023-11-14\"}]");
+        AttendanceStatisticsActivity statistics = open(AttendanceStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AttendanceStatisticsActivity.class).putExtra("time1", 1700000000L).putExtra("time2", 1700600000L));
+        assertEquals("11", awaitRequest("/api/sign/newGetSignRecordMonth").fields.get("month"));
+        ExpandableListView people = (ExpandableListView) statistics.findViewById(R.id.elv);
+        people.expandGroup(0);
+        layOut(people);
+        people.performItemClick(people.getChildAt(1), 1, 0);
+
+        MonthlyAbnormalActivity abnormal = open(MonthlyAbnormalActivity.class, shadowOf(statistics).getNextStartedActivity());
+        BackendStandIn.Request asked = awaitRequest("/api/sign/userSignAbnormalDetailsOne");
+        assertEquals("u3", asked.fields.get("query_id"));
+        assertEquals("4", asked.fields.get("status"));
+        RecyclerView rows = (RecyclerView) abnormal.findViewById(R.id.rv);
+        layOut(rows);
+        setToNormal(rows, "s7");
+    }
+
+    /** The platform's spinner, which tells of a selection after layout, where Robolectric's shadow tells at once. */
+    @Implements(AbsSpinner.class)
+    public static class PlatformSpinner extends org.robolectric.shadows.ShadowAdapterView<android.widget.SpinnerAdapter> {
+    }
+
+    @Test
+    @Config(shadows = PlatformSpinner.class)
+    public void theMonthlyDetailOpensAPersonsMonth() throws Exception {
+        serve("/api/sign/signUserList", "[{\"query_id\":\"u3\",\"realname\":\"李四\"}]");
+        serve("/api/sign/userMonthSignDetails", "{\"signData\":[{\"title\":\"出勤\",\"num\":\"20\"},{\"title\":\"迟到\",\"num\":\"1\"},"
+                + "{\"title\":\"早退\",\"num\":\"0\"},{\"title\":\"旷工\",\"num\":\"0\"}],"
+                + "\"leaveRecord\":{\"title\":\"请假\",\"record\":[]},\"signRecord\":[]}");
+        MonthlyAattendanceDetailActivity monthly = open(MonthlyAattendanceDetailActivity.class, fromClockScreen("每月考勤"));
+        assertEquals("2023-11", awaitRequest("/api/sign/signUserList").fields.get("searchDate"));
+        RecyclerView rows = (RecyclerView) monthly.findViewById(R.id.rv);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+
+        PersonMonthAttendanceActivity person = open(PersonMonthAttendanceActivity.class, shadowOf(monthly).getNextStartedActivity());
+        BackendStandIn.Request asked = awaitRequest("/api/sign/userMonthSignDetails");
+        assertEquals("u3", asked.fields.get("query_id"));
+        assertEquals("2023-11", asked.fields.get("searchDate"));
+        assertEquals("李四2023-11考勤情况", text(person, R.id.tv_center_titlebar2));
+        assertEquals("1", text(person, R.id.tv2_num));
+    }
+
+    /** Taps the first row, picks 置为正常 in the dialog, and checks the record's status is sent and its row goes. */
+    private void setToNormal(RecyclerView rows, String signId) throws Exception {
         rows.getChildAt(0).performClick();
         ListView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         layOut(choices);
         choices.performItemClick(choices.getChildAt(0), 0, 0);
 
         BackendStandIn.Request changed = awaitRequest("/api/sign/setSignStatus");
-        assertEquals("s9", changed.fields.get("sign_id"));
+        assertEquals(signId, changed.fields.get("sign_id"));
         assertEquals("1", changed.fields.get("status"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
     }
 
     private static ClockSignActivity clockScreen() {
