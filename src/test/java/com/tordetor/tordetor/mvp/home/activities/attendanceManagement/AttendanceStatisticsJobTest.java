@@ -77,19 +77,13 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
 
         DayClockCardDetailsActivity late = open(DayClockCardDetailsActivity.class, shadowOf(statistics).getNextStartedActivity());
         assertEquals("2", awaitRequest("/api/sign/getSignRecordTodayNormalOne").fields.get("status"));
-        ExpandableListView people = (ExpandableListView) late.findViewById(R.id.elv);
-        people.expandGroup(0);
-        layOut(people);
-        people.performItemClick(people.getChildAt(1), 1, 0);
 
-        ModifyClockStatusActivity records = open(ModifyClockStatusActivity.class, shadowOf(late).getNextStartedActivity());
+        ModifyClockStatusActivity records = open(ModifyClockStatusActivity.class, tapFirstPerson(late));
         BackendStandIn.Request asked = awaitRequest("/api/sign/setUserSignAbnormal");
         assertEquals("u3", asked.fields.get("query_id"));
         assertEquals("2", asked.fields.get("status"));
         assertEquals("r1", asked.fields.get("rule_id"));
-        RecyclerView rows = (RecyclerView) records.findViewById(R.id.rv);
-        layOut(rows);
-        setToNormal(rows, "s9");
+        setToNormal(records, "s9");
     }
 
     @Test
@@ -101,18 +95,12 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
         AttendanceStatisticsActivity statistics = open(AttendanceStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AttendanceStatisticsActivity.class).putExtra("time1", 1700000000L).putExtra("time2", 1700600000L));
         assertEquals("11", awaitRequest("/api/sign/newGetSignRecordMonth").fields.get("month"));
-        ExpandableListView people = (ExpandableListView) statistics.findViewById(R.id.elv);
-        people.expandGroup(0);
-        layOut(people);
-        people.performItemClick(people.getChildAt(1), 1, 0);
 
-        MonthlyAbnormalActivity abnormal = open(MonthlyAbnormalActivity.class, shadowOf(statistics).getNextStartedActivity());
+        MonthlyAbnormalActivity abnormal = open(MonthlyAbnormalActivity.class, tapFirstPerson(statistics));
         BackendStandIn.Request asked = awaitRequest("/api/sign/userSignAbnormalDetailsOne");
         assertEquals("u3", asked.fields.get("query_id"));
         assertEquals("4", asked.fields.get("status"));
-        RecyclerView rows = (RecyclerView) abnormal.findViewById(R.id.rv);
-        layOut(rows);
-        setToNormal(rows, "s7");
+        setToNormal(abnormal, "s7");
     }
 
     /** The platform's spinner, which tells of a selection after layout, where Robolectric's shadow tells at once. */
@@ -142,7 +130,9 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
     }
 
     /** Taps the first row, picks 置为正常 in the dialog, and checks the record's status is sent and its row goes. */
-    private void setToNormal(RecyclerView rows, String signId) throws Exception {
+    private void setToNormal(Activity screen, String signId) throws Exception {
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.rv);
+        layOut(rows);
         rows.getChildAt(0).performClick();
         ListView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         layOut(choices);
@@ -167,6 +157,15 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the first group of the screen's people list and taps its first person. */
+    private static Intent tapFirstPerson(Activity screen) {
+        ExpandableListView people = (ExpandableListView) screen.findViewById(R.id.elv);
+        people.expandGroup(0);
+        layOut(people);
+        people.performItemClick(people.getChildAt(1), 1, 0);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
