@@ -1,0 +1,117 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+import com.tordetor.tordetor.utils.AppPreferences;
+import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 28: the resume from the me tab, a photo added to it, and its preview with the four detail tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeOverviewJobTest extends StandInJobTest {
+    static final String RESUME = "{\"UserArr\":{\"realname\":\"王芳\",\"mobile\":\"13800138000\"},"
+            + "\"IntenArr\":{\"hopeposition\":\"会计\",\"hopeindustry\":\"金融\",\"hopesalary\":\"5000-8000\",\"inten_address\":\"广东省深圳市龙岗区\","
+            + "\"workyears\":\"3年\",\"post_type\":\"在职-考虑机会\"},\"WorkArr\":[{\"company\":\"云帆\",\"position\":\"出纳\"}],"
+            + "\"EducaArr\":[],\"ProjectArr\":[],\"img_url\":[\"p1.png\"],\"evaluation\":\"细心\"}";
+    private static final String PERSON = "{\"UserArr\":{\"realname\":\"王芳\",\"mobile\":\"13800138000\",\"sex\":2},"
+            + "\"keywordArr\":{\"k_name\":\"王芳\",\"k_hopeposition\":\"会计\",\"k_age\":\"28\",\"k_year\":\"3年\",\"k_industry\":\"金融\"},"
+            + "\"IntenArr\":{\"hopeposition\":\"会计\",\"hopeindustry\":\"金融\",\"hopesalary\":\"5000-8000\",\"inten_address\":\"深圳\"},"
+            + "\"EvaluateArr\":{\"JournalNums\":4},\"WorkArr\":[],\"img_url\":[],\"oneself\":1,\"qbl_credit\":90}";
+
+    /** Opens the resume the way the me tab does. */
+    static MyDetailActivity openResume() {
+        AppPreferences.getInstance().setIsLogin(1);
+        AppPreferences.getInstance().setUserId("u7");
+        MyApplication.userId = "u7";
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.rb_personal_center);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        click(home, R.id.ll_my_details);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MyDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resumeAddsAPhotoAndPreviewsWithItsTabs() throws Exception {
+        serve("/api/user/index", RESUME);
+        serve("/api/user/imageUpload", "{\"img_url\":[\"p2.png\"],\"qbl_credit\":91}");
+        MyDetailActivity resume = openResume();
+        awaitRequest("/api/user/index");
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.tv_1).getVisibility());
+        assertEquals(View.GONE, resume.findViewById(R.id.tv_3).getVisibility());
+
+        ChoosePhotoView photos = (ChoosePhotoView) resume.findViewById(R.id.cpv);
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.rv);
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_choosePhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_camera).performClick();
+        Intent pick = shadowOf(resume).getNextStartedActivityForResult().intent;
+        File picture = data.newFile("me.png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(resume).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        BackendStandIn.Request upload = awaitRequest("/api/user/imageUpload");
+        assertEquals("2", upload.fields.get("type"));
+        assertTrue(upload.fields.get("img").length() > 0);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("p1.png", "p2.png"), photos.getDatas());
+        assertEquals(91, AppPreferences.getInstance().getCredit());
+
+        serve("/api/qianlm/getQianlmInfo", PERSON);
+        click(resume, R.id.bt_preview);
+        Intent toPreview = shadowOf(resume).getNextStartedActivity();
+        QlmDetailActivity preview = Robolectric.buildActivity(QlmDetailActivity.class, toPreview).setup().get();
+        BackendStandIn.Request sent = awaitRequest("/api/qianlm/getQianlmInfo");
+        assertEquals("u7", sent.fields.get("query_id"));
+        assertEquals("1", sent.fields.get("types"));
+        assertEquals("王芳", text(preview, R.id.tv_name));
+        assertEquals("28 3年 金融", text(preview, R.id.tv_tag));
+        click(preview, R.id.tv_operation2);
+        assertEquals("会计", text(preview, R.id.tv_expected_position));
+        click(preview, R.id.tv_operation3);
+        click(preview, R.id.tv_operation4);
+        assertEquals("报表总数(4)", text(preview, R.id.btn_log_totalnum));
+        click(preview, R.id.tv_operation1);
+        assertEquals("13800138000", text(preview, R.id.tv_phone));
+    }
+
+    @Test
+    public void previewThatFailsShowsTheErrorViewAndRetriesOnTap() throws Exception {
+        serve("/api/qianlm/getQianlmInfo", "{\"code\":3,\"message\":\"用户不存在\",\"result\":null}");
+        Intent intent = new Intent(MyApplication.getContext(), QlmDetailActivity.class).putExtra("query_id", "u7").putExtra("isShowTel", true);
+        QlmDetailActivity preview = Robolectric.buildActivity(QlmDetailActivity.class, intent).setup().get();
+        awaitRequest("/api/qianlm/getQianlmInfo");
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.ll_errorView).getVisibility());
+
+        serve("/api/qianlm/getQianlmInfo", PERSON);
+        click(preview, R.id.ll_errorView);
+        for (int i = 0; i < 100 && server.requests().size() < 2; i++) Thread.sleep(50);
+        awaitRequest("/api/qianlm/getQianlmInfo");
+        assertEquals(View.GONE, preview.findViewById(R.id.ll_errorView).getVisibility());
+        assertEquals("王芳", text(preview, R.id.tv_name));
+    }
+}
