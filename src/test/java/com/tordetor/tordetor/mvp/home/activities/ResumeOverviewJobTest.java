@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ResumeOverviewJobTest extends StandInJobTest {
     static final String RESUME = "{\"UserArr\":{\"realname\":\"王芳\",\"mobile\":\"13800138000\"},"
-            + "\"IntenArr\":{\"hopeposition\":\"会计\",\"hopeindustry\":\"金融\",\"hopesalary\":\"5000-8000\",\"inten_address\":\"广东省深圳市龙岗区\","
+            + "\"IntenArr\":{\"hopeposition\":\"会计\",\"hopeindustry\":\"金融/保险\",\"hopesalary\":\"5000-8000\",\"inten_address\":\"广东省深圳市龙岗区\","
             + "\"workyears\":\"3年\",\"post_type\":\"在职-考虑机会\"},\"WorkArr\":[{\"company\":\"云帆\",\"position\":\"出纳\"}],"
             + "\"EducaArr\":[],\"ProjectArr\":[],\"img_url\":[\"p1.png\"],\"evaluation\":\"细心\"}";
     private static final String PERSON = "{\"UserArr\":{\"realname\":\"王芳\",\"mobile\":\"13800138000\",\"sex\":2},"
