@@ -1167,9 +1167,9 @@ public class ApiManager {
         return request(getApiService().getRegimeList(userId, sign), subscriber);
     }
 
-    public Subscription getRewardTracks(String queryId, String enterpId, String types, String sTime, int eTime, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/Workrecord/rewardsRecordList", MyApplication.token, "query_id=" + queryId, "enterp_id=" + enterpId, "types=" + Integer.parseInt(types), "s_time=" + sTime, "e_time=" + String.valueOf(eTime));
-        return request(getApiService().getRewardsRecordList(MyApplication.token, queryId, enterpId, Integer.parseInt(types), sTime, String.valueOf(eTime), sign), subscriber);
+    public Subscription getRewardTracks(String queryId, String enterpId, String sTime, String eTime, int types, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/Workrecord/rewardsRecordList", MyApplication.token, "query_id=" + queryId, "enterp_id=" + enterpId, "types=" + types, "s_time=" + sTime, "e_time=" + eTime);
+        return request(getApiService().getRewardsRecordList(MyApplication.token, queryId, enterpId, types, sTime, eTime, sign), subscriber);
     }
 
     public Subscription getRuleStands(Observer subscriber) {
