@@ -108,14 +108,9 @@ public class MonthlyAattendanceDetailActivity extends BaseActivity implements Ad
         }
         spinnerAdapter = new StringSpinnerAdapter(yearMonthList);
         spinner.setAdapter(spinnerAdapter);
-        spinner.setOnItemSelectedListener(this);
-        // Selecting the last, most recent entry fires onItemSelected. That callback sets
-        // selectedMonth and makes the first loadData call, so no separate initial load is needed.
-        spinner.setSelection(yearMonthList.size() - 1);
 
-        // The list adapter is created after the spinner listener is attached. The first
-        // onItemSelected callback is delivered later through the spinner, and it needs
-        // collegeAdapter and loadingDialog to exist by then.
+        // The first onItemSelected callback needs collegeAdapter and loadingDialog, so the spinner
+        // listener is attached after they exist.
         collegeAdapter = new CollegeLogAdapter();
         ry.setLayoutManager(new LinearLayoutManager(this));
         collegeAdapter.setOnLoadMoreListener(this, ry);
@@ -123,6 +118,10 @@ public class MonthlyAattendanceDetailActivity extends BaseActivity implements Ad
         ry.setAdapter(collegeAdapter);
 
         loadingDialog = new LoadingDialog(this, "加载中...");
+        spinner.setOnItemSelectedListener(this);
+        // Selecting the last, most recent entry fires onItemSelected. That callback sets
+        // selectedMonth and makes the first loadData call, so no separate initial load is needed.
+        spinner.setSelection(yearMonthList.size() - 1);
     }
 
     @Override

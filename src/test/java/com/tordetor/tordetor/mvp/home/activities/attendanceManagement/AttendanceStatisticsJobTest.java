@@ -8,7 +8,6 @@ import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsSpinner;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,13 +100,7 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
         setToNormal(abnormal, "s7");
     }
 
-    /** The platform's spinner, which tells of a selection after layout, where Robolectric's shadow tells at once. */
-    @Implements(AbsSpinner.class)
-    public static class PlatformSpinner extends org.robolectric.shadows.ShadowAdapterView<android.widget.SpinnerAdapter> {
-    }
-
     @Test
-    @Config(shadows = PlatformSpinner.class)
     public void theMonthlyDetailOpensAPersonsMonth() throws Exception {
         serve("/api/sign/signUserList", "[{\"query_id\":\"u3\",\"realname\":\"李四\"}]");
         serve("/api/sign/userMonthSignDetails", "{\"signData\":[{\"title\":\"出勤\",\"num\":\"20\"},{\"title\":\"迟到\",\"num\":\"1\"},"
