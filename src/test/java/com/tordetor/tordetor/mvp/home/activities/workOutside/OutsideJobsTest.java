@@ -1,26 +1,35 @@
 package com.tordetor.tordetor.mvp.home.activities.workOutside;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.EmployeesOperatingActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.mvp.home.activities.workOutside.fragment.OutsideClockFragment;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +121,133 @@ public class OutsideJobsTest extends StandInJobTest {
 
         assertEquals("请填写外出事由", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/egressSignAdd")));
+    }
+
+    private static final String EGRESS = "{\"egress_id\":\"g9\",\"userArr\":{\"realname\":\"李雷\",\"position\":\"销售\",\"status\":\"2\","
+            + "\"egresstype\":\"其他外出\",\"duration\":\"2.5\",\"content\":\"拜访供应商\"},"
+            + "\"destinationtArr\":[{\"d_id\":\"d1\",\"site\":\"深圳市南山区科技园\",\"coordinate\":\"113.95,22.54\",\"status\":\"1\"}],"
+            + "\"subjectArr\":[{\"sp_realname\":\"王经理\",\"statusStr\":\"审批通过\",\"content\":\"同意\"}]}";
+
+    /** The details of an approved request, as the request list opens them, at a place the location setting gives; its check-in row. */
+    private View openCheckInRow(String location) throws Exception {
+        serve("/api/egress/MyEgressInfo", EGRESS);
+        System.setProperty("amap.location", location);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        details = Robolectric.buildActivity(OutsideDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), OutsideDetailsActivity.class)
+                .putExtra("egressId", "g9").putExtra("egresstype", "2")).setup().get();
+        assertEquals("g9", awaitRequest("/api/egress/MyEgressInfo").fields.get("egress_id"));
+        assertEquals("李雷", text(details, R.id.tv_name));
+        click(details, R.id.rl_type2);
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            if (page instanceof OutsideClockFragment) clock = page;
+        }
+        return checkInRow();
+    }
+
+    private View checkInRow() {
+        RecyclerView rows = (RecyclerView) clock.getView().findViewById(R.id.rv_list);
+        layOut(rows);
+        return rows.getLayoutManager().findViewByPosition(0);
+    }
+
+    private OutsideDetailsActivity details;
+    private Fragment clock;
+
+    @After
+    public void clearLocation() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void checkInAtTheDestinationSendsFeedbackAndPhoto() throws Exception {
+        serve("/api/egress/MyEgressClock", "{}");
+        View row = openCheckInRow("22.541,113.95");
+        assertEquals("已进入打卡范围", ((TextView) row.findViewById(R.id.tv_location_count)).getText().toString());
+        assertEquals("待打卡", ((TextView) row.findViewById(R.id.tv_bnt_clockin)).getText().toString());
+
+        row.findViewById(R.id.iv_addpic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_camera).performClick();
+        Intent camera = shadowOf(details).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(details).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        row = checkInRow();
+        row.findViewById(R.id.tv_bnt_clockin).performClick();
+        View feedback = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) feedback.findViewById(R.id.et_feedback_content)).setText("已与供应商确认交货");
+        feedback.findViewById(R.id.tv_submint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        BackendStandIn.Request request = awaitRequest("/api/egress/MyEgressClock");
+
+        assertEquals("d1", request.fields.get("d_id"));
+        assertEquals("g9", request.fields.get("egress_id"));
+        assertEquals("已与供应商确认交货", request.fields.get("feedback"));
+        assertTrue(request.fields.get("imgs").length() > 0);
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已打卡", ((TextView) row.findViewById(R.id.tv_bnt_clockin)).getText().toString());
+    }
+
+    @Test
+    public void tooFarFromTheDestinationTheCheckInStaysOff() throws Exception {
+        View row = openCheckInRow("22.6,113.95");
+        TextView checkIn = (TextView) row.findViewById(R.id.tv_bnt_clockin);
+        assertFalse(checkIn.isClickable());
+        assertFalse("待打卡".equals(checkIn.getText().toString()));
+        assertFalse("已进入打卡范围".equals(((TextView) row.findViewById(R.id.tv_location_count)).getText().toString()));
+    }
+
+    /** The approval screen, reached through the centre's "外出审批" list and the request's details, agreeing. */
+    private OutsideCheckActivity openApproval() throws Exception {
+        serve("/api/egress/EgressSubjectList", "[{\"egress_id\":\"g9\",\"egresstype\":\"其他外出\",\"realname\":\"李雷\","
+                + "\"status\":\"待审批\",\"duration\":\"2.5\"}]");
+        serve("/api/egress/EgressSubjectInfo", EGRESS.replace("\"status\":\"2\"", "\"status\":\"1\"").replace("{\"egress_id\":\"g9\",", "{\"egress_id\":\"g9\",\"is_button\":true,"));
+        OutsideCentreActivity centre = openCentre();
+        OutsideCheckListActivity list = openRow(centre, R.id.rv_list, 2, OutsideCheckListActivity.class);
+        awaitRequest("/api/egress/EgressSubjectList");
+        assertEquals("李雷", text(list, R.id.tv_issuer_name));
+        OutsideCheckDetailsActivity detail = openRow(list, R.id.rv_list, 0, OutsideCheckDetailsActivity.class);
+        assertEquals("g9", awaitRequest("/api/egress/EgressSubjectInfo").fields.get("egress_id"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_check).getVisibility());
+        click(detail, R.id.tv_btn_agree);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("Type", 0));
+        OutsideCheckActivity check = Robolectric.buildActivity(OutsideCheckActivity.class, next).setup().get();
+        assertEquals("同意", text(check, R.id.tv_title));
+        return check;
+    }
+
+    @Test
+    public void outsideWorkIsAgreedAsTheLastStepAndCopied() throws Exception {
+        serve("/api/egress/EgressSubjectCheck", "[]");
+        OutsideCheckActivity check = openApproval();
+        type(check, R.id.et_count, "同意，注意安全");
+        click(check, R.id.rl_csr);
+        Intent pick = shadowOf(check).getNextStartedActivity();
+        shadowOf(check).receiveResult(pick, 403, new Intent().putStringArrayListExtra("strings", new java.util.ArrayList<>(java.util.Arrays.asList("u5", "u6"))));
+        assertEquals("2", text(check, R.id.tv_csr));
+
+        click(check, R.id.tv_go);
+        BackendStandIn.Request request = awaitRequest("/api/egress/EgressSubjectCheck");
+
+        assertEquals("g9", request.fields.get("egress_id"));
+        assertEquals("2", request.fields.get("pass"));
+        assertEquals("2", request.fields.get("end"));
+        assertEquals("同意，注意安全", request.fields.get("content"));
+        assertEquals("u5,u6", request.fields.get("cclist"));
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void approvalWithAShortRemarkIsRefusedBeforeSending() throws Exception {
+        OutsideCheckActivity check = openApproval();
+        type(check, R.id.et_count, "同意");
+
+        click(check, R.id.tv_go);
+
+        assertEquals("请填写4个字以上的审批描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/EgressSubjectCheck")));
     }
 }
