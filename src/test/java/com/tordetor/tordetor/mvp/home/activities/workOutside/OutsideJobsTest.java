@@ -250,4 +250,44 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("请填写4个字以上的审批描述", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/EgressSubjectCheck")));
     }
+
+    @Test
+    public void aCopiedRecordOpensWithItsReadId() throws Exception {
+        serve("/api/egress/EgressCopyList", "[{\"egress_id\":\"g9\",\"read_id\":\"r4\",\"egresstype\":\"其他外出\",\"realname\":\"李雷\",\"is_read\":\"未读\"}]");
+        serve("/api/egress/MyEgressInfo", EGRESS);
+        OutsideCentreActivity centre = openCentre();
+        OutsideCopylistActivity list = openRow(centre, R.id.rv_list, 4, OutsideCopylistActivity.class);
+        awaitRequest("/api/egress/EgressCopyList");
+        assertEquals("未读", text(list, R.id.tv_sign));
+
+        OutsideCopyDetailsActivity detail = openRow(list, R.id.rv_list, 0, OutsideCopyDetailsActivity.class);
+        BackendStandIn.Request request = awaitRequest("/api/egress/MyEgressInfo");
+
+        assertEquals("g9", request.fields.get("egress_id"));
+        assertEquals("r4", request.fields.get("read_id"));
+        assertEquals("李雷", text(detail, R.id.tv_name));
+    }
+
+    @Test
+    public void aStaffMembersOutsideRecordOpensFromTheStaffList() throws Exception {
+        serve("/api/egress/EnterpStaff", "[{\"user_id\":\"u8\",\"realname\":\"韩梅梅\",\"position\":\"销售\"}]");
+        serve("/api/egress/EgressHistoryList", "[{\"egress_id\":\"g9\",\"egresstype\":\"拜访客户\",\"realname\":\"韩梅梅\",\"status\":\"已同意\"}]");
+        serve("/api/egress/NowEgressInfo", EGRESS.replace("李雷", "韩梅梅"));
+        OutsideCentreActivity centre = openCentre();
+        OutsideStaffActivity staff = openRow(centre, R.id.rv_list, 3, OutsideStaffActivity.class);
+        awaitRequest("/api/egress/EnterpStaff");
+        ListView people = (ListView) staff.findViewById(R.id.list_view1);
+        layOut(people);
+        people.performItemClick(people.getChildAt(0), 0, 0);
+        OutsideStaffListActivity list = Robolectric.buildActivity(OutsideStaffListActivity.class, shadowOf(staff).getNextStartedActivity()).setup().get();
+        assertEquals("韩梅梅的外出", text(list, R.id.tv_title));
+        assertEquals("u8", awaitRequest("/api/egress/EgressHistoryList").fields.get("request_id"));
+
+        OutsideStaffDetailsActivity detail = openRow(list, R.id.rv_list, 0, OutsideStaffDetailsActivity.class);
+        BackendStandIn.Request request = awaitRequest("/api/egress/NowEgressInfo");
+
+        assertEquals("u8", request.fields.get("request_id"));
+        assertEquals("g9", request.fields.get("egress_id"));
+        assertEquals("韩梅梅", text(detail, R.id.tv_name));
+    }
 }
