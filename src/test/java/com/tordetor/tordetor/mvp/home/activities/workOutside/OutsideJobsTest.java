@@ -128,15 +128,18 @@ public class OutsideJobsTest extends StandInJobTest {
             + "\"destinationtArr\":[{\"d_id\":\"d1\",\"site\":\"深圳市南山区科技园\",\"coordinate\":\"113.95,22.54\",\"status\":\"1\"}],"
             + "\"subjectArr\":[{\"sp_realname\":\"王经理\",\"statusStr\":\"审批通过\",\"content\":\"同意\"}]}";
 
-    /** The details of an approved request, as the request list opens them, at a place the location setting gives; its check-in row. */
+    /** The details of an approved request, opened from the centre's own request list, at a place the location setting gives; its check-in row. */
     private View openCheckInRow(String location) throws Exception {
         serve("/api/egress/MyEgressInfo", EGRESS);
         System.setProperty("amap.location", location);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        details = Robolectric.buildActivity(OutsideDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), OutsideDetailsActivity.class)
-                .putExtra("egressId", "g9").putExtra("egresstype", "2")).setup().get();
+        serve("/api/egress/EgressHistoryList", "[{\"egress_id\":\"g9\",\"egresstype\":\"其他外出\",\"status\":\"外出中\"}]");
+        MyOutsideListActivity list = openRow(openCentre(), R.id.rv_list, 1, MyOutsideListActivity.class);
+        awaitRequest("/api/egress/EgressHistoryList");
+        assertEquals("外出中", text(list, R.id.tv_sign));
+        details = openRow(list, R.id.rv_list, 0, OutsideDetailsActivity.class);
         assertEquals("g9", awaitRequest("/api/egress/MyEgressInfo").fields.get("egress_id"));
         assertEquals("李雷", text(details, R.id.tv_name));
         click(details, R.id.rl_type2);
