@@ -107,7 +107,7 @@ public class OutsideCheckActivity extends BaseActivity {
                 Intent intent=new Intent(OutsideCheckActivity.this, SelectLeadActivity.class);
                 intent.putExtra("type",1);
                 intent.putExtra("strings",approverId);
-                intent.putExtra("strings",approverName);
+                intent.putExtra("names",approverName);
                 // Both pickers use request code 400. onActivityResult tells them apart by result
                 // code: 402 for the approver and 403 for the copy list.
                 startActivityForResult(intent,400);

@@ -353,7 +353,7 @@ public class OutsideReleaseActivity extends BaseActivity {
                 Intent intent = new Intent(this, SelectLeadActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("strings", approverId);
-                intent.putExtra("strings", approverName);
+                intent.putExtra("names", approverName);
                 // The approver picker answers with result code 402.
                 startActivityForResult(intent, 400);
                 break;

@@ -98,6 +98,10 @@ public class OutsideJobsTest extends StandInJobTest {
     public void outsideWorkIsRequestedWithPlaceTimesReasonAndApprover() throws Exception {
         serve("/api/egress/egressSignAdd", "{}");
         OutsideReleaseActivity screen = fillRequest("拜访供应商");
+        click(screen, R.id.rl_spr);
+        Intent again = shadowOf(screen).getNextStartedActivity();
+        assertEquals("u3", again.getStringExtra("strings"));
+        assertEquals("王经理", again.getStringExtra("names"));
 
         click(screen, R.id.tv_go);
         BackendStandIn.Request request = awaitRequest("/api/egress/egressSignAdd");
