@@ -1272,7 +1272,7 @@ public class ApiManager {
         return request(getApiService().DepartExecutiveInfo(MyApplication.token, queryId, teamId, types, sign), subscriber);
     }
 
-    public Subscription getTeamMembers(String teamId, int page, int types, Observer subscriber) {
+    public Subscription getTeamMembers(String teamId, int types, int page, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/getDepartMateList", MyApplication.token, "team_id=" + teamId, "page=" + page, "types=" + types);
         return request(getApiService().getDepartMateList(MyApplication.token, teamId, page, types, sign), subscriber);
     }

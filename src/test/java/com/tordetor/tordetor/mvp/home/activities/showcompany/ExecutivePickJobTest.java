@@ -1,0 +1,105 @@
+package com.tordetor.tordetor.mvp.home.activities.showcompany;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.DepartMentListActivity;
+import com.tordetor.tordetor.mvp.home.activities.SelectStaffActivity;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpCEOMangerActivity;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.MyCompanyDetailActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+import com.tordetor.tordetor.utils.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 46: from the company information an executive is picked through a department's staff list. */
+@RunWith(RobolectricTestRunner.class)
+public class ExecutivePickJobTest extends StandInJobTest {
+
+    private SelectStaffActivity openStaffList(EnterpCEOMangerActivity executives) throws Exception {
+        serve("/api/mymate/getDepartmentList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"team_id\":\"T3\",\"name\":\"研发部\"}]}");
+        serve("/api/enterp/getDepartMateList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"query_id\":\"u8\","
+                + "\"realname\":\"李四\",\"mark\":\"A\",\"position\":\"工程师\",\"is_addButton\":true}]}");
+        click(executives, R.id.btn_addgaoguan);
+        DepartMentListActivity departments = Robolectric.buildActivity(DepartMentListActivity.class,
+                shadowOf(executives).getNextStartedActivity()).setup().get();
+        assertEquals("1", awaitRequest("/api/mymate/getDepartmentList").fields.get("types"));
+        RecyclerView list = (RecyclerView) departments.findViewById(R.id.rv);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SelectStaffActivity staff = Robolectric.buildActivity(SelectStaffActivity.class,
+                shadowOf(departments).getNextStartedActivity()).setup().get();
+        awaitRequest("/api/enterp/getDepartMateList");
+        BackendStandIn.Request page = server.requests().stream()
+                .filter(r -> r.path.equals("/api/enterp/getDepartMateList")).findFirst().get();
+        assertEquals("T3", page.fields.get("team_id"));
+        assertEquals("1", page.fields.get("page"));
+        assertEquals("2", page.fields.get("types"));
+        return staff;
+    }
+
+    private EnterpCEOMangerActivity openExecutives() throws Exception {
+        AppPreferences.getInstance().setEnterpId("5");
+        serve("/api/enterp/index", "{\"code\":0,\"message\":\"ok\",\"result\":{\"enterp_id\":5,\"name\":\"星光科技有限公司\","
+                + "\"abbreviation\":\"星光\",\"is_operation\":true,\"departArr\":[],\"ceo\":[],\"executive\":[],"
+                + "\"bole_user_id\":[],\"img_url\":[],\"PosiArr\":[],"
+                + "\"surveyLists\":{\"title\":\"概况\",\"values\":\"做软件\"},\"cultureLists\":[{\"title\":\"文化\",\"values\":\"\"}]}}");
+        serve("/api/enterp/getEnterpCEOExecutiveList", "{\"code\":0,\"message\":\"ok\",\"result\":{\"ExecutiveArr\":[]}}");
+        MyCompanyDetailActivity detail = Robolectric.buildActivity(MyCompanyDetailActivity.class,
+                new Intent().putExtra("enterpId", "5")).setup().get();
+        awaitRequest("/api/enterp/index");
+        click(detail, R.id.edit_blgg);
+        EnterpCEOMangerActivity executives = Robolectric.buildActivity(EnterpCEOMangerActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("5", awaitRequest("/api/enterp/getEnterpCEOExecutiveList").fields.get("enterp_id"));
+        return executives;
+    }
+
+    @Test
+    public void aPickedStaffMemberBecomesAnExecutive() throws Exception {
+        serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
+        EnterpCEOMangerActivity executives = openExecutives();
+        SelectStaffActivity staff = openStaffList(executives);
+        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
+        layOut(members);
+        assertEquals("A-工程师", text(members.findViewHolderForAdapterPosition(0).itemView, R.id.tv_grade));
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient).performClick();
+
+        BackendStandIn.Request add = awaitRequest("/api/enterp/EnterpExecutiveInfo");
+        assertEquals("5", add.fields.get("enterp_id"));
+        assertEquals("u8", add.fields.get("executive"));
+        assertEquals("1", add.fields.get("type"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        ListView listed = (ListView) executives.findViewById(R.id.lv_gaoguan);
+        assertEquals(1, listed.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRefusedPickAddsNoExecutive() throws Exception {
+        serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":3,\"message\":\"已是高管\",\"result\":null}");
+        EnterpCEOMangerActivity executives = openExecutives();
+        SelectStaffActivity staff = openStaffList(executives);
+        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
+        layOut(members);
+        android.view.View add = members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient);
+        add.performClick();
+
+        awaitRequest("/api/enterp/EnterpExecutiveInfo");
+        assertEquals(android.view.View.VISIBLE, add.getVisibility());
+        assertEquals(0, ((ListView) executives.findViewById(R.id.lv_gaoguan)).getAdapter().getCount());
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+}
