@@ -962,9 +962,9 @@ public class ApiManager {
         return request(getApiService().getLeaveStaffInfoTeamList(MyApplication.token, 0, page, sign), subscriber);
     }
 
-    public Subscription getLogList(int queryId, String page, String year, String month, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/log/StaffLogList", MyApplication.token, "query_id=" + String.valueOf(queryId), "page=" + Integer.parseInt(page), "year=" + year, "month=" + month);
-        return request(getApiService().getStaffLogList(MyApplication.token, String.valueOf(queryId), Integer.parseInt(page), year, month, sign), subscriber);
+    public Subscription getLogList(int page, String year, String month, String queryId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/log/StaffLogList", MyApplication.token, "query_id=" + queryId, "page=" + page, "year=" + year, "month=" + month);
+        return request(getApiService().getStaffLogList(MyApplication.token, queryId, page, year, month, sign), subscriber);
     }
 
     public Subscription getLogStaffList(Observer subscriber) {
@@ -1567,9 +1567,8 @@ public class ApiManager {
         return request(getApiService().MyEgressClock(userId, dId, egressId, imgs, feedback, sign), subscriber);
     }
 
-    public Subscription submitEvaluation(String userId, int queryId, int types, String grade, int content, String relationId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", userId, "query_id=" + String.valueOf(queryId), "types=" + types, "grade=" + Integer.parseInt(grade), "content=" + String.valueOf(content), "relation_id=" + Integer.parseInt(relationId));
-        return request(getApiService().EvaluateAdd(userId, String.valueOf(queryId), types, Integer.parseInt(grade), String.valueOf(content), Integer.parseInt(relationId), sign), subscriber);
+    public Subscription submitEvaluation(String queryId, int types, int grade, String content, int relationId, String unused, Observer subscriber) {
+        return submitEvaluation(queryId, types, grade, content, relationId, subscriber);
     }
 
     public Subscription submitEvaluation(String queryId, int types, int grade, String content, int relationId, Observer subscriber) {

@@ -1,0 +1,83 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement.LogCommentActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 68: from the workbench a colleague's log is found through the department list and rated with a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeLogJobTest extends StandInJobTest {
+
+    private static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aColleaguesLogIsRatedWithAComment() throws Exception {
+        serve("/api/log/getWorkbenchInfo", "{\"code\":0,\"message\":\"ok\",\"result\":{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\","
+                + "\"realname\":\"李雷\",\"JobMarketArr\":{},\"Button\":[{\"name\":\"百课日志\",\"type\":6}]}}");
+        serve("/api/log/getStaffList", "{\"code\":0,\"message\":\"ok\",\"result\":{\"list\":[{\"name\":\"研发部\","
+                + "\"staff\":[{\"query_id\":\"q5\",\"realname\":\"王五\",\"mark\":\"组长\"}]}]}}");
+        serve("/api/log/StaffLogList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"log_id\":\"L9\",\"name\":\"王五\","
+                + "\"types\":\"日报\",\"content\":\"写接口\",\"evaluate_count\":\"0\",\"read_count\":\"1\",\"evaluateArr\":[]}]}");
+        serve("/api/evaluate/EvaluateAdd", "{\"code\":0,\"message\":\"ok\",\"result\":null}");
+        EmployeesOperatingActivity home = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        awaitRequest("/api/log/getWorkbenchInfo");
+        RecyclerView buttons = (RecyclerView) home.findViewById(R.id.ry2);
+        buttons.measure(1080, 1920);
+        buttons.layout(0, 0, 1080, 1920);
+        buttons.getLayoutManager().findViewByPosition(0).performClick();
+
+        CollegeLogActivity college = Robolectric.buildActivity(CollegeLogActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        awaitRequest("/api/log/getStaffList");
+        RecyclerView list = (RecyclerView) college.findViewById(R.id.rv);
+        row(list, 0).performClick();
+        assertEquals("同事列表", text(college, R.id.tv_center_titlebar2));
+        row(list, 0).performClick();
+
+        JobLogActivity logs = Robolectric.buildActivity(JobLogActivity.class,
+                shadowOf(college).getNextStartedActivity()).setup().get();
+        awaitRequest("/api/log/StaffLogList");
+        BackendStandIn.Request listed = server.requests().stream()
+                .filter(r -> r.path.equals("/api/log/StaffLogList")).findFirst().get();
+        assertEquals("q5", listed.fields.get("query_id"));
+        assertEquals("1", listed.fields.get("page"));
+        assertEquals("", listed.fields.get("year"));
+        RecyclerView logList = (RecyclerView) logs.findViewById(R.id.rv);
+        assertEquals("写接口", ((android.widget.TextView) row(logList, 0).findViewById(R.id.tv_content)).getText().toString());
+        row(logList, 0).findViewById(R.id.tv_pinglun).performClick();
+
+        LogCommentActivity comment = Robolectric.buildActivity(LogCommentActivity.class,
+                shadowOf(logs).getNextStartedActivity()).setup().get();
+        assertEquals("日志评价-王五", text(comment, R.id.tv_title));
+        click(comment, R.id.btn_ok);
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/evaluate/EvaluateAdd")));
+
+        click(comment, R.id.rb_review);
+        type(comment, R.id.et_content, "条理清楚");
+        click(comment, R.id.btn_ok);
+        BackendStandIn.Request rated = awaitRequest("/api/evaluate/EvaluateAdd");
+        assertEquals("L9", rated.fields.get("query_id"));
+        assertEquals("2", rated.fields.get("grade"));
+        assertEquals("条理清楚", rated.fields.get("content"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(402, shadowOf(comment).getResultCode());
+        assertTrue(comment.isFinishing());
+    }
+}
