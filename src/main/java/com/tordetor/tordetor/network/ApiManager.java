@@ -1567,8 +1567,9 @@ public class ApiManager {
         return request(getApiService().MyEgressClock(userId, dId, egressId, imgs, feedback, sign), subscriber);
     }
 
-    public Subscription submitEvaluation(String queryId, int types, int grade, String content, int relationId, String unused, Observer subscriber) {
-        return submitEvaluation(queryId, types, grade, content, relationId, subscriber);
+    public Subscription submitEvaluation(String queryId, int anonymous, int grade, String content, int types, String notice, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", MyApplication.token, "query_id=" + queryId, "anonymous=" + anonymous, "grade=" + grade, "content=" + content, "types=" + types, "notice=" + notice);
+        return request(getApiService().EvaluateAddAnonymous(MyApplication.token, queryId, anonymous, grade, content, types, notice, sign), subscriber);
     }
 
     public Subscription submitEvaluation(String queryId, int types, int grade, String content, int relationId, Observer subscriber) {
