@@ -1,8 +1,12 @@
 package com.tordetor.tordetor.mvp.home.activities.showcompany;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.DepartMentListActivity;
@@ -26,11 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExecutivePickJobTest extends StandInJobTest {
 
-    private SelectStaffActivity openStaffList(EnterpCEOMangerActivity executives) throws Exception {
+    private SelectStaffActivity openStaffList(EnterpCEOMangerActivity executives, int add, String types) throws Exception {
         serve("/api/mymate/getDepartmentList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"team_id\":\"T3\",\"name\":\"研发部\"}]}");
         serve("/api/enterp/getDepartMateList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"query_id\":\"u8\","
                 + "\"realname\":\"李四\",\"mark\":\"A\",\"position\":\"工程师\",\"is_addButton\":true}]}");
-        click(executives, R.id.btn_addgaoguan);
+        click(executives, add);
         DepartMentListActivity departments = Robolectric.buildActivity(DepartMentListActivity.class,
                 shadowOf(executives).getNextStartedActivity()).setup().get();
         assertEquals("1", awaitRequest("/api/mymate/getDepartmentList").fields.get("types"));
@@ -44,7 +48,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
                 .filter(r -> r.path.equals("/api/enterp/getDepartMateList")).findFirst().get();
         assertEquals("T3", page.fields.get("team_id"));
         assertEquals("1", page.fields.get("page"));
-        assertEquals("2", page.fields.get("types"));
+        assertEquals(types, page.fields.get("types"));
         return staff;
     }
 
@@ -69,7 +73,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
     public void aPickedStaffMemberBecomesAnExecutive() throws Exception {
         serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
         EnterpCEOMangerActivity executives = openExecutives();
-        SelectStaffActivity staff = openStaffList(executives);
+        SelectStaffActivity staff = openStaffList(executives, R.id.btn_addgaoguan, "2");
         RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
         layOut(members);
         assertEquals("A-工程师", text(members.findViewHolderForAdapterPosition(0).itemView, R.id.tv_grade));
@@ -85,17 +89,36 @@ public class ExecutivePickJobTest extends StandInJobTest {
     }
 
     @Test
+    public void aPickedCeoIsShownOnTheCeoScreenItReturnsTo() throws Exception {
+        serve("/api/enterp/EnterpCEOInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
+        EnterpCEOMangerActivity executives = openExecutives();
+        SelectStaffActivity staff = openStaffList(executives, R.id.btn_addceo, "1");
+        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
+        layOut(members);
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient).performClick();
+
+        BackendStandIn.Request add = awaitRequest("/api/enterp/EnterpCEOInfo");
+        assertEquals("5", add.fields.get("enterp_id"));
+        assertEquals("u8", add.fields.get("ceo"));
+        Intent back = shadowOf(staff).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, staff.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(executives, back);
+        assertEquals(1, ((ListView) executives.findViewById(R.id.lv_ceo)).getAdapter().getCount());
+        assertEquals(View.GONE, executives.findViewById(R.id.btn_addceo).getVisibility());
+    }
+
+    @Test
     public void aRefusedPickAddsNoExecutive() throws Exception {
         serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":3,\"message\":\"已是高管\",\"result\":null}");
         EnterpCEOMangerActivity executives = openExecutives();
-        SelectStaffActivity staff = openStaffList(executives);
+        SelectStaffActivity staff = openStaffList(executives, R.id.btn_addgaoguan, "2");
         RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
         layOut(members);
-        android.view.View add = members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient);
+        View add = members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient);
         add.performClick();
 
         awaitRequest("/api/enterp/EnterpExecutiveInfo");
-        assertEquals(android.view.View.VISIBLE, add.getVisibility());
+        assertEquals(View.VISIBLE, add.getVisibility());
         assertEquals(0, ((ListView) executives.findViewById(R.id.lv_gaoguan)).getAdapter().getCount());
     }
 
