@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -74,10 +75,8 @@ public class ExecutivePickJobTest extends StandInJobTest {
         serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
         EnterpCEOMangerActivity executives = openExecutives();
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addgaoguan, "2");
-        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
-        layOut(members);
-        assertEquals("A-工程师", text(members.findViewHolderForAdapterPosition(0).itemView, R.id.tv_grade));
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient).performClick();
+        assertEquals("A-工程师", ((TextView) firstMember(staff).findViewById(R.id.tv_grade)).getText().toString());
+        firstMember(staff).findViewById(R.id.btn_commient).performClick();
 
         BackendStandIn.Request add = awaitRequest("/api/enterp/EnterpExecutiveInfo");
         assertEquals("5", add.fields.get("enterp_id"));
@@ -93,9 +92,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
         serve("/api/enterp/EnterpCEOInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
         EnterpCEOMangerActivity executives = openExecutives();
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addceo, "1");
-        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
-        layOut(members);
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient).performClick();
+        firstMember(staff).findViewById(R.id.btn_commient).performClick();
 
         BackendStandIn.Request add = awaitRequest("/api/enterp/EnterpCEOInfo");
         assertEquals("5", add.fields.get("enterp_id"));
@@ -112,9 +109,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
         serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":3,\"message\":\"已是高管\",\"result\":null}");
         EnterpCEOMangerActivity executives = openExecutives();
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addgaoguan, "2");
-        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
-        layOut(members);
-        View add = members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient);
+        View add = firstMember(staff).findViewById(R.id.btn_commient);
         add.performClick();
 
         awaitRequest("/api/enterp/EnterpExecutiveInfo");
@@ -122,7 +117,9 @@ public class ExecutivePickJobTest extends StandInJobTest {
         assertEquals(0, ((ListView) executives.findViewById(R.id.lv_gaoguan)).getAdapter().getCount());
     }
 
-    private static String text(android.view.View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    private static View firstMember(SelectStaffActivity staff) {
+        RecyclerView members = (RecyclerView) staff.findViewById(R.id.rv);
+        layOut(members);
+        return members.findViewHolderForAdapterPosition(0).itemView;
     }
 }
