@@ -2,21 +2,14 @@ package com.tordetor.tordetor.network;
 
 import android.os.Looper;
 
-import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 import com.tordetor.tordetor.utils.SignUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,10 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApiManagerTest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
+public class ApiManagerTest extends StandInJobTest {
     private final List<Object> results = new ArrayList<>();
     private final List<Throwable> errors = new ArrayList<>();
     private final Observer<Object> subscriber = new Observer<Object>() {
@@ -50,24 +40,6 @@ public class ApiManagerTest {
             results.add(o);
         }
     };
-
-    @Before
-    public void startServer() throws Exception {
-        server = new BackendStandIn(0, data.getRoot()).start();
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-        MyApplication.token = "u7";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void serve(String path, String json) throws Exception {
-        File file = new File(data.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
 
     /** Waits for the server to record the request, then for its answer on the main looper. */
     private BackendStandIn.Request awaitAnswer() throws InterruptedException {

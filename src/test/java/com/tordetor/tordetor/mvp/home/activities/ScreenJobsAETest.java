@@ -13,24 +13,16 @@ import com.lljjcoder.citypickerview.widget.wheel.WheelView;
 import com.tordetor.tordetor.Data.RequestData.UserArrEntity;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
-import com.tordetor.tordetor.network.ApiEndpoints;
 import com.tordetor.tordetor.widget.FoldingEditTextView;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,74 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the screens A to E, each from the screen its entry opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenJobsAETest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
-
-    @Before
-    public void startServer() {
-        try {
-            server = new BackendStandIn(0, data.getRoot()).start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-        MyApplication.token = "u7";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
-    }
-
-    private void serve(String path, String json) throws Exception {
-        File file = new File(data.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
+public class ScreenJobsAETest extends StandInJobTest {
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(MyApplication.getContext(), screen)).setup().get();
-    }
-
-    /** Types into a field, which takes the focus as a tap gives it. */
-    private static void type(Activity screen, int id, String text) {
-        TextView field = (TextView) screen.findViewById(id);
-        field.requestFocus();
-        shadowOf(screen).setCurrentFocus(field);
-        field.setText(text);
-    }
-
-    /** Clicks and lets the main looper run, which also re-arms Butter Knife's debounced clicks. */
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks, then waits for the request to reach the stand-in and for its answer on the main looper. */
     private BackendStandIn.Request clickAndAwait(Activity screen, int id, String path) throws InterruptedException {
         click(screen, id);
         return awaitRequest(path);
-    }
-
-    /** Waits for a request to reach the stand-in and for its answer on the main looper. */
-    private BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
-        BackendStandIn.Request found = null;
-        for (int i = 0; i < 100 && found == null; i++) {
-            Thread.sleep(50);
-            for (BackendStandIn.Request r : server.requests()) {
-                if (r.path.equals(path)) found = r;
-            }
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no request to " + path, found != null);
-        return found;
     }
 
     @Test

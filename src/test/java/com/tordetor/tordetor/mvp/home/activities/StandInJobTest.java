@@ -46,9 +46,11 @@ public abstract class StandInJobTest {
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Types into a field, which takes the focus as a tap gives it. */
     protected static void type(Activity screen, int id, String text) {
         TextView field = (TextView) screen.findViewById(id);
         field.requestFocus();
+        shadowOf(screen).setCurrentFocus(field);
         field.setText(text);
     }
 

@@ -9,23 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.view.HintView;
-import com.tordetor.tordetor.network.ApiEndpoints;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,10 +25,7 @@ import java.util.List;
 import rx.subscriptions.CompositeSubscription;
 
 @RunWith(RobolectricTestRunner.class)
-public class PayPresenter2Test {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
+public class PayPresenter2Test extends StandInJobTest {
     private final List<String> toasts = new ArrayList<>();
 
     private final HintView view = new HintView() {
@@ -59,24 +48,9 @@ public class PayPresenter2Test {
         }
     };
 
-    @Before
-    public void startServer() throws Exception {
-        server = new BackendStandIn(0, data.getRoot()).start();
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-        MyApplication.token = "u7";
-        File order = new File(data.getRoot(), "api/pay/enterpPayMoney.json");
-        order.getParentFile().mkdirs();
-        Files.write(order.toPath(), "{\"Alipay\":{\"PayStr\":\"out_trade_no=D1\"}}".getBytes(StandardCharsets.UTF_8));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
-    }
-
     @Test
     public void alipayDepositEndsUnpaid() throws Exception {
+        serve("api/pay/enterpPayMoney", "{\"Alipay\":{\"PayStr\":\"out_trade_no=D1\"}}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PayPresenter2 presenter = new PayPresenter2(view, activity, new Intent(), new CompositeSubscription());
         presenter.createOrder(3, 0);

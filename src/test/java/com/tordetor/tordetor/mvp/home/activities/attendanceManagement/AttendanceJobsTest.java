@@ -10,24 +10,19 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.tordetor.tordetor.Data.RequestData.StaffBean;
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.application.MyApplication;
-import com.tordetor.tordetor.network.ApiEndpoints;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,33 +31,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 58-62: clock-in, records, make-up clock, statistics and scheme setup, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AttendanceJobsTest {
+public class AttendanceJobsTest extends StandInJobTest {
     private static final String CLOCK = "/api/sign/newSignEnterpInfo2";
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
 
     @Before
-    public void startServer() throws Exception {
-        server = new BackendStandIn(0, data.getRoot()).start();
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-        MyApplication.token = "u7";
+    public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
+    public void clearLocation() {
         System.clearProperty("amap.location");
-    }
-
-    private void serve(String path, String json) throws Exception {
-        File file = new File(data.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Waits until the stand-in has recorded {@code count} requests, then lets their answers reach the screen. */
@@ -123,16 +104,6 @@ public class AttendanceJobsTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(MyApplication.getContext(), screen)).setup().get();
-    }
-
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseForgetPwdActivity;
@@ -28,47 +28,17 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerM
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalSettingPassWordActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.UserBindingActivity;
-import com.tordetor.tordetor.network.ApiEndpoints;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private BackendStandIn server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new BackendStandIn(0, data.getRoot()).start();
-        ApiEndpoints.customBaseUrl = "http://127.0.0.1:" + server.port();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's global click debounce re-enable
-    }
-
-    private void serve(String path, String json) throws Exception {
-        File file = new File(data.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
+public class LoginJobsTest extends StandInJobTest {
     /** Waits until the stand-in has recorded count requests, then lets the answers reach the screens. */
     private BackendStandIn.Request awaitRequest(int count) throws InterruptedException {
         for (int i = 0; i < 100 && server.requests().size() < count; i++) {
@@ -81,16 +51,6 @@ public class LoginJobsTest {
         return server.requests().get(count - 1);
     }
 
-    /** Taps a view; ButterKnife's listeners take the next tap once the main looper has run. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void personalPasswordLoginOfNewUserOpensProfileStep() throws Exception {
         serve("/api/login/personalUserLogin", "{\"user_id\":\"u1\",\"user_token\":\"t1\",\"speed\":1}");
@@ -98,12 +58,12 @@ public class LoginJobsTest {
 
         type(login, R.id.et_username, "13800000000");
         type(login, R.id.et_password, "12345");
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         assertEquals("请输入6~16位密码", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
 
         type(login, R.id.et_password, "123456");
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         BackendStandIn.Request request = awaitRequest(1);
         assertEquals("13800000000", request.fields.get("mobile"));
         assertEquals("123456", request.fields.get("password"));
@@ -122,15 +82,15 @@ public class LoginJobsTest {
         PersonalVerificationLoginActivity login = Robolectric.buildActivity(PersonalVerificationLoginActivity.class).setup().get();
 
         type(login, R.id.et_username, "1380000");
-        tap(login, R.id.btn_get_verification_code);
+        click(login, R.id.btn_get_verification_code);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_username, "13800000001");
-        tap(login, R.id.btn_get_verification_code);
+        click(login, R.id.btn_get_verification_code);
         assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
         assertEquals("短信已发送，请稍后..", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.et_verification_code, "8888");
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         BackendStandIn.Request request = awaitRequest(2);
         assertEquals("/api/login/personalPhoneLogin", request.path);
         assertEquals("8888", request.fields.get("code"));
@@ -145,11 +105,11 @@ public class LoginJobsTest {
         type(screen, R.id.et_verify_code, "1234");
         type(screen, R.id.et_new_passwd, "abcdef");
         type(screen, R.id.et_new_passwd_again, "abcdeg");
-        tap(screen, R.id.btn_complete);
+        click(screen, R.id.btn_complete);
         assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
 
         type(screen, R.id.et_new_passwd_again, "abcdef");
-        tap(screen, R.id.btn_complete);
+        click(screen, R.id.btn_complete);
         BackendStandIn.Request request = awaitRequest(1);
         assertEquals("/api/user/userPassBack", request.path);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -162,12 +122,12 @@ public class LoginJobsTest {
         EnterpriseLoginActivity login = Robolectric.buildActivity(EnterpriseLoginActivity.class).setup().get();
         type(login, R.id.et_username, "13800000003");
         type(login, R.id.et_password, "secret1");
-        tap(login, R.id.cb_ty);
-        tap(login, R.id.btn_login);
+        click(login, R.id.cb_ty);
+        click(login, R.id.btn_login);
         assertEquals("请先同意用户服务协议", ShadowToast.getTextOfLatestToast());
 
-        tap(login, R.id.cb_ty);
-        tap(login, R.id.btn_login);
+        click(login, R.id.cb_ty);
+        click(login, R.id.btn_login);
         BackendStandIn.Request request = awaitRequest(1);
         assertEquals("/api/login/enterpLogin", request.path);
         assertEquals(EnterpriseEmailActivity.class.getName(), startedClass(login));
@@ -177,12 +137,12 @@ public class LoginJobsTest {
     public void enterpriseForgotPasswordSendsCodeAndResets() throws Exception {
         EnterpriseForgetPwdActivity screen = Robolectric.buildActivity(EnterpriseForgetPwdActivity.class).setup().get();
         type(screen, R.id.et_username, "13800000004");
-        tap(screen, R.id.btn_get_verification_code);
+        click(screen, R.id.btn_get_verification_code);
         assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
         type(screen, R.id.et_verification_code, "4321");
         type(screen, R.id.et_password, "newpass1");
         type(screen, R.id.et_password_again, "newpass1");
-        tap(screen, R.id.btn_complete);
+        click(screen, R.id.btn_complete);
         BackendStandIn.Request request = awaitRequest(2);
         assertEquals("/api/user/enterpPassBack", request.path);
         assertEquals(EnterpriseLoginActivity.class.getName(), startedClass(screen));
@@ -194,15 +154,15 @@ public class LoginJobsTest {
         serve("/api/pay/enterpPayMoney", "{\"zfbPayData\":{\"payStr\":\"order=1\"}}");
         EnterpriseVerificationLoginActivity login = Robolectric.buildActivity(EnterpriseVerificationLoginActivity.class).setup().get();
         type(login, R.id.et_username, "13800000008");
-        tap(login, R.id.btn_get_verification_code);
+        click(login, R.id.btn_get_verification_code);
         assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
         type(login, R.id.et_verification_code, "1357");
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         assertEquals("1357", awaitRequest(2).fields.get("code"));
         // speed 3 starts the deposit, and the home above it
         assertEquals(EnterpriseHomeActivity.class.getName(), startedClass(login));
         EnterpriseDepositActivity deposit = follow(login, EnterpriseDepositActivity.class);
-        tap(deposit, R.id.btn_pay_immediately);
+        click(deposit, R.id.btn_pay_immediately);
         BackendStandIn.Request order = awaitRequest(3);
         assertEquals("/api/pay/enterpPayMoney", order.path);
         assertEquals("3", order.fields.get("types"));
@@ -218,7 +178,7 @@ public class LoginJobsTest {
     @Test
     public void wechatLoginIsCancelledAndTheBindingScreensBindPhoneThenPassword() throws Exception {
         PersonalLoginActivity login = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
-        tap(login, R.id.btn_weixin);
+        click(login, R.id.btn_weixin);
         assertEquals(null, startedClass(login));
         assertTrue(server.requests().isEmpty());
 
@@ -226,26 +186,26 @@ public class LoginJobsTest {
         serve("/api/login/bindPassword", "{\"user_id\":\"u5\",\"user_token\":\"t5\",\"speed\":1}");
         PersonalBindingActivity binding = Robolectric.buildActivity(PersonalBindingActivity.class).setup().get();
         type(binding, R.id.et_username, "13800000005");
-        tap(binding, R.id.btn_get_verification_code);
+        click(binding, R.id.btn_get_verification_code);
         assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
         type(binding, R.id.et_verification_code, "9999");
-        tap(binding, R.id.btn_next);
+        click(binding, R.id.btn_next);
         assertEquals("/api/login/bindPhone", awaitRequest(2).path);
 
         PersonalSettingPassWordActivity password = follow(binding, PersonalSettingPassWordActivity.class);
-        tap(password, R.id.btn_next);
+        click(password, R.id.btn_next);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(password, R.id.et_password, "wxpass1");
-        tap(password, R.id.btn_next);
+        click(password, R.id.btn_next);
         BackendStandIn.Request bound = awaitRequest(3);
         assertEquals("/api/login/bindPassword", bound.path);
         assertEquals(PersonalInformationActivity.class.getName(), startedClass(password));
 
         Robolectric.buildActivity(UserBindingActivity.class).setup().get();
         LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
-        tap(guide, R.id.tv_enterprise_login);
+        click(guide, R.id.tv_enterprise_login);
         assertEquals(EnterpriseLoginActivity.class.getName(), startedClass(guide));
-        tap(guide, R.id.btn_login);
+        click(guide, R.id.btn_login);
         assertEquals(PersonalLoginActivity.class.getName(), startedClass(guide));
     }
 
@@ -261,11 +221,11 @@ public class LoginJobsTest {
         serve("/api/login/personalRegister", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"speed\":1}");
         PersonalRegisterActivity register = Robolectric.buildActivity(PersonalRegisterActivity.class).setup().get();
         type(register, R.id.et_username, "13800000006");
-        tap(register, R.id.btn_get_verification_code);
+        click(register, R.id.btn_get_verification_code);
         assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
         type(register, R.id.et_verification_code, "5678");
         type(register, R.id.et_password, "pass123");
-        tap(register, R.id.btn_next);
+        click(register, R.id.btn_next);
         BackendStandIn.Request request = awaitRequest(2);
         assertEquals("/api/login/personalRegister", request.path);
         assertEquals("13800000006", request.fields.get("mobile"));
@@ -274,14 +234,14 @@ public class LoginJobsTest {
         PersonalInformationActivity profile = follow(register, PersonalInformationActivity.class);
         type(profile, R.id.et_nickname, "小王");
         type(profile, R.id.et_email, "wang@example.com");
-        tap(profile, R.id.btn_next);
+        click(profile, R.id.btn_next);
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void enterpriseRegistrationConfirmsBindsAndReachesTheDeposit() throws Exception {
         EnterpriseRegisterActivity license = Robolectric.buildActivity(EnterpriseRegisterActivity.class).setup().get();
-        tap(license, R.id.btn_confirm_and_next);
+        click(license, R.id.btn_confirm_and_next);
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
 
         serve("/api/login/enterpBindPhone", "{\"user_id\":\"e5\",\"user_token\":\"t5\",\"enterp_id\":\"42\",\"speed\":1}");
@@ -293,7 +253,7 @@ public class LoginJobsTest {
         type(confirm, R.id.tv_subject_type, "有限责任公司");
         type(confirm, R.id.tv_address, "上海市");
         type(confirm, R.id.tv_found_time, "2015-01-01");
-        tap(confirm, R.id.btn_confirm_and_next);
+        click(confirm, R.id.btn_confirm_and_next);
         assertEquals("张三", awaitRequest(1).fields.get("legalperson"));
 
         EnterpriseBindingActivity binding = follow(confirm, EnterpriseBindingActivity.class);
@@ -301,23 +261,23 @@ public class LoginJobsTest {
         type(binding, R.id.et_verification_code, "2468");
         type(binding, R.id.et_password, "corp123");
         type(binding, R.id.et_password_again, "corp124");
-        tap(binding, R.id.btn_next);
+        click(binding, R.id.btn_next);
         assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         type(binding, R.id.et_password_again, "corp123");
-        tap(binding, R.id.btn_next);
+        click(binding, R.id.btn_next);
         assertEquals("/api/login/enterpBindPhone", awaitRequest(2).path);
 
         EnterpriseEmailActivity email = follow(binding, EnterpriseEmailActivity.class);
         type(email, R.id.et_abbreviation, "某某科技");
         type(email, R.id.et_email, "hr@example.com");
-        tap(email, R.id.btn_next);
+        click(email, R.id.btn_next);
         BackendStandIn.Request saved = awaitRequest(3);
         assertEquals("/api/login/enterpAbbEmail", saved.path);
         assertEquals("hr@example.com", saved.fields.get("email"));
 
         EnterpriseDepositActivity deposit = follow(email, EnterpriseDepositActivity.class);
-        tap(deposit, R.id.rbtn_wx);
-        tap(deposit, R.id.btn_pay_immediately);
+        click(deposit, R.id.rbtn_wx);
+        click(deposit, R.id.btn_pay_immediately);
         BackendStandIn.Request order = awaitRequest(4);
         assertEquals("/api/pay/enterpPayMoney", order.path);
         assertEquals("4", order.fields.get("types"));
@@ -329,7 +289,7 @@ public class LoginJobsTest {
         serve("/api/login/enterpRegisterCfm", "{\"code\":5,\"message\":\"信用代码已注册\",\"result\":null}");
         EnterpriseInfoConfirmActivity confirm = Robolectric.buildActivity(EnterpriseInfoConfirmActivity.class).setup().get();
         type(confirm, R.id.tv_credit_code, "91310000MA1FL0000X");
-        tap(confirm, R.id.btn_confirm_and_next);
+        click(confirm, R.id.btn_confirm_and_next);
         assertEquals("91310000MA1FL0000X", awaitRequest(1).fields.get("creditcode"));
         assertEquals(null, startedClass(confirm));
     }
