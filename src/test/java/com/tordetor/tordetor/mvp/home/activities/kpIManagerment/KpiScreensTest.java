@@ -80,6 +80,7 @@ public class KpiScreensTest extends StandInJobTest {
                 + "\"listArr\":[{\"kpi_id\":5,\"title\":\"出勤\",\"proportion\":\"30\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TheKpiListActivity.class).putExtra("teamId", "T1");
         final TheKpiListActivity list = Robolectric.buildActivity(TheKpiListActivity.class, intent).setup().get();
+        awaitRecorded("/api/kpi/getKpiListInfo");
         waitFor(() -> list.tvAddStand.getVisibility() == View.VISIBLE);
         assertEquals("T1", recorded("/api/kpi/getKpiListInfo").fields.get("team_id"));
 
