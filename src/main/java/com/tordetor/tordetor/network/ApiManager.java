@@ -607,9 +607,9 @@ public class ApiManager {
         return request(getApiService().getDepartmentMateList(MyApplication.token, teamId, page, sign), subscriber);
     }
 
-    public Subscription getDepartStaffByTeam(int teamId, String page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/mymate/getDepartmentMateList", MyApplication.token, "team_id=" + String.valueOf(teamId), "page=" + Integer.parseInt(page));
-        return request(getApiService().getDepartmentMateList(MyApplication.token, String.valueOf(teamId), Integer.parseInt(page), sign), subscriber);
+    public Subscription getDepartStaffByTeam(int page, String teamId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/mymate/enterpDimission", MyApplication.token, "page=" + page, "team_id=" + teamId);
+        return request(getApiService().getEnterpDimission(MyApplication.token, page, teamId, sign), subscriber);
     }
 
     public Subscription getDepartmentInfo(String enterpId, String teamId, Observer subscriber) {

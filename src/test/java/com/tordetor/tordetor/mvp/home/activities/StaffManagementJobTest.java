@@ -1,0 +1,124 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 50 (staff management): from "my work" to a department's staff, an HR action, and a departed member's evaluation. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffManagementJobTest extends StandInJobTest {
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** "My work" button 1 opens the colleagues' tabs; the chosen tab's first department opens its staff list. */
+    private EmployeesListActivity openStaffList(int tab, String staffPath) throws Exception {
+        serve("/api/log/getWorkbenchInfo", "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"Button\":[{\"name\":\"商务同事\",\"type\":1}]}");
+        serve("/api/mymate/getDepartmentList", "[{\"team_id\":\"3\",\"enterp_id\":\"e5\",\"name\":\"研发部\"}]");
+        serve(staffPath, "[{\"query_id\":\"q9\",\"realname\":\"王五\",\"enterp_id\":\"e5\",\"team_id\":\"3\",\"is_operation\":true,\"position\":\"工程师\"}]");
+        EmployeesOperatingActivity work = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        awaitRequest("/api/log/getWorkbenchInfo");
+        row((RecyclerView) work.findViewById(R.id.ry2), 0).performClick();
+        BusinessColleaguesActivity colleagues = follow(work, BusinessColleaguesActivity.class);
+        awaitRequest("/api/mymate/getDepartmentList");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/mymate/getDepartmentList")
+                && "e5".equals(r.fields.get("enterp_id")) && String.valueOf(tab == 0 ? 1 : 2).equals(r.fields.get("types"))));
+        RecyclerView departments = (RecyclerView) ((FragmentActivity) colleagues).getSupportFragmentManager()
+                .getFragments().get(tab).getView().findViewById(R.id.rv);
+        row(departments, 0).performClick();
+        EmployeesListActivity list = follow(colleagues, EmployeesListActivity.class);
+        awaitRequest(staffPath);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(staffPath)
+                && "3".equals(r.fields.get("team_id")) && "1".equals(r.fields.get("page"))));
+        return list;
+    }
+
+    private IntegratedManagementActivity openManagement(EmployeesListActivity list) throws Exception {
+        RecyclerView staff = (RecyclerView) list.findViewById(R.id.rv);
+        row(staff, 0).findViewById(R.id.btn_operation).performClick();
+        return follow(list, IntegratedManagementActivity.class);
+    }
+
+    @Test
+    public void firingAStaffMemberIsSentAndTheRowLeavesTheList() throws Exception {
+        EmployeesListActivity list = openStaffList(0, "/api/mymate/getDepartmentMateList");
+        BaseQuickAdapter staff = (BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        int rows = staff.getData().size();
+        IntegratedManagementActivity manage = openManagement(list);
+        ((RadioButton) manage.findViewById(R.id.rb_fired)).performClick();
+        type(manage, R.id.et, "多次旷工");
+        click(manage, R.id.tv_right_titlebar2);
+
+        BackendStandIn.Request request = awaitRequest("/api/mymate/StaffManage");
+        assertEquals("e5", request.fields.get("enterp_id"));
+        assertEquals("q9", request.fields.get("query_id"));
+        assertEquals("6", request.fields.get("types"));
+        assertEquals("多次旷工", request.fields.get("content"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(manage.isFinishing());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+        assertEquals(rows - 1, staff.getData().size());
+    }
+
+    @Test
+    public void anActionWithoutARemarkIsNotSent() throws Exception {
+        IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
+        int before = server.requests().size();
+        click(manage, R.id.tv_right_titlebar2);
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void aDepartedMemberIsEvaluatedFromTheirRecord() throws Exception {
+        EmployeesListActivity list = openStaffList(1, "/api/mymate/enterpDimission");
+        serve("/api/mymate/userDimissionRecord", "{\"userInfo\":{\"query_id\":\"q9\",\"realname\":\"王五\",\"is_materemark\":true},"
+                + "\"recordList\":[{\"relation_id\":8,\"site_str\":\"研发部\",\"mark\":\"工程师\",\"dimission_time\":\"2026-01-02\"}]}");
+        row((RecyclerView) list.findViewById(R.id.rv), 0).performClick();
+        SeparatingPersonActivity person = follow(list, SeparatingPersonActivity.class);
+        assertEquals("q9", awaitRequest("/api/mymate/userDimissionRecord").fields.get("query_id"));
+        assertEquals("王五", text(person, R.id.tv_name));
+
+        click(person, R.id.iv_appraise);
+        EvaluationAfterLeavingOfficeActivity evaluation = follow(person, EvaluationAfterLeavingOfficeActivity.class);
+        ((RadioButton) evaluation.findViewById(R.id.rb_liang)).performClick();
+        type(evaluation, R.id.editText, "认真负责");
+        click(evaluation, R.id.tv_right_titlebar2);
+        BackendStandIn.Request request = awaitRequest("/api/evaluate/EvaluateAdd");
+        assertEquals("q9", request.fields.get("query_id"));
+        assertEquals("4", request.fields.get("types"));
+        assertEquals("2", request.fields.get("grade"));
+        assertEquals("认真负责", request.fields.get("content"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(evaluation.isFinishing());
+    }
+}
