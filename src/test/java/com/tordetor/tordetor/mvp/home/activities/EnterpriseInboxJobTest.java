@@ -1,0 +1,141 @@
+package com.tordetor.tordetor.mvp.home.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.CompanyMessageListActivity;
+import com.tordetor.tordetor.mvp.home.fragments.DeliveryListFragment;
+import com.tordetor.tordetor.mvp.home.fragments.InterviewListFragment;
+import com.tordetor.tordetor.mvp.home.fragments.JobOfferListFragment;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+import com.tordetor.tordetor.utils.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 55 (enterprise inbox): "my work" button 7 opens the received deliveries, sent offers and interviews. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseInboxJobTest extends StandInJobTest {
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static RecyclerView tab(CompanyMessageListActivity inbox, int index, Class<?> fragment) {
+        ViewPager pager = (ViewPager) inbox.findViewById(R.id.vp);
+        pager.setCurrentItem(index);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : inbox.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return (RecyclerView) f.getView().findViewById(R.id.rv);
+        }
+        throw new AssertionError("no " + fragment.getSimpleName());
+    }
+
+    private CompanyMessageListActivity openInbox() throws Exception {
+        AppPreferences.getInstance().setUserId("u7");
+        serve("/api/log/getWorkbenchInfo", "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"Button\":[{\"name\":\"公司消息\",\"type\":7}]}");
+        serve("/api/msg/getUserDeliverList", "[{\"query_id\":\"q7\",\"job_id\":\"j3\",\"posi_id\":\"p1\",\"posi_name\":\"仓管\",\"status\":\"已查看\"}]");
+        EmployeesOperatingActivity work = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        awaitRequest("/api/log/getWorkbenchInfo");
+        row((RecyclerView) work.findViewById(R.id.ry2), 0).performClick();
+        CompanyMessageListActivity inbox = follow(work, CompanyMessageListActivity.class);
+        BackendStandIn.Request deliveries = awaitRequest("/api/msg/getUserDeliverList");
+        assertEquals("e5", deliveries.fields.get("enterp_id"));
+        return inbox;
+    }
+
+    @Test
+    public void aReceivedDeliveryIsDeclinedFromTheTalentsDetail() throws Exception {
+        CompanyMessageListActivity inbox = openInbox();
+        serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\"},\"UserArr\":{\"username\":\"zhao\"},\"img_url\":[],\"enterp_rzstatus\":3}");
+        RecyclerView deliveries = tab(inbox, 0, DeliveryListFragment.class);
+        row(deliveries, 0).performClick();
+        QlmDetailActivity detail = follow(inbox, QlmDetailActivity.class);
+        assertEquals("1", awaitRequest("/api/qianlm/getQianlmInfo").fields.get("types"));
+        assertEquals("向TA发送面试邀请", text(detail, R.id.tv_sendwant));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_refused).getVisibility());
+
+        click(detail, R.id.tv_refused);
+        BackendStandIn.Request decline = awaitRequest("/api/msg/DeliverStatusChange");
+        assertEquals("j3", decline.fields.get("job_id"));
+        assertEquals("3", decline.fields.get("status"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        assertEquals("不合适", ((com.tordetor.tordetor.Data.RequestData.Data_Resume)
+                ((com.chad.library.adapter.base.BaseQuickAdapter) deliveries.getAdapter()).getData().get(0)).getStatus());
+    }
+
+    @Test
+    public void aSentOfferOpensItsSchedule() throws Exception {
+        serve("/api/msg/getPosiInviteList", "[{\"invite_id\":\"41\",\"posi_id\":1,\"posi_name\":\"仓管\"}]");
+        serve("/api/msg/getPosiInviteInfo", "{\"posi_id\":\"p1\",\"posi_name\":\"仓管\",\"enterp_name\":\"星河科技\",\"salary\":\"5000\",\"query_id\":\"q7\",\"content\":[]}");
+        CompanyMessageListActivity inbox = openInbox();
+        row(tab(inbox, 1, JobOfferListFragment.class), 0).performClick();
+        DeliveryScheduleActivity schedule = follow(inbox, DeliveryScheduleActivity.class);
+        assertEquals("41", awaitRequest("/api/msg/getPosiInviteInfo").fields.get("invite_id"));
+        assertEquals("仓管", text(schedule, R.id.tv_job));
+        assertEquals("5000", text(schedule, R.id.tv_salary));
+    }
+
+    private Dialog rateInterview() throws Exception {
+        serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"query_id\":\"q7\",\"posi_name\":\"仓管\",\"status\":2,\"pjstatus\":1}]");
+        CompanyMessageListActivity inbox = openInbox();
+        RecyclerView interviews = tab(inbox, 2, InterviewListFragment.class);
+        assertEquals("e5", awaitRequest("/api/msg/getInterviewNoticeList").fields.get("enterp_id"));
+        TextView comment = (TextView) row(interviews, 0).findViewById(R.id.tv_pingjia);
+        assertEquals("去评价", comment.getText().toString());
+        comment.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anInterviewIsRated() throws Exception {
+        Dialog rating = rateInterview();
+        ((RadioButton) rating.findViewById(R.id.rb_liang)).performClick();
+        ((TextView) rating.findViewById(R.id.et)).setText("准时专业");
+        rating.findViewById(R.id.btn_submit).performClick();
+        BackendStandIn.Request request = awaitRequest("/api/evaluate/EnterpEvaluateAdd");
+        assertEquals("e5", request.fields.get("enterp_id"));
+        assertEquals("n4", request.fields.get("notice_id"));
+        assertEquals("q7", request.fields.get("query_id"));
+        assertEquals("3", request.fields.get("grade"));
+        assertEquals("准时专业", request.fields.get("content"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyRatingIsNotSent() throws Exception {
+        Dialog rating = rateInterview();
+        rating.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/evaluate/EnterpEvaluateAdd")));
+    }
+}
