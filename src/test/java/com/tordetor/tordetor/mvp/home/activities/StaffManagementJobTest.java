@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -96,6 +97,28 @@ public class StaffManagementJobTest extends StandInJobTest {
         click(manage, R.id.tv_right_titlebar2);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void aChosenPositionIsAddedAndNoneIsRefused() throws Exception {
+        serve("/api/mymate/addPositionPage", "[{\"title\":\"管理\",\"data\":[{\"name\":\"组长\"},{\"name\":\"主管\"}]}]");
+        IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
+        click(manage, R.id.tv_addPosition);
+        AddPositionActivity add = follow(manage, AddPositionActivity.class);
+        assertEquals("q9", awaitRequest("/api/mymate/addPositionPage").fields.get("query_id"));
+        click(add, R.id.btn_exit_setting);
+        assertEquals("请选择职务", ShadowToast.getTextOfLatestToast());
+
+        ExpandableListView groups = (ExpandableListView) add.findViewById(R.id.elv);
+        groups.expandGroup(0);
+        View second = groups.getExpandableListAdapter().getChildView(0, 1, true, null, groups);
+        groups.performItemClick(second, 2, 0);
+        click(add, R.id.btn_exit_setting);
+        BackendStandIn.Request request = awaitRequest("/api/mymate/userPositionAdd");
+        assertEquals("q9", request.fields.get("query_id"));
+        assertTrue(request.fields.get("authData").contains("主管"));
+        assertTrue(!request.fields.get("authData").contains("组长"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
