@@ -60,6 +60,7 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
 
     private CompanyMessageListActivity openInbox() throws Exception {
         AppPreferences.getInstance().setUserId("u7");
+        serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"query_id\":\"q7\",\"posi_name\":\"仓管\",\"status\":2,\"pjstatus\":1}]");
         serve("/api/log/getWorkbenchInfo", "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"Button\":[{\"name\":\"公司消息\",\"type\":7}]}");
         serve("/api/msg/getUserDeliverList", "[{\"query_id\":\"q7\",\"job_id\":\"j3\",\"posi_id\":\"p1\",\"posi_name\":\"仓管\",\"status\":\"已查看\"}]");
         EmployeesOperatingActivity work = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
@@ -104,12 +105,27 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         assertEquals("5000", text(schedule, R.id.tv_salary));
     }
 
-    private Dialog rateInterview() throws Exception {
-        serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"query_id\":\"q7\",\"posi_name\":\"仓管\",\"status\":2,\"pjstatus\":1}]");
+    @Test
+    public void anInterviewOpensItsDetail() throws Exception {
+        serve("/api/bole/getInterviewNotice", "{\"posi_name\":\"仓管\",\"address\":\"一路1号\",\"contacts\":\"王经理\"}");
         CompanyMessageListActivity inbox = openInbox();
+        firstInterview(inbox).performClick();
+        InterviewDetailActivity detail = follow(inbox, InterviewDetailActivity.class);
+        BackendStandIn.Request request = awaitRequest("/api/bole/getInterviewNotice");
+        assertEquals("n4", request.fields.get("notice_id"));
+        assertEquals("2", request.fields.get("type"));
+        assertEquals("仓管", text(detail, R.id.tv_jobName));
+        assertEquals("一路1号", text(detail, R.id.tv_address));
+    }
+
+    private View firstInterview(CompanyMessageListActivity inbox) throws Exception {
         RecyclerView interviews = tab(inbox, 2, InterviewListFragment.class);
         assertEquals("e5", awaitRequest("/api/msg/getInterviewNoticeList").fields.get("enterp_id"));
-        TextView comment = (TextView) row(interviews, 0).findViewById(R.id.tv_pingjia);
+        return row(interviews, 0);
+    }
+
+    private Dialog rateInterview() throws Exception {
+        TextView comment = (TextView) firstInterview(openInbox()).findViewById(R.id.tv_pingjia);
         assertEquals("去评价", comment.getText().toString());
         comment.performClick();
         shadowOf(Looper.getMainLooper()).idle();
