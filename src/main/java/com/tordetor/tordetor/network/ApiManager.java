@@ -952,7 +952,7 @@ public class ApiManager {
         return request(getApiService().leave_menu_authentication(MyApplication.token, types, sign), subscriber);
     }
 
-    public Subscription getLeaveStaffPeople(int types, String teamId, int page, Observer subscriber) {
+    public Subscription getLeaveStaffPeople(int page, String teamId, int types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/leave/getLeaveStaffInfoList", MyApplication.token, "types=" + types, "team_id=" + teamId, "page=" + page);
         return request(getApiService().getLeaveStaffInfoPeopleList(MyApplication.token, types, teamId, page, sign), subscriber);
     }
