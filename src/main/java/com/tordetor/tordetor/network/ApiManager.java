@@ -632,9 +632,9 @@ public class ApiManager {
         return request(getApiService().userDimissionRecord(MyApplication.token, queryId, sign), subscriber);
     }
 
-    public Subscription getDimissionRecord(String userId, String queryId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/mymate/userDimissionRecord", userId, "query_id=" + queryId);
-        return request(getApiService().userDimissionRecord(userId, queryId, sign), subscriber);
+    public Subscription getDimissionRecord(String userId, String clientId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/UserEnterpInfo", userId, "client_id=" + clientId);
+        return request(getApiService().getUserEnterpInfo(userId, clientId, sign), subscriber);
     }
 
     public Subscription getDisciplinaryRecords(int types, int page, Observer subscriber) {

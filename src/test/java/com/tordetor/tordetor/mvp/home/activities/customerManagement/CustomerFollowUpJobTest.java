@@ -1,0 +1,126 @@
+package com.tordetor.tordetor.mvp.home.activities.customerManagement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.mvp.home.activities.workOutside.OutsideReleaseActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 76 (customer follow-up and edit log), from the customer centre and a customer's details, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerFollowUpJobTest extends StandInJobTest {
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Clicks the row of this list that shows this text. */
+    private static void clickRow(View list, String text) {
+        layOut(list);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private BackendStandIn.Request awaitAnother(String path) throws InterruptedException {
+        long seen = server.requests().stream().filter(r -> r.path.equals(path)).count();
+        for (int i = 0; i < 100 && server.requests().stream().filter(r -> r.path.equals(path)).count() == seen; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return awaitRequest(path);
+    }
+
+    /** Job 76: follow-ups are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released. */
+    @Test
+    public void followUpsFilteredByMonthOpenTheCustomerAndItsVisit() throws Exception {
+        serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
+        serve("/api/enterp/EvolveList", "[{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clienttype\":\"1\",\"realname\":\"王五\","
+                + "\"content\":\"上门拜访\",\"endtime\":\"2026-12-01\",\"imgs_path\":[]}]");
+        serve("/api/enterp/UserEnterpInfo", "{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clientname\":\"王总\",\"clienttype\":\"1\","
+                + "\"address\":\"杭州市西湖区\",\"coordinate\":\"120.1,30.2\",\"is_private\":\"0\",\"addtime\":\"1765000000\",\"evolveNum\":\"1\"}");
+        CustomerCentreActivity centre = Robolectric.buildActivity(CustomerCentreActivity.class,
+                new Intent(MyApplication.getContext(), CustomerCentreActivity.class)).setup().get();
+        awaitRequest("/api/task/TaskJurisdiction");
+        clickRow(centre.findViewById(R.id.rv_list), "联系跟进");
+        CustomerFollowListActivity follow = next(centre, CustomerFollowListActivity.class);
+        assertEquals("3", awaitRequest("/api/task/EnterpExecuteStaff").fields.get("type"));
+        assertEquals("1", awaitRequest("/api/enterp/EvolveList").fields.get("page"));
+        RecyclerView list = (RecyclerView) follow.findViewById(R.id.rv_list);
+        layOut(list);
+        assertEquals("星河贸易", text(follow, R.id.tv_customer_name));
+
+        click(follow, R.id.rl_type1);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Calendar now = Calendar.getInstance();
+        clickRow(popup.findViewById(R.id.ry1), String.valueOf(now.get(Calendar.YEAR)));
+        popup.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请选择月份", ShadowToast.getTextOfLatestToast());
+        clickRow(popup.findViewById(R.id.ry2), String.valueOf(now.get(Calendar.MONTH) + 1));
+        popup.findViewById(R.id.tv_ok).performClick();
+        String[] range = awaitAnother("/api/enterp/EvolveList").fields.get("searchTime").split(",");
+        assertEquals(now.get(Calendar.YEAR) + "." + (now.get(Calendar.MONTH) + 1), text(follow, R.id.tv_type1));
+        assertEquals(new SimpleDateFormat("yyyy-M-dd HH:mm:ss").parse(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1)
+                + "-01 00:00:00").getTime() / 1000, Long.parseLong(range[0]));
+        assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH) * 86400L - 1, Long.parseLong(range[1]) - Long.parseLong(range[0]));
+
+        layOut(list);
+        list.findViewById(R.id.rl_customer).performClick();
+        CustomerDetailsActivity details = next(follow, CustomerDetailsActivity.class);
+        assertEquals("c1", awaitRequest("/api/enterp/UserEnterpInfo").fields.get("client_id"));
+        assertEquals("跟进记录(1)", text(details, R.id.tv_type1));
+        click(details, R.id.iv_go);
+        Intent visit = shadowOf(details).getNextStartedActivity();
+        assertEquals(OutsideReleaseActivity.class.getName(), visit.getComponent().getClassName());
+        assertEquals("c1", visit.getStringExtra("client_id"));
+        assertEquals("120.1,30.2", visit.getStringExtra("coordinate"));
+        assertEquals("杭州市西湖区", visit.getStringExtra("address"));
+    }
+
+    /** Job 76: a customer's edit log lists its edits, and one opens its details. */
+    @Test
+    public void editLogOfACustomerOpensAnEdit() throws Exception {
+        serve("/api/enterp/UserEnterpInfo", "{\"client_id\":\"c1\",\"clientname\":\"王总\",\"clienttype\":\"1\",\"is_private\":\"0\","
+                + "\"addtime\":\"1765000000\"}");
+        serve("/api/enterp/EditLogList", "[{\"edit_id\":\"e5\",\"realname\":\"李四\",\"edit_time\":\"1765000000\"}]");
+        serve("/api/enterp/EditLogInfo", "{\"realname\":\"李四\",\"content\":\"电话改为13800000000\"}");
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                new Intent(MyApplication.getContext(), CustomerDetailsActivity.class).putExtra("client_id", "c1").putExtra("type", 1)).setup().get();
+        awaitRequest("/api/enterp/UserEnterpInfo");
+
+        click(details, R.id.iv_log);
+        CustomerLogActivity log = next(details, CustomerLogActivity.class);
+        assertEquals("c1", awaitRequest("/api/enterp/EditLogList").fields.get("client_id"));
+        assertEquals("修改日志(1)", text(log, R.id.tv_title));
+        clickRow(log.findViewById(R.id.ry1), "李四");
+        CustomerLogDetailsActivity edit = next(log, CustomerLogDetailsActivity.class);
+        assertEquals("e5", awaitRequest("/api/enterp/EditLogInfo").fields.get("edit_id"));
+        assertEquals("电话改为13800000000", text(edit, R.id.tv_content));
+        assertEquals("李四", text(edit, R.id.tv_name));
+    }
+}
