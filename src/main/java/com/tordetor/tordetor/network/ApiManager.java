@@ -607,9 +607,9 @@ public class ApiManager {
         return request(getApiService().getDepartmentMateList(MyApplication.token, teamId, page, sign), subscriber);
     }
 
-    public Subscription getDepartStaffByTeam(int teamId, String page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/mymate/getDepartmentMateList", MyApplication.token, "team_id=" + String.valueOf(teamId), "page=" + Integer.parseInt(page));
-        return request(getApiService().getDepartmentMateList(MyApplication.token, String.valueOf(teamId), Integer.parseInt(page), sign), subscriber);
+    public Subscription getDepartStaffByTeam(int page, String teamId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/mymate/enterpDimission", MyApplication.token, "page=" + page, "team_id=" + teamId);
+        return request(getApiService().getEnterpDimission(MyApplication.token, page, teamId, sign), subscriber);
     }
 
     public Subscription getDepartmentInfo(String enterpId, String teamId, Observer subscriber) {
@@ -632,9 +632,9 @@ public class ApiManager {
         return request(getApiService().userDimissionRecord(MyApplication.token, queryId, sign), subscriber);
     }
 
-    public Subscription getDimissionRecord(String userId, String queryId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/mymate/userDimissionRecord", userId, "query_id=" + queryId);
-        return request(getApiService().userDimissionRecord(userId, queryId, sign), subscriber);
+    public Subscription getDimissionRecord(String userId, String clientId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/UserEnterpInfo", userId, "client_id=" + clientId);
+        return request(getApiService().getUserEnterpInfo(userId, clientId, sign), subscriber);
     }
 
     public Subscription getDisciplinaryRecords(int types, int page, Observer subscriber) {
@@ -952,7 +952,7 @@ public class ApiManager {
         return request(getApiService().leave_menu_authentication(MyApplication.token, types, sign), subscriber);
     }
 
-    public Subscription getLeaveStaffPeople(int types, String teamId, int page, Observer subscriber) {
+    public Subscription getLeaveStaffPeople(int page, String teamId, int types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/leave/getLeaveStaffInfoList", MyApplication.token, "types=" + types, "team_id=" + teamId, "page=" + page);
         return request(getApiService().getLeaveStaffInfoPeopleList(MyApplication.token, types, teamId, page, sign), subscriber);
     }
@@ -962,9 +962,9 @@ public class ApiManager {
         return request(getApiService().getLeaveStaffInfoTeamList(MyApplication.token, 0, page, sign), subscriber);
     }
 
-    public Subscription getLogList(int queryId, String page, String year, String month, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/log/StaffLogList", MyApplication.token, "query_id=" + String.valueOf(queryId), "page=" + Integer.parseInt(page), "year=" + year, "month=" + month);
-        return request(getApiService().getStaffLogList(MyApplication.token, String.valueOf(queryId), Integer.parseInt(page), year, month, sign), subscriber);
+    public Subscription getLogList(int page, String year, String month, String queryId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/log/StaffLogList", MyApplication.token, "query_id=" + queryId, "page=" + page, "year=" + year, "month=" + month);
+        return request(getApiService().getStaffLogList(MyApplication.token, queryId, page, year, month, sign), subscriber);
     }
 
     public Subscription getLogStaffList(Observer subscriber) {
@@ -1272,7 +1272,7 @@ public class ApiManager {
         return request(getApiService().DepartExecutiveInfo(MyApplication.token, queryId, teamId, types, sign), subscriber);
     }
 
-    public Subscription getTeamMembers(String teamId, int page, int types, Observer subscriber) {
+    public Subscription getTeamMembers(String teamId, int types, int page, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/getDepartMateList", MyApplication.token, "team_id=" + teamId, "page=" + page, "types=" + types);
         return request(getApiService().getDepartMateList(MyApplication.token, teamId, page, types, sign), subscriber);
     }
@@ -1567,9 +1567,9 @@ public class ApiManager {
         return request(getApiService().MyEgressClock(userId, dId, egressId, imgs, feedback, sign), subscriber);
     }
 
-    public Subscription submitEvaluation(String userId, int queryId, int types, String grade, int content, String relationId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", userId, "query_id=" + String.valueOf(queryId), "types=" + types, "grade=" + Integer.parseInt(grade), "content=" + String.valueOf(content), "relation_id=" + Integer.parseInt(relationId));
-        return request(getApiService().EvaluateAdd(userId, String.valueOf(queryId), types, Integer.parseInt(grade), String.valueOf(content), Integer.parseInt(relationId), sign), subscriber);
+    public Subscription submitEvaluation(String queryId, int anonymous, int grade, String content, int types, String notice, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", MyApplication.token, "query_id=" + queryId, "anonymous=" + anonymous, "grade=" + grade, "content=" + content, "types=" + types, "notice=" + notice);
+        return request(getApiService().EvaluateAddAnonymous(MyApplication.token, queryId, anonymous, grade, content, types, notice, sign), subscriber);
     }
 
     public Subscription submitEvaluation(String queryId, int types, int grade, String content, int relationId, Observer subscriber) {
