@@ -248,9 +248,9 @@ public class ApiManager {
         return request(getApiService().delNotice(MyApplication.token, noticeId, sign), subscriber);
     }
 
-    public Subscription changeDeliverStatus(String jobId, int status, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/msg/DeliverStatusChange", MyApplication.token, "job_id=" + jobId, "status=" + String.valueOf(status));
-        return request(getApiService().DeliverStatusChange(MyApplication.token, jobId, String.valueOf(status), sign), subscriber);
+    public Subscription changeDeliverStatus(String inviteId, int status, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/msg/PosiInviteStatusChange", MyApplication.token, "invite_id=" + inviteId, "status=" + status);
+        return request(getApiService().PosiInviteStatusChange(MyApplication.token, inviteId, status, sign), subscriber);
     }
 
     public Subscription changePasswordWithOld(String oldpassword, String newpassword, String repassword, Observer subscriber) {
@@ -1567,9 +1567,9 @@ public class ApiManager {
         return request(getApiService().MyEgressClock(userId, dId, egressId, imgs, feedback, sign), subscriber);
     }
 
-    public Subscription submitEvaluation(String userId, int queryId, int types, String grade, int content, String relationId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", userId, "query_id=" + String.valueOf(queryId), "types=" + types, "grade=" + Integer.parseInt(grade), "content=" + String.valueOf(content), "relation_id=" + Integer.parseInt(relationId));
-        return request(getApiService().EvaluateAdd(userId, String.valueOf(queryId), types, Integer.parseInt(grade), String.valueOf(content), Integer.parseInt(relationId), sign), subscriber);
+    public Subscription submitEvaluation(String queryId, int anonymous, int grade, String content, int types, String notice, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/evaluate/EvaluateAdd", MyApplication.token, "query_id=" + queryId, "anonymous=" + anonymous, "grade=" + grade, "content=" + content, "types=" + types, "notice=" + notice);
+        return request(getApiService().EvaluateAddAnonymous(MyApplication.token, queryId, anonymous, grade, content, types, notice, sign), subscriber);
     }
 
     public Subscription submitEvaluation(String queryId, int types, int grade, String content, int relationId, Observer subscriber) {
