@@ -10,8 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.DeliveryListActivity;
+import com.tordetor.tordetor.mvp.home.activities.DeliveryScheduleActivity;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.InvitationlistActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyCollectionActivity;
+import com.tordetor.tordetor.mvp.home.activities.MyMessageListActivity;
 import com.tordetor.tordetor.mvp.home.activities.QlmDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
@@ -55,6 +59,25 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The message list as the personal centre opens it, with its unread counts loaded. */
+    private MyMessageListActivity messages() throws Exception {
+        serve("/api/msg/userMsgRemind", "{\"posiNum\":2,\"noticeNum\":1}");
+        HomeActivity home = personalCenter();
+        click(home, R.id.rl_my_message);
+        MyMessageListActivity messages = follow(home, MyMessageListActivity.class);
+        assertEquals("u7", awaitRequest("/api/msg/userMsgRemind").fields.get("user_id"));
+        return messages;
+    }
+
+    private InvitationlistActivity invitations(MyMessageListActivity messages) throws Exception {
+        serve("/api/msg/getPosiInviteList", "[{\"invite_id\":8,\"posi_id\":9,\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\","
+                + "\"status\":1,\"posi_status\":1,\"is_read\":1}]");
+        click(messages, R.id.rl_invite);
+        InvitationlistActivity invites = follow(messages, InvitationlistActivity.class);
+        assertEquals("1", requests("/api/msg/getPosiInviteList", 1).get(0).fields.get("page"));
+        return invites;
     }
 
     private static View row(View list, int position) {
@@ -119,5 +142,49 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         error.getChildAt(0).performClick();
         requests(COLLECT, 3);
         assertEquals("仓管", text(row(screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv), 0), R.id.tv_name));
+    }
+
+    @Test
+    public void deliveriesShowTheirProgressAndAnInvitationIsAcceptedThenOpensItsJob() throws Exception {
+        MyMessageListActivity messages = messages();
+        assertEquals("2", text(messages, R.id.tv_unRead2));
+        assertEquals("1", text(messages, R.id.tv_unRead3));
+
+        serve("/api/msg/getUserDeliverList", "[{\"job_id\":\"j5\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\",\"status\":\"已查看\"}]");
+        serve("/api/msg/getUserDeliverInfo", "{\"posi_id\":\"p9\",\"posi_name\":\"仓管\",\"salary\":\"5000\",\"content\":[{\"time\":\"6-1\",\"title\":\"已投递\"}]}");
+        click(messages, R.id.rl_recode);
+        DeliveryListActivity deliveries = follow(messages, DeliveryListActivity.class);
+        assertEquals("1", requests("/api/msg/getUserDeliverList", 1).get(0).fields.get("page"));
+        View delivery = row(deliveries.findViewById(R.id.rv), 0);
+        assertEquals("已查看", text(delivery, R.id.tv_state));
+        delivery.performClick();
+        DeliveryScheduleActivity schedule = follow(deliveries, DeliveryScheduleActivity.class);
+        assertEquals("j5", awaitRequest("/api/msg/getUserDeliverInfo").fields.get("job_id"));
+        assertEquals("5000", text(schedule, R.id.tv_salary));
+        assertEquals("已投递", text(row(schedule.findViewById(R.id.rv), 0), R.id.item_status));
+        click(schedule, R.id.rl_head);
+        assertEquals("p9", started(schedule, ShowJobActivity.class).getStringExtra("posi_id"));
+
+        InvitationlistActivity invites = invitations(messages);
+        View invite = row(invites.findViewById(R.id.rv), 0);
+        assertEquals("仓管", text(invite, R.id.tv_job));
+        invite.findViewById(R.id.tv_agreed).performClick();
+        BackendStandIn.Request accept = awaitRequest("/api/msg/PosiInviteStatusChange");
+        assertEquals("8", accept.fields.get("invite_id"));
+        assertEquals("3", accept.fields.get("status"));
+        assertEquals(View.GONE, invite.findViewById(R.id.ll_operation).getVisibility());
+        invite.performClick();
+        assertEquals("2", requests("/api/msg/PosiInviteStatusChange", 2).get(1).fields.get("status"));
+        assertEquals("9", started(invites, ShowJobActivity.class).getStringExtra("posi_id"));
+    }
+
+    @Test
+    public void refusedInvitationThatTheServerRejectsKeepsItsButtons() throws Exception {
+        InvitationlistActivity invites = invitations(messages());
+        serve("/api/msg/PosiInviteStatusChange", "{\"code\":1,\"message\":\"邀约已过期\"}");
+        View invite = row(invites.findViewById(R.id.rv), 0);
+        invite.findViewById(R.id.tv_refused).performClick();
+        assertEquals("4", awaitRequest("/api/msg/PosiInviteStatusChange").fields.get("status"));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.ll_operation).getVisibility());
     }
 }
