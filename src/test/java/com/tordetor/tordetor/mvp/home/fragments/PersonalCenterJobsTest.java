@@ -7,16 +7,20 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryListActivity;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryScheduleActivity;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.InterviewDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.InvitationlistActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyCollectionActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyMessageListActivity;
 import com.tordetor.tordetor.mvp.home.activities.QlmDetailActivity;
+import com.tordetor.tordetor.mvp.home.activities.ResumeDetailsListActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -186,5 +192,52 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         invite.findViewById(R.id.tv_refused).performClick();
         assertEquals("4", awaitRequest("/api/msg/PosiInviteStatusChange").fields.get("status"));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.ll_operation).getVisibility());
+    }
+
+    @Test
+    public void interviewNoticeIsConfirmedRatedWithACommentAndOpened() throws Exception {
+        MyMessageListActivity messages = messages();
+        serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\","
+                + "\"status\":1,\"pjstatus\":1,\"is_read\":1}]");
+        click(messages, R.id.rl_interview);
+        ResumeDetailsListActivity notices = follow(messages, ResumeDetailsListActivity.class);
+        assertEquals("1", requests("/api/msg/getInterviewNoticeList", 1).get(0).fields.get("page"));
+        View notice = row(notices.findViewById(R.id.rv), 0);
+        assertEquals("面试中", text(notice, R.id.tv_state));
+        notice.findViewById(R.id.tv_pingjia).performClick();
+        BackendStandIn.Request confirm = awaitRequest("/api/msg/NoticeStatusChange");
+        assertEquals("n4", confirm.fields.get("notice_id"));
+        assertEquals("1", confirm.fields.get("types"));
+        assertEquals("已面试", text(notice, R.id.tv_state));
+        assertEquals("去评价", text(notice, R.id.tv_pingjia));
+
+        notice.findViewById(R.id.tv_pingjia).performClick();
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        assertEquals("仓管", ((TextView) rating.findViewById(R.id.tv_job)).getText().toString());
+        rating.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写评价", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) rating.findViewById(R.id.rb_youxiu)).setChecked(true);
+        ((CheckBox) rating.findViewById(R.id.cb)).setChecked(true);
+        ((TextView) rating.findViewById(R.id.et)).setText("准时守信");
+        assertEquals("4/300", ((TextView) rating.findViewById(R.id.tvnum)).getText().toString());
+        rating.findViewById(R.id.btn_submit).performClick();
+        BackendStandIn.Request evaluation = awaitRequest("/api/evaluate/EvaluateAdd");
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/evaluate/EvaluateAdd")).count());
+        assertEquals("n4", evaluation.fields.get("query_id"));
+        assertEquals("4", evaluation.fields.get("grade"));
+        assertEquals("2", evaluation.fields.get("anonymous"));
+        assertEquals("准时守信", evaluation.fields.get("content"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, notice.findViewById(R.id.tv_pingjia).getVisibility());
+
+        serve("/api/bole/getInterviewNotice", "{\"posi_name\":\"仓管\",\"workyears\":\"3\",\"education\":\"本科\",\"mobile\":\"13800138000\"}");
+        notice.performClick();
+        InterviewDetailActivity detail = follow(notices, InterviewDetailActivity.class);
+        BackendStandIn.Request read = awaitRequest("/api/bole/getInterviewNotice");
+        assertEquals("n4", read.fields.get("notice_id"));
+        assertEquals("1", read.fields.get("is_read"));
+        assertEquals("3/本科", text(detail, R.id.tv_detail));
+        assertEquals("13800138000", text(detail, R.id.tv_phone));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_pingjia).getVisibility());
     }
 }
