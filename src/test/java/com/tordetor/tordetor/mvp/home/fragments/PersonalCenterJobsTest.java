@@ -7,12 +7,20 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.DeliveryListActivity;
+import com.tordetor.tordetor.mvp.home.activities.DeliveryScheduleActivity;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
+import com.tordetor.tordetor.mvp.home.activities.InterviewDetailActivity;
+import com.tordetor.tordetor.mvp.home.activities.InvitationlistActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyCollectionActivity;
+import com.tordetor.tordetor.mvp.home.activities.MyMessageListActivity;
 import com.tordetor.tordetor.mvp.home.activities.QlmDetailActivity;
+import com.tordetor.tordetor.mvp.home.activities.ResumeDetailsListActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -22,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,6 +65,25 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The message list as the personal centre opens it, with its unread counts loaded. */
+    private MyMessageListActivity messages() throws Exception {
+        serve("/api/msg/userMsgRemind", "{\"posiNum\":2,\"noticeNum\":1}");
+        HomeActivity home = personalCenter();
+        click(home, R.id.rl_my_message);
+        MyMessageListActivity messages = follow(home, MyMessageListActivity.class);
+        assertEquals("u7", awaitRequest("/api/msg/userMsgRemind").fields.get("user_id"));
+        return messages;
+    }
+
+    private InvitationlistActivity invitations(MyMessageListActivity messages) throws Exception {
+        serve("/api/msg/getPosiInviteList", "[{\"invite_id\":8,\"posi_id\":9,\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\","
+                + "\"status\":1,\"posi_status\":1,\"is_read\":1}]");
+        click(messages, R.id.rl_invite);
+        InvitationlistActivity invites = follow(messages, InvitationlistActivity.class);
+        assertEquals("1", requests("/api/msg/getPosiInviteList", 1).get(0).fields.get("page"));
+        return invites;
     }
 
     private static View row(View list, int position) {
@@ -119,5 +148,96 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         error.getChildAt(0).performClick();
         requests(COLLECT, 3);
         assertEquals("仓管", text(row(screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv), 0), R.id.tv_name));
+    }
+
+    @Test
+    public void deliveriesShowTheirProgressAndAnInvitationIsAcceptedThenOpensItsJob() throws Exception {
+        MyMessageListActivity messages = messages();
+        assertEquals("2", text(messages, R.id.tv_unRead2));
+        assertEquals("1", text(messages, R.id.tv_unRead3));
+
+        serve("/api/msg/getUserDeliverList", "[{\"job_id\":\"j5\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\",\"status\":\"已查看\"}]");
+        serve("/api/msg/getUserDeliverInfo", "{\"posi_id\":\"p9\",\"posi_name\":\"仓管\",\"salary\":\"5000\",\"content\":[{\"time\":\"6-1\",\"title\":\"已投递\"}]}");
+        click(messages, R.id.rl_recode);
+        DeliveryListActivity deliveries = follow(messages, DeliveryListActivity.class);
+        assertEquals("1", requests("/api/msg/getUserDeliverList", 1).get(0).fields.get("page"));
+        View delivery = row(deliveries.findViewById(R.id.rv), 0);
+        assertEquals("已查看", text(delivery, R.id.tv_state));
+        delivery.performClick();
+        DeliveryScheduleActivity schedule = follow(deliveries, DeliveryScheduleActivity.class);
+        assertEquals("j5", awaitRequest("/api/msg/getUserDeliverInfo").fields.get("job_id"));
+        assertEquals("5000", text(schedule, R.id.tv_salary));
+        assertEquals("已投递", text(row(schedule.findViewById(R.id.rv), 0), R.id.item_status));
+        click(schedule, R.id.rl_head);
+        assertEquals("p9", started(schedule, ShowJobActivity.class).getStringExtra("posi_id"));
+
+        InvitationlistActivity invites = invitations(messages);
+        View invite = row(invites.findViewById(R.id.rv), 0);
+        assertEquals("仓管", text(invite, R.id.tv_job));
+        invite.findViewById(R.id.tv_agreed).performClick();
+        BackendStandIn.Request accept = awaitRequest("/api/msg/PosiInviteStatusChange");
+        assertEquals("8", accept.fields.get("invite_id"));
+        assertEquals("3", accept.fields.get("status"));
+        assertEquals(View.GONE, invite.findViewById(R.id.ll_operation).getVisibility());
+        invite.performClick();
+        assertEquals("2", requests("/api/msg/PosiInviteStatusChange", 2).get(1).fields.get("status"));
+        assertEquals("9", started(invites, ShowJobActivity.class).getStringExtra("posi_id"));
+    }
+
+    @Test
+    public void refusedInvitationThatTheServerRejectsKeepsItsButtons() throws Exception {
+        InvitationlistActivity invites = invitations(messages());
+        serve("/api/msg/PosiInviteStatusChange", "{\"code\":1,\"message\":\"邀约已过期\"}");
+        View invite = row(invites.findViewById(R.id.rv), 0);
+        invite.findViewById(R.id.tv_refused).performClick();
+        assertEquals("4", awaitRequest("/api/msg/PosiInviteStatusChange").fields.get("status"));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.ll_operation).getVisibility());
+    }
+
+    @Test
+    public void interviewNoticeIsConfirmedRatedWithACommentAndOpened() throws Exception {
+        MyMessageListActivity messages = messages();
+        serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\","
+                + "\"status\":1,\"pjstatus\":1,\"is_read\":1}]");
+        click(messages, R.id.rl_interview);
+        ResumeDetailsListActivity notices = follow(messages, ResumeDetailsListActivity.class);
+        assertEquals("1", requests("/api/msg/getInterviewNoticeList", 1).get(0).fields.get("page"));
+        View notice = row(notices.findViewById(R.id.rv), 0);
+        assertEquals("面试中", text(notice, R.id.tv_state));
+        notice.findViewById(R.id.tv_pingjia).performClick();
+        BackendStandIn.Request confirm = awaitRequest("/api/msg/NoticeStatusChange");
+        assertEquals("n4", confirm.fields.get("notice_id"));
+        assertEquals("1", confirm.fields.get("types"));
+        assertEquals("已面试", text(notice, R.id.tv_state));
+        assertEquals("去评价", text(notice, R.id.tv_pingjia));
+
+        notice.findViewById(R.id.tv_pingjia).performClick();
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        assertEquals("仓管", ((TextView) rating.findViewById(R.id.tv_job)).getText().toString());
+        rating.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写评价", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) rating.findViewById(R.id.rb_youxiu)).setChecked(true);
+        ((CheckBox) rating.findViewById(R.id.cb)).setChecked(true);
+        ((TextView) rating.findViewById(R.id.et)).setText("准时守信");
+        assertEquals("4/300", ((TextView) rating.findViewById(R.id.tvnum)).getText().toString());
+        rating.findViewById(R.id.btn_submit).performClick();
+        BackendStandIn.Request evaluation = awaitRequest("/api/evaluate/EvaluateAdd");
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/evaluate/EvaluateAdd")).count());
+        assertEquals("n4", evaluation.fields.get("query_id"));
+        assertEquals("4", evaluation.fields.get("grade"));
+        assertEquals("2", evaluation.fields.get("anonymous"));
+        assertEquals("准时守信", evaluation.fields.get("content"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, notice.findViewById(R.id.tv_pingjia).getVisibility());
+
+        serve("/api/bole/getInterviewNotice", "{\"posi_name\":\"仓管\",\"workyears\":\"3\",\"education\":\"本科\",\"mobile\":\"13800138000\"}");
+        notice.performClick();
+        InterviewDetailActivity detail = follow(notices, InterviewDetailActivity.class);
+        BackendStandIn.Request read = awaitRequest("/api/bole/getInterviewNotice");
+        assertEquals("n4", read.fields.get("notice_id"));
+        assertEquals("1", read.fields.get("is_read"));
+        assertEquals("3/本科", text(detail, R.id.tv_detail));
+        assertEquals("13800138000", text(detail, R.id.tv_phone));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_pingjia).getVisibility());
     }
 }
