@@ -312,17 +312,17 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
-            case R.id.ry_workexperience_persiondetail:
+            case R.id.rv_gzjl:
                 // The position indexes that list's adapter, and the cast relies on each list
                 // holding only its own entity type.
                 WorkArrEntity wew = (WorkArrEntity) parent.getAdapter().getItem(position);
                 presenter.editWork(wew, position);
                 break;
-            case R.id.ry_projectexpreience_persiondetail://编辑项目
+            case R.id.rv_xmjj://编辑项目
                 ProjectArrEntity pew = (ProjectArrEntity) parent.getAdapter().getItem(position);
                 presenter.editProject(pew, position);
                 break;
-            case R.id.ry_educationexperience_persiondetail:
+            case R.id.rv_jyjl:
                 EducaArrEntity eew = (EducaArrEntity) parent.getAdapter().getItem(position);
                 presenter.editEducation(eew, position);
                 break;

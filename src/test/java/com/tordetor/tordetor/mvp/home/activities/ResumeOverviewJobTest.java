@@ -100,6 +100,18 @@ public class ResumeOverviewJobTest extends StandInJobTest {
     }
 
     @Test
+    public void tappedWorkRowOpensItsEditor() throws Exception {
+        serve("/api/user/index", RESUME);
+        MyDetailActivity resume = openResume();
+        awaitRequest("/api/user/index");
+        android.widget.ListView works = (android.widget.ListView) resume.findViewById(R.id.rv_gzjl);
+        works.performItemClick(null, 0, 0);
+        Intent edit = shadowOf(resume).getNextStartedActivity();
+        assertEquals(EditJobExperienceActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("云帆", ((com.tordetor.tordetor.Data.RequestData.WorkArrEntity) edit.getSerializableExtra("WorkArrEntity")).getCompany());
+    }
+
+    @Test
     public void previewThatFailsShowsTheErrorViewAndRetriesOnTap() throws Exception {
         serve("/api/qianlm/getQianlmInfo", "{\"code\":3,\"message\":\"用户不存在\",\"result\":null}");
         Intent intent = new Intent(MyApplication.getContext(), QlmDetailActivity.class).putExtra("query_id", "u7").putExtra("isShowTel", true);
