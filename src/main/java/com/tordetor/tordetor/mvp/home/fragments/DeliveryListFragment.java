@@ -216,8 +216,6 @@ public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onItemClick(BaseQuickAdapter<Data_Resume, ? extends BaseViewHolder> adapter, View view, int position) {
         Data_Resume resume = adapter.getItem(position);
-        resume.setStatus("已查看");
-        adapter.notifyDataSetChanged();
         deliveryPresenter.handleResumeClick(resume, position,type);
     }
 

@@ -62,7 +62,7 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         AppPreferences.getInstance().setUserId("u7");
         serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"query_id\":\"q7\",\"posi_name\":\"仓管\",\"status\":2,\"pjstatus\":1}]");
         serve("/api/log/getWorkbenchInfo", "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"Button\":[{\"name\":\"公司消息\",\"type\":7}]}");
-        serve("/api/msg/getUserDeliverList", "[{\"query_id\":\"q7\",\"job_id\":\"j3\",\"posi_id\":\"p1\",\"posi_name\":\"仓管\",\"status\":\"已查看\"}]");
+        serve("/api/msg/getUserDeliverList", "[{\"query_id\":\"q7\",\"job_id\":\"j3\",\"posi_id\":\"p1\",\"posi_name\":\"仓管\",\"status\":\"未查看\"}]");
         EmployeesOperatingActivity work = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
         awaitRequest("/api/log/getWorkbenchInfo");
         row((RecyclerView) work.findViewById(R.id.ry2), 0).performClick();
@@ -78,12 +78,15 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\"},\"UserArr\":{\"username\":\"zhao\"},\"img_url\":[],\"enterp_rzstatus\":3}");
         RecyclerView deliveries = tab(inbox, 0, DeliveryListFragment.class);
         row(deliveries, 0).performClick();
+        assertEquals("2", awaitRequest("/api/msg/DeliverStatusChange").fields.get("status"));
         QlmDetailActivity detail = follow(inbox, QlmDetailActivity.class);
         assertEquals("1", awaitRequest("/api/qianlm/getQianlmInfo").fields.get("types"));
         assertEquals("向TA发送面试邀请", text(detail, R.id.tv_sendwant));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_refused).getVisibility());
 
+        int sent = server.requests().size();
         click(detail, R.id.tv_refused);
+        for (int i = 0; i < 100 && server.requests().size() == sent; i++) Thread.sleep(50);
         BackendStandIn.Request decline = awaitRequest("/api/msg/DeliverStatusChange");
         assertEquals("j3", decline.fields.get("job_id"));
         assertEquals("3", decline.fields.get("status"));
