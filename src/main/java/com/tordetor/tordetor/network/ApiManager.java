@@ -248,9 +248,9 @@ public class ApiManager {
         return request(getApiService().delNotice(MyApplication.token, noticeId, sign), subscriber);
     }
 
-    public Subscription changeDeliverStatus(String jobId, int status, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/msg/DeliverStatusChange", MyApplication.token, "job_id=" + jobId, "status=" + String.valueOf(status));
-        return request(getApiService().DeliverStatusChange(MyApplication.token, jobId, String.valueOf(status), sign), subscriber);
+    public Subscription changeDeliverStatus(String inviteId, int status, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/msg/PosiInviteStatusChange", MyApplication.token, "invite_id=" + inviteId, "status=" + status);
+        return request(getApiService().PosiInviteStatusChange(MyApplication.token, inviteId, status, sign), subscriber);
     }
 
     public Subscription changePasswordWithOld(String oldpassword, String newpassword, String repassword, Observer subscriber) {
