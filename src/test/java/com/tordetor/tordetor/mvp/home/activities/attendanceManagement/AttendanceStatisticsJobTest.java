@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.ModifyClockStatusActivity;
+import com.tordetor.tordetor.mvp.home.activities.MonthlyAbnormalActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -31,28 +33,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 61: the manager's statistics, from the clock screen's 实时统计 button to setting a late record back to normal. */
+/** Job 61: the manager's statistics from the clock screen: today's and the history's abnormal records set back to normal, and the monthly detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsJobTest extends StandInJobTest {
 
-    @Test
-    public void aLateRecordIsSetBackToNormal() throws Exception {
-        serve("/api/sign/newSignEnterpInfo2", "{\"enterp_id\":\"e1\",\"is_open\":false,\"is_edit\":true,\"time1\":1700000000,"
+    private static final String CLOCK = "/api/sign/newSignEnterpInfo2";
+
+    /** Taps the clock screen's button with this name and answers the screen it starts. */
+    private Intent fromClockScreen(String button) throws Exception {
+        serve(CLOCK, "{\"enterp_id\":\"e1\",\"is_open\":false,\"is_edit\":true,\"time1\":1700000000,"
                 + "\"time2\":1700600000,\"pointData\":[],\"wifiData\":[],\"worktime\":[],"
-                + "\"button\":[{\"titleName\":\"管理\",\"btnData\":[{\"name\":\"实时统计\"}]}]}");
-        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30,\"latenum\":1,\"earlynum\":0,\"nosignnum\":0}");
-        serve("/api/sign/newGetSignRecordMonth", "[]");
-        serve("/api/sign/getSignRecordTodayNormalOne", "[{\"title\":\"迟到\",\"data\":[{\"query_id\":\"u3\",\"rule_id\":\"r1\",\"realname\":\"李四\"}]}]");
-        serve("/api/sign/setUserSignAbnormal", "{\"currentTime\":\"2023-11-15\",\"records\":[{\"sign_id\":\"s9\",\"is_btn\":true,"
-                + "\"time\":\"09:00\",\"addtime\":\"09:20\",\"status\":\"迟到\"}]}");
+                + "\"button\":[{\"titleName\":\"管理\",\"btnData\":[{\"name\":\"" + button + "\"}]}]}");
         ClockSignActivity clock = clockScreen();
-        awaitRequest("/api/sign/newSignEnterpInfo2");
+        awaitRequest(CLOCK);
         RecyclerView lines = (RecyclerView) clock.findViewById(R.id.ry1);
         layOut(lines);
         RecyclerView buttons = (RecyclerView) lines.getChildAt(0).findViewById(R.id.ry_itemline);
         layOut(buttons);
         buttons.getChildAt(0).performClick();
-        Intent next = shadowOf(clock).getNextStartedActivity();
+        return shadowOf(clock).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLateRecordIsSetBackToNormal() throws Exception {
+        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30,\"latenum\":1,\"earlynum\":0,\"nosignnum\":0}");
+        serve("/api/sign/newGetSignRecordMonth", "[]");
+        serve("/api/sign/getSignRecordTodayNormalOne", "[{\"title\":\"迟到\",\"data\":[{\"query_id\":\"u3\",\"rule_id\":\"r1\",\"realname\":\"李四\"}]}]");
+        serve("/api/sign/setUserSignAbnormal", "{\"currentTime\":\"2023-11-15\",\"records\":[{\"sign_id\":\"s9\",\"is_btn\":true,"
+                + "\"time\":\"09:00\",\"addtime\":\"09:20\",\"status\":\"迟到\"}]}");
+        Intent next = fromClockScreen("实时统计");
         assertEquals(1700000000L, next.getLongExtra("time1", 0));
 
         AttendanceStatisticsActivity statistics = Robolectric.buildActivity(AttendanceStatisticsActivity.class, next).setup().get();
@@ -65,17 +74,55 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
 
         DayClockCardDetailsActivity late = open(DayClockCardDetailsActivity.class, shadowOf(statistics).getNextStartedActivity());
         assertEquals("2", awaitRequest("/api/sign/getSignRecordTodayNormalOne").fields.get("status"));
-        ExpandableListView people = (ExpandableListView) late.findViewById(R.id.elv);
-        people.expandGroup(0);
-        layOut(people);
-        people.performItemClick(people.getChildAt(1), 1, 0);
 
-        ModifyClockStatusActivity records = open(ModifyClockStatusActivity.class, shadowOf(late).getNextStartedActivity());
+        ModifyClockStatusActivity records = open(ModifyClockStatusActivity.class, tapFirstPerson(late));
         BackendStandIn.Request asked = awaitRequest("/api/sign/setUserSignAbnormal");
         assertEquals("u3", asked.fields.get("query_id"));
         assertEquals("2", asked.fields.get("status"));
         assertEquals("r1", asked.fields.get("rule_id"));
-        RecyclerView rows = (RecyclerView) records.findViewById(R.id.rv);
+        setToNormal(records, "s9");
+    }
+
+    @Test
+    public void aMonthsMissedClockFromTheHistoryIsSetBackToNormal() throws Exception {
+        serve("/api/sign/newGetSignRecordMonth", "[{\"title\":\"缺卡\",\"total\":\"1\",\"state\":4,"
+                + "\"data\":[{\"user_id\":\"u3\",\"realname\":\"李四\",\"num\":\"1\",\"status\":4}]}]");
+        serve("/api/sign/newgetTodaySignRecord", "{\"signnum\":12,\"staffCount\":30}");
+        serve("/api/sign/userSignAbnormalDetailsOne", "[{\"sign_id\":\"s7\",\"user_id\":\"u3\",\"addtime\":\"2023-11-14\"}]");
+        AttendanceStatisticsActivity statistics = open(AttendanceStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AttendanceStatisticsActivity.class).putExtra("time1", 1700000000L).putExtra("time2", 1700600000L));
+        assertEquals("11", awaitRequest("/api/sign/newGetSignRecordMonth").fields.get("month"));
+
+        MonthlyAbnormalActivity abnormal = open(MonthlyAbnormalActivity.class, tapFirstPerson(statistics));
+        BackendStandIn.Request asked = awaitRequest("/api/sign/userSignAbnormalDetailsOne");
+        assertEquals("u3", asked.fields.get("query_id"));
+        assertEquals("4", asked.fields.get("status"));
+        setToNormal(abnormal, "s7");
+    }
+
+    @Test
+    public void theMonthlyDetailOpensAPersonsMonth() throws Exception {
+        serve("/api/sign/signUserList", "[{\"query_id\":\"u3\",\"realname\":\"李四\"}]");
+        serve("/api/sign/userMonthSignDetails", "{\"signData\":[{\"title\":\"出勤\",\"num\":\"20\"},{\"title\":\"迟到\",\"num\":\"1\"},"
+                + "{\"title\":\"早退\",\"num\":\"0\"},{\"title\":\"旷工\",\"num\":\"0\"}],"
+                + "\"leaveRecord\":{\"title\":\"请假\",\"record\":[]},\"signRecord\":[]}");
+        MonthlyAattendanceDetailActivity monthly = open(MonthlyAattendanceDetailActivity.class, fromClockScreen("每月考勤"));
+        assertEquals("2023-11", awaitRequest("/api/sign/signUserList").fields.get("searchDate"));
+        RecyclerView rows = (RecyclerView) monthly.findViewById(R.id.rv);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+
+        PersonMonthAttendanceActivity person = open(PersonMonthAttendanceActivity.class, shadowOf(monthly).getNextStartedActivity());
+        BackendStandIn.Request asked = awaitRequest("/api/sign/userMonthSignDetails");
+        assertEquals("u3", asked.fields.get("query_id"));
+        assertEquals("2023-11", asked.fields.get("searchDate"));
+        assertEquals("李四2023-11考勤情况", text(person, R.id.tv_center_titlebar2));
+        assertEquals("1", text(person, R.id.tv2_num));
+    }
+
+    /** Taps the first row, picks 置为正常 in the dialog, and checks the record's status is sent and its row goes. */
+    private void setToNormal(Activity screen, String signId) throws Exception {
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.rv);
         layOut(rows);
         rows.getChildAt(0).performClick();
         ListView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
@@ -83,10 +130,10 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
         choices.performItemClick(choices.getChildAt(0), 0, 0);
 
         BackendStandIn.Request changed = awaitRequest("/api/sign/setSignStatus");
-        assertEquals("s9", changed.fields.get("sign_id"));
+        assertEquals(signId, changed.fields.get("sign_id"));
         assertEquals("1", changed.fields.get("status"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
     }
 
     private static ClockSignActivity clockScreen() {
@@ -101,6 +148,15 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the first group of the screen's people list and taps its first person. */
+    private static Intent tapFirstPerson(Activity screen) {
+        ExpandableListView people = (ExpandableListView) screen.findViewById(R.id.elv);
+        people.expandGroup(0);
+        layOut(people);
+        people.performItemClick(people.getChildAt(1), 1, 0);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
