@@ -1,7 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement.LogCommentActivity;
@@ -20,11 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 68: from the workbench a colleague's log is found through the department list and rated with a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeLogJobTest extends StandInJobTest {
-
-    private static View row(RecyclerView list, int position) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void aColleaguesLogIsRatedWithAComment() throws Exception {

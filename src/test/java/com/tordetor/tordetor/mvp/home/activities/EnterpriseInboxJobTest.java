@@ -1,8 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,19 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 55 (enterprise inbox): "my work" button 7 opens the received deliveries, sent offers and interviews. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseInboxJobTest extends StandInJobTest {
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     private static RecyclerView tab(CompanyMessageListActivity inbox, int index, Class<?> fragment) {
         ViewPager pager = (ViewPager) inbox.findViewById(R.id.vp);

@@ -1,8 +1,5 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,19 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 50 (staff management): from "my work" to a department's staff, an HR action, and a departed member's evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest extends StandInJobTest {
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     /** "My work" button 1 opens the colleagues' tabs; the chosen tab's first department opens its staff list. */
     private EmployeesListActivity openStaffList(int tab, String staffPath) throws Exception {

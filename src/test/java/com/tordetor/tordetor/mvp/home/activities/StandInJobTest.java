@@ -1,7 +1,9 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,10 +68,41 @@ public abstract class StandInJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Builds the screen of this class that {@code from} started, passing over the others it started before. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(screen.getName())) return Robolectric.buildActivity(screen, next).setup().get();
+        }
+        throw new AssertionError("not started: " + screen.getName());
+    }
+
     /** Lays a list out so that its rows exist, as showing the screen does. */
     protected static void layOut(View list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at this position of a list, laid out. */
+    protected static View row(View list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Clicks the row of this list that shows this text. */
+    protected static void clickRow(View list, String text) {
+        layOut(list);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -85,5 +120,15 @@ public abstract class StandInJobTest {
         }
         assertTrue("no request to " + path, found != null);
         return found;
+    }
+
+    /** Waits for one more request to this path than the ones already seen, and returns it. */
+    protected BackendStandIn.Request awaitAnother(String path) throws InterruptedException {
+        long seen = server.requests().stream().filter(r -> r.path.equals(path)).count();
+        for (int i = 0; i < 100 && server.requests().stream().filter(r -> r.path.equals(path)).count() == seen; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return awaitRequest(path);
     }
 }

@@ -1,12 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -33,19 +28,6 @@ public class TalentDetailJobTest extends StandInJobTest {
     public void signIn() {
         AppPreferences.getInstance().setUserId("u7");
         AppPreferences.getInstance().setEnterpId("e1");
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** "My collection", talent tab, first row: the detail of a talent the enterprise (certified as given) has collected. */

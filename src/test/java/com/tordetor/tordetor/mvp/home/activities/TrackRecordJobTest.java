@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -24,20 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrackRecordJobTest extends StandInJobTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static View row(Activity screen, int position) {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv);
         layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -53,14 +42,14 @@ public class TrackRecordJobTest extends StandInJobTest {
         MyDetailActivity resume = ResumeOverviewJobTest.openResume();
         awaitRequest("/api/user/index");
         click(resume, R.id.rl_cyjl);
-        TrackRecordActivity records = next(resume, TrackRecordActivity.class);
+        TrackRecordActivity records = follow(resume, TrackRecordActivity.class);
         assertEquals("u7", awaitRequest("/api/Workrecord/recordList").fields.get("query_id"));
         View record = row(records, 0);
         assertEquals("云帆", text(record, R.id.tv_company));
         assertEquals("出纳", text(record, R.id.tv_job));
 
         record.performClick();
-        EmploymentDetailActivity detail = next(records, EmploymentDetailActivity.class);
+        EmploymentDetailActivity detail = follow(records, EmploymentDetailActivity.class);
         BackendStandIn.Request sent = awaitRequest("/api/Workrecord/recordInfo");
         assertEquals("u7", sent.fields.get("query_id"));
         assertEquals("r3", sent.fields.get("relation_id"));
@@ -69,7 +58,7 @@ public class TrackRecordJobTest extends StandInJobTest {
         assertEquals("李雷", text(row(detail, 6), R.id.tv_name));
 
         row(detail, 3).findViewById(R.id.ll_reward).performClick();
-        TrackRewardListActivity rewards = next(detail, TrackRewardListActivity.class);
+        TrackRewardListActivity rewards = follow(detail, TrackRewardListActivity.class);
         sent = awaitRequest("/api/Workrecord/rewardsRecordList");
         assertEquals("e5", sent.fields.get("enterp_id"));
         assertEquals("1", sent.fields.get("types"));
@@ -79,7 +68,7 @@ public class TrackRecordJobTest extends StandInJobTest {
         assertEquals("季度之星", text(row(rewards, 0), R.id.tv_content));
 
         row(detail, 7).findViewById(R.id.tv_lookMorePraise).performClick();
-        RecordTheEvaluationActivity mates = next(detail, RecordTheEvaluationActivity.class);
+        RecordTheEvaluationActivity mates = follow(detail, RecordTheEvaluationActivity.class);
         sent = awaitRequest("/api/Workrecord/matePjList");
         assertEquals("e5", sent.fields.get("enterp_id"));
         assertEquals("1", sent.fields.get("page"));
@@ -101,7 +90,7 @@ public class TrackRecordJobTest extends StandInJobTest {
         awaitRequest("/api/qianlm/getQianlmInfo");
         click(person, R.id.tv_operation2);
         click(person, R.id.rl_track_record);
-        TrackRecordActivity records = next(person, TrackRecordActivity.class);
+        TrackRecordActivity records = follow(person, TrackRecordActivity.class);
         assertEquals("q9", awaitRequest("/api/Workrecord/recordList").fields.get("query_id"));
         assertTrue(shadowOf(row(records, 0)).innerText().contains("加载失败"));
     }

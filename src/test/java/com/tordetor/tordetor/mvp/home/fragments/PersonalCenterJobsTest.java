@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -53,14 +52,6 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         return home;
     }
 
-    /** The next screen of the given class that `from` started, opened with its intent. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(type.getName())) return Robolectric.buildActivity(type, next).setup().get();
-        }
-        throw new AssertionError("not started: " + type.getName());
-    }
-
     private static Intent started(Activity from, Class<?> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -84,15 +75,6 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         InvitationlistActivity invites = follow(messages, InvitationlistActivity.class);
         assertEquals("1", requests("/api/msg/getPosiInviteList", 1).get(0).fields.get("page"));
         return invites;
-    }
-
-    private static View row(View list, int position) {
-        layOut(list);
-        return ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private List<BackendStandIn.Request> requests(String path, int count) throws InterruptedException {

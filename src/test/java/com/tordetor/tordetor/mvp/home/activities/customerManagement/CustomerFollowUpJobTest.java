@@ -1,6 +1,5 @@
 package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +8,6 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.workOutside.OutsideReleaseActivity;
-import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,43 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 76 (customer follow-up and edit log), from the customer centre and a customer's details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFollowUpJobTest extends StandInJobTest {
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** Clicks the row of this list that shows this text. */
-    private static void clickRow(View list, String text) {
-        layOut(list);
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private BackendStandIn.Request awaitAnother(String path) throws InterruptedException {
-        long seen = server.requests().stream().filter(r -> r.path.equals(path)).count();
-        for (int i = 0; i < 100 && server.requests().stream().filter(r -> r.path.equals(path)).count() == seen; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return awaitRequest(path);
-    }
-
     /** Job 76: follow-ups are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released. */
     @Test
     public void followUpsFilteredByMonthOpenTheCustomerAndItsVisit() throws Exception {
@@ -68,7 +37,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
                 new Intent(MyApplication.getContext(), CustomerCentreActivity.class)).setup().get();
         awaitRequest("/api/task/TaskJurisdiction");
         clickRow(centre.findViewById(R.id.rv_list), "联系跟进");
-        CustomerFollowListActivity follow = next(centre, CustomerFollowListActivity.class);
+        CustomerFollowListActivity follow = follow(centre, CustomerFollowListActivity.class);
         assertEquals("3", awaitRequest("/api/task/EnterpExecuteStaff").fields.get("type"));
         assertEquals("1", awaitRequest("/api/enterp/EvolveList").fields.get("page"));
         RecyclerView list = (RecyclerView) follow.findViewById(R.id.rv_list);
@@ -91,7 +60,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
 
         layOut(list);
         list.findViewById(R.id.rl_customer).performClick();
-        CustomerDetailsActivity details = next(follow, CustomerDetailsActivity.class);
+        CustomerDetailsActivity details = follow(follow, CustomerDetailsActivity.class);
         assertEquals("c1", awaitRequest("/api/enterp/UserEnterpInfo").fields.get("client_id"));
         assertEquals("跟进记录(1)", text(details, R.id.tv_type1));
         click(details, R.id.iv_go);
@@ -114,11 +83,11 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         awaitRequest("/api/enterp/UserEnterpInfo");
 
         click(details, R.id.iv_log);
-        CustomerLogActivity log = next(details, CustomerLogActivity.class);
+        CustomerLogActivity log = follow(details, CustomerLogActivity.class);
         assertEquals("c1", awaitRequest("/api/enterp/EditLogList").fields.get("client_id"));
         assertEquals("修改日志(1)", text(log, R.id.tv_title));
         clickRow(log.findViewById(R.id.ry1), "李四");
-        CustomerLogDetailsActivity edit = next(log, CustomerLogDetailsActivity.class);
+        CustomerLogDetailsActivity edit = follow(log, CustomerLogDetailsActivity.class);
         assertEquals("e5", awaitRequest("/api/enterp/EditLogInfo").fields.get("edit_id"));
         assertEquals("电话改为13800000000", text(edit, R.id.tv_content));
         assertEquals("李四", text(edit, R.id.tv_name));

@@ -2,9 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities.kpIManagerment;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -26,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 71: the month's pending deductions, opened from the KPI home; one is revoked after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiPendingDeductionJobTest extends StandInJobTest {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aPendingDeductionIsRevokedAfterConfirming() throws Exception {

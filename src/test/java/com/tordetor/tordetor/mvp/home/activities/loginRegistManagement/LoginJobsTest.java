@@ -209,13 +209,6 @@ public class LoginJobsTest extends StandInJobTest {
         assertEquals(PersonalLoginActivity.class.getName(), startedClass(guide));
     }
 
-    /** Opens the screen that the given one started, with the intent it started it with. */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     @Test
     public void personalRegistrationLeadsToProfileStepWhichWantsAnAvatar() throws Exception {
         serve("/api/login/personalRegister", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"speed\":1}");

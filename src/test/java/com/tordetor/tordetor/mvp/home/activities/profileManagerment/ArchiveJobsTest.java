@@ -5,23 +5,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
-import com.tordetor.tordetor.network.ApiEndpoints;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
-import com.tordetor.tordetor.utils.ImagePicker;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 
 import org.junit.runner.RunWith;
@@ -32,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,36 +38,13 @@ public class ArchiveJobsTest extends StandInJobTest {
         MyApplication.userId = "u7";
     }
 
-    /** Waits until the server has recorded the path, then lets the answer reach the screen. */
-    private BackendStandIn.Request await(String path) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            for (BackendStandIn.Request r : server.requests()) {
-                if (r.path.equals(path)) {
-                    for (int j = 0; j < 10; j++) {
-                        Thread.sleep(20);
-                        shadowOf(Looper.getMainLooper()).idle();
-                    }
-                    return r;
-                }
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private ProfessionalProfileHomeActivity openArchive(String rows) throws Exception {
         serve("/api/Myarchive/myarchiveList", "{\"is_edit\":true,\"matter_list\":[" + rows + "],\"minor_list\":[]}");
         // as the resume screen opens it: ResumeEditPresenter.openProfessionalProfile
         Activity resume = Robolectric.buildActivity(Activity.class).setup().get();
         ProfessionalProfileHomeActivity.start(resume, MyApplication.userId);
-        ProfessionalProfileHomeActivity home = next(resume, ProfessionalProfileHomeActivity.class);
-        assertEquals("u7", await("/api/Myarchive/myarchiveList").fields.get("query_id"));
+        ProfessionalProfileHomeActivity home = follow(resume, ProfessionalProfileHomeActivity.class);
+        assertEquals("u7", awaitRequest("/api/Myarchive/myarchiveList").fields.get("query_id"));
         return home;
     }
 
@@ -92,7 +60,7 @@ public class ArchiveJobsTest extends StandInJobTest {
         ProfessionalProfileHomeActivity home = openArchive(
                 "{\"title\":\"社保卡\",\"types\":1,\"item_type\":3,\"status\":\"无\",\"is_auth\":true,\"is_editItem\":true}");
         clickRow(home, 0);
-        AddSocialSecurityCardActivity add = next(home, AddSocialSecurityCardActivity.class);
+        AddSocialSecurityCardActivity add = follow(home, AddSocialSecurityCardActivity.class);
         assertEquals("添加社保卡", text(add, R.id.tv_center_titlebar2));
 
         type(add, R.id.et_name, "张三");
@@ -114,7 +82,7 @@ public class ArchiveJobsTest extends StandInJobTest {
         Thread.sleep(500);
         click(add, R.id.btn_submit);
 
-        BackendStandIn.Request sent = await("/api/myarchive/SINcardAdd");
+        BackendStandIn.Request sent = awaitRequest("/api/myarchive/SINcardAdd");
         assertEquals("张三", sent.fields.get("name"));
         assertEquals("11010519491231002X", sent.fields.get("identity"));
         assertEquals("88001", sent.fields.get("person_code"));
@@ -130,8 +98,8 @@ public class ArchiveJobsTest extends StandInJobTest {
                 "{\"title\":\"证书\",\"types\":2,\"item_type\":4,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":true}");
         serve("/api/install/getInfoLookAuth", "[{\"types\":1,\"status\":1},{\"types\":4,\"status\":2}]");
         click(home, R.id.iv_editor_titlebar1);
-        ProfessionalSettingActivity setting = next(home, ProfessionalSettingActivity.class);
-        await("/api/install/getInfoLookAuth");
+        ProfessionalSettingActivity setting = follow(home, ProfessionalSettingActivity.class);
+        awaitRequest("/api/install/getInfoLookAuth");
         RecyclerView rv = (RecyclerView) setting.findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -139,7 +107,7 @@ public class ArchiveJobsTest extends StandInJobTest {
         assertEquals("是否展示【学历信息】", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         row.findViewById(R.id.btn_show).performClick();
-        BackendStandIn.Request sent = await("/api/install/setInfoLookAuth");
+        BackendStandIn.Request sent = awaitRequest("/api/install/setInfoLookAuth");
         assertEquals("4", sent.fields.get("types"));
         assertEquals("1", sent.fields.get("status"));
     }
@@ -149,7 +117,7 @@ public class ArchiveJobsTest extends StandInJobTest {
         serve("/api/Myarchive/myarchiveList", "{\"code\":5,\"message\":\"档案不存在\",\"result\":null}");
         Intent intent = new Intent(MyApplication.getContext(), ProfessionalProfileHomeActivity.class).putExtra("queryId", "u9");
         ProfessionalProfileHomeActivity home = Robolectric.buildActivity(ProfessionalProfileHomeActivity.class, intent).setup().get();
-        await("/api/Myarchive/myarchiveList");
+        awaitRequest("/api/Myarchive/myarchiveList");
         RecyclerView rv = (RecyclerView) home.findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -164,23 +132,23 @@ public class ArchiveJobsTest extends StandInJobTest {
         serve("/api/myarchive/cattiList", "[{\"catti_id\":\"c3\",\"img_url\":\"\",\"describe\":\"英语六级\"}]");
         serve("/api/myarchive/cattiInfo", "{\"describe\":\"英语六级\",\"img_arr\":[]}");
         clickRow(home, 0);
-        CertificateListActivity list = next(home, CertificateListActivity.class);
-        assertEquals("u7", await("/api/myarchive/cattiList").fields.get("query_id"));
+        CertificateListActivity list = follow(home, CertificateListActivity.class);
+        assertEquals("u7", awaitRequest("/api/myarchive/cattiList").fields.get("query_id"));
         clickRow(list, 0);
-        CertificateDetailActivity detail = next(list, CertificateDetailActivity.class);
-        assertEquals("c3", await("/api/myarchive/cattiInfo").fields.get("catti_id"));
+        CertificateDetailActivity detail = follow(list, CertificateDetailActivity.class);
+        assertEquals("c3", awaitRequest("/api/myarchive/cattiInfo").fields.get("catti_id"));
         assertEquals("英语六级", text(detail, R.id.tv_describe));
 
         click(detail, R.id.iv_edit_content);
         Intent editIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
-        ProfileEditContentActivity edit = next(detail, ProfileEditContentActivity.class);
+        ProfileEditContentActivity edit = follow(detail, ProfileEditContentActivity.class);
         assertEquals("英语六级", text(edit, R.id.et));
         type(edit, R.id.et, "");
         click(edit, R.id.tv_right_titlebar2);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et, "英语专业八级");
         click(edit, R.id.tv_right_titlebar2);
-        BackendStandIn.Request sent = await("/api/myarchive/cattiEdit");
+        BackendStandIn.Request sent = awaitRequest("/api/myarchive/cattiEdit");
         assertEquals("c3", sent.fields.get("catti_id"));
         assertEquals("英语专业八级", sent.fields.get("describe"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -195,20 +163,20 @@ public class ArchiveJobsTest extends StandInJobTest {
                 "{\"title\":\"学历\",\"types\":2,\"item_type\":7,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":true}");
         serve("/api/myarchive/educationInfo", "{\"education_id\":12,\"degree\":\"学士\",\"describe\":\"计算机\",\"img_arr\":[]}");
         clickRow(home, 0);
-        EducationDetailActivity detail = next(home, EducationDetailActivity.class);
-        assertEquals("u7", await("/api/myarchive/educationInfo").fields.get("query_id"));
+        EducationDetailActivity detail = follow(home, EducationDetailActivity.class);
+        assertEquals("u7", awaitRequest("/api/myarchive/educationInfo").fields.get("query_id"));
         assertEquals("学士", text(detail, R.id.tv_degree));
 
         click(detail, R.id.iv_edit_content);
         Intent editIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
-        EditEducationContentActivity edit = next(detail, EditEducationContentActivity.class);
+        EditEducationContentActivity edit = follow(detail, EditEducationContentActivity.class);
         type(edit, R.id.et_school, "");
         click(edit, R.id.tv_right_titlebar2);
         assertEquals("请输入学校名", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_school, "同济大学");
         type(edit, R.id.et_degree, "硕士");
         click(edit, R.id.tv_right_titlebar2);
-        BackendStandIn.Request sent = await("/api/myarchive/educationEdit");
+        BackendStandIn.Request sent = awaitRequest("/api/myarchive/educationEdit");
         assertEquals("12", sent.fields.get("education_id"));
         assertEquals("同济大学", sent.fields.get("school_name"));
         assertEquals("硕士", sent.fields.get("degree"));
@@ -219,7 +187,7 @@ public class ArchiveJobsTest extends StandInJobTest {
 
         click(detail, R.id.btn_unbind);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
-        assertEquals("12", await("/api/myarchive/educationDel").fields.get("education_id"));
+        assertEquals("12", awaitRequest("/api/myarchive/educationDel").fields.get("education_id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
     }
@@ -231,15 +199,15 @@ public class ArchiveJobsTest extends StandInJobTest {
         serve("/api/myarchive/productionList", "[{\"production_id\":8,\"title\":\"海报\"}]");
         serve("/api/myarchive/productionInfo", "{\"code\":2,\"message\":\"作品不存在\",\"result\":null}");
         clickRow(home, 0);
-        ProductionListActivity list = next(home, ProductionListActivity.class);
-        assertEquals("u7", await("/api/myarchive/productionList").fields.get("query_id"));
+        ProductionListActivity list = follow(home, ProductionListActivity.class);
+        assertEquals("u7", awaitRequest("/api/myarchive/productionList").fields.get("query_id"));
         clickRow(list, 0);
-        ProductionDetailActivity detail = next(list, ProductionDetailActivity.class);
-        assertEquals("8", await("/api/myarchive/productionInfo").fields.get("production_id"));
+        ProductionDetailActivity detail = follow(list, ProductionDetailActivity.class);
+        assertEquals("8", awaitRequest("/api/myarchive/productionInfo").fields.get("production_id"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_errorView).getVisibility());
 
         click(list, R.id.iv_editor_titlebar1);
-        IncreaseProductionActivity add = next(list, IncreaseProductionActivity.class);
+        IncreaseProductionActivity add = follow(list, IncreaseProductionActivity.class);
         click(add, R.id.tv_right_titlebar2);
         assertEquals("请填写作品标题", ShadowToast.getTextOfLatestToast());
     }

@@ -45,27 +45,8 @@ public class ResignationAndStaffLeaveJobsTest extends StandInJobTest {
         VacateMenuActivity menu = Robolectric.buildActivity(VacateMenuActivity.class,
                 new Intent(MyApplication.getContext(), VacateMenuActivity.class).putExtra("operationType", operationType)).setup().get();
         awaitRequest("/api/leave/getLeaveinfoAuthority");
-        RecyclerView rv = (RecyclerView) menu.findViewById(R.id.rv);
-        layOut(rv);
-        ArrayList<View> found = new ArrayList<>();
-        rv.findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (row.getParent() != rv) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(getMainLooper()).idle();
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** Waits for one more request to this path than the ones already seen, and returns it. */
-    private BackendStandIn.Request awaitAnother(String path) throws InterruptedException {
-        long seen = server.requests().stream().filter(r -> r.path.equals(path)).count();
-        for (int i = 0; i < 100 && server.requests().stream().filter(r -> r.path.equals(path)).count() == seen; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return awaitRequest(path);
+        clickRow(menu.findViewById(R.id.rv), item);
+        return follow(menu, screen);
     }
 
     private static void confirmTime(FragmentActivity screen, int field, String tag) {
