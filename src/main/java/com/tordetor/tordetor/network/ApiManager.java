@@ -128,9 +128,9 @@ public class ApiManager {
         return request(getApiService().AddUserDepartmentInfo(MyApplication.token, enterpId, promise, foundtime, agvsalary, worktime, managerId, payday, jobNums, phantom, name, sign), subscriber);
     }
 
-    public Subscription addDepartmentStaff(String userId, String enterpId, String teamId, String status, String types, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/msg/IsAddDepartStaff", userId, "enterp_id=" + enterpId, "team_id=" + teamId, "status=" + Integer.parseInt(status), "types=" + types);
-        return request(getApiService().isAddDepartStaff(userId, enterpId, teamId, Integer.parseInt(status), types, sign), subscriber);
+    public Subscription addDepartmentStaff(String beUserId, String enterpId, String teamId, String type, String position, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/depart/UserDepartInfoadd", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + teamId, "be_user_id=" + beUserId, "type=" + type, "position=" + position);
+        return request(getApiService().AddStaff(MyApplication.token, enterpId, teamId, beUserId, type, position, sign), subscriber);
     }
 
     public Subscription addEducationRecord(String schoolName, String degree, String img, String describe, Observer subscriber) {
@@ -382,9 +382,9 @@ public class ApiManager {
         return request(getApiService().del_Project_event(MyApplication.token, projectId, sign), subscriber);
     }
 
-    public Subscription deleteRegime(String userId, String posiId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/posi/del", userId, "posi_id=" + posiId);
-        return request(getApiService().delPosi(userId, posiId, sign), subscriber);
+    public Subscription deleteRegime(String userId, String regimeId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/regimeDel", userId, "regime_id=" + regimeId);
+        return request(getApiService().delRegime(userId, regimeId, sign), subscriber);
     }
 
     public Subscription deleteTask(String userId, String taskId, Observer subscriber) {
@@ -1667,9 +1667,8 @@ public class ApiManager {
         return request(getApiService().addKpiInfo(MyApplication.token, listId, listArr, sign), subscriber);
     }
 
-    public Subscription updateMyJob(String userId, String nickname, int sex, String img, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/user/edit", userId, "nickname=" + nickname, "sex=" + String.valueOf(sex), "img=" + img);
-        return request(getApiService().edit_User(userId, nickname, String.valueOf(sex), img, sign), subscriber);
+    public Subscription updateMyJob(String enterpId, String teamId, int status, String types, Observer subscriber) {
+        return getClockRecords(enterpId, teamId, status, types, subscriber);
     }
 
     public Subscription updatePersonalInfo(String mobile, String realname, String age, String height, String constellation, String email, String origin, String address, String nation, String maritalStatus, String education, Observer subscriber) {

@@ -883,6 +883,10 @@ public interface ApiService {
     Observable<HttpResult<Object>> editRegime(@Field("user_id") String user_id, @Field("content") String content, @Field("score") String score, @Field("regime_id") String regime_id,
                                         @Field("sign") String sign);
 
+    @FormUrlEncoded
+    @POST("/api/sign/regimeDel")
+    Observable<HttpResult<Object>> delRegime(@Field("user_id") String user_id, @Field("regime_id") String regime_id, @Field("sign") String sign);
+
     /*** 发布评价 */
     @FormUrlEncoded
     @POST("/api/evaluate/EvaluateAdd")

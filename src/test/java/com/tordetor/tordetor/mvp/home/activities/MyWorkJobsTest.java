@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.MyCompanyDetailActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,9 @@ public class MyWorkJobsTest extends StandInJobTest {
         assertEquals("星河科技邀请您加入该企业", ((TextView) invite.findViewById(R.id.tv_dialog_message)).getText().toString());
 
         invite.findViewById(R.id.tv_dialog_confirm).performClick();
-        assertEquals("2", awaitRequest("/api/user/edit").fields.get("img"));
+        BackendStandIn.Request accept = awaitRequest("/api/msg/IsAddDepartStaff");
+        assertEquals("1", accept.fields.get("status"));
+        assertEquals("2", accept.fields.get("types"));
         assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/api/log/getWorkbenchInfo")).count());
     }
 

@@ -48,12 +48,12 @@ public class ColleaguesJobsTest extends StandInJobTest {
         assertEquals("王五", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_realname)).getText().toString());
 
         confirm("工程师");
-        BackendStandIn.Request add = awaitRequest("/api/msg/IsAddDepartStaff");
-        assertEquals("u9", add.fields.get("user_id"));
+        BackendStandIn.Request add = awaitRequest("/api/depart/UserDepartInfoadd");
+        assertEquals("u9", add.fields.get("be_user_id"));
         assertEquals("5", add.fields.get("enterp_id"));
         assertEquals("3", add.fields.get("team_id"));
-        assertEquals("1", add.fields.get("status"));
-        assertEquals("工程师", add.fields.get("types"));
+        assertEquals("1", add.fields.get("type"));
+        assertEquals("工程师", add.fields.get("position"));
     }
 
     @Test
