@@ -183,9 +183,9 @@ public class ApiManager {
         return request(getApiService().addActivity(MyApplication.token, title, content, typeName, types, sign), subscriber);
     }
 
-    public Subscription addPosition(String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String status, String salary, String money, int probation, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
+    public Subscription addPosition(String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String probation, String salary, String money, int status, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/posi/add", MyApplication.token, "team_id=" + teamId, "types=" + types, "name=" + name, "numbers=" + numbers, "workyears=" + workyears, "education=" + education, "posi_details=" + posiDetails, "promote=" + promote, "skills=" + skills, "status=" + status, "salary=" + salary, "money=" + money, "probation=" + probation, "is_quarter=" + isQuarter, "is_bageats=" + isBageats, "province=" + province, "city=" + city, "area=" + area, "posi_require=" + posiRequire);
-        return request(getApiService().addPosition(MyApplication.token, teamId, types, name, numbers, workyears, education, posiDetails, promote, skills, status, salary, money, probation, isQuarter, isBageats, province, city, area, posiRequire, sign), subscriber);
+        return request(getApiService().addPosition(MyApplication.token, teamId, types, name, numbers, workyears, education, posiDetails, promote, skills, String.valueOf(status), salary, money, Integer.parseInt(probation), isQuarter, isBageats, province, city, area, posiRequire, sign), subscriber);
     }
 
     public Subscription addPositionAddress(String posiId, String address, String img, Observer subscriber) {
