@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.AddCompanyNameActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpiseCertificationActivity;
+import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseCertificationSetting;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -93,6 +95,17 @@ public class EnterpriseCertificationJobTest extends StandInJobTest {
         Intent home = shadowOf(certification).getNextStartedActivity();
         assertEquals(EnterpriseHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("e5", home.getStringExtra("enterpId"));
+    }
+
+    @Test
+    public void theCertificationSettingShowsAVerifiedCompanyWithoutTheForm() throws Exception {
+        serve("/api/authen/getPriseAuthenInfo", "{\"status\":2}");
+        EnterpriseCertificationSetting setting = Robolectric.buildActivity(EnterpriseCertificationSetting.class,
+                new Intent().putExtra("enterpId", "e1")).setup().get();
+        assertEquals("e1", awaitRequest("/api/authen/getPriseAuthenInfo").fields.get("enterp_id"));
+        assertEquals(View.GONE, setting.findViewById(R.id.rl_body).getVisibility());
+        assertEquals(View.GONE, setting.findViewById(R.id.tv_right_titlebar2).getVisibility());
+        assertEquals(R.drawable.tongguo, shadowOf(((ImageView) setting.findViewById(R.id.iv_state)).getDrawable()).getCreatedFromResId());
     }
 
     /** Clicks a row that opens a screen for a result and hands back the result that screen gives. */
