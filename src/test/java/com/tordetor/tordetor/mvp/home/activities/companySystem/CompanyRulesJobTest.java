@@ -1,6 +1,10 @@
 package com.tordetor.tordetor.mvp.home.activities.companySystem;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +51,37 @@ public class CompanyRulesJobTest extends StandInJobTest {
         assertEquals("u7", request.fields.get("user_id"));
         assertTrue(add.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends one touch event to the list at this point of the row. */
+    private static void touch(View list, int action, float x, View row) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, row.getTop() + row.getHeight() / 2f, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ruleIsDeletedFromItsSwipeMenuAfterConfirming() throws Exception {
+        MyApplication.userId = "u7";
+        serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
+        serve("/api/sign/regimeList", "[{\"regime_id\":\"r1\",\"number\":\"1\",\"content\":\"按时上班打卡\",\"score\":\"2\"}]");
+        CompanyDisciplineActivity list = Robolectric.buildActivity(CompanyDisciplineActivity.class).setup().get();
+        awaitRequest("/api/sign/regimeList");
+        View rules = list.findViewById(R.id.srv1);
+        View rule = row(rules, 0);
+        touch(rules, MotionEvent.ACTION_DOWN, 1000, rule);
+        touch(rules, MotionEvent.ACTION_MOVE, 600, rule);
+        touch(rules, MotionEvent.ACTION_MOVE, 100, rule);
+        touch(rules, MotionEvent.ACTION_UP, 100, rule);
+        touch(rules, MotionEvent.ACTION_DOWN, rule.getRight() - 5, rule);
+        touch(rules, MotionEvent.ACTION_UP, rule.getRight() - 5, rule);
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_dialog_confirm).performClick();
+        BackendStandIn.Request request = awaitRequest("/api/sign/regimeDel");
+        assertEquals("r1", request.fields.get("regime_id"));
+        assertEquals("u7", request.fields.get("user_id"));
     }
 
     @Test
