@@ -437,9 +437,9 @@ public class ApiManager {
         return request(getApiService().EnterpBoleInfo(enterpId, MyApplication.token, boleUserId, type, sign), subscriber);
     }
 
-    public Subscription editPosition(String posiId, String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String status, String salary, String money, int probation, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
+    public Subscription editPosition(String teamId, String posiId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String probation, String salary, String money, int status, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/posi/edit", MyApplication.token, "posi_id=" + posiId, "team_id=" + teamId, "types=" + types, "name=" + name, "numbers=" + numbers, "workyears=" + workyears, "education=" + education, "posi_details=" + posiDetails, "promote=" + promote, "skills=" + skills, "status=" + status, "salary=" + salary, "money=" + money, "probation=" + probation, "is_quarter=" + isQuarter, "is_bageats=" + isBageats, "province=" + province, "city=" + city, "area=" + area, "posi_require=" + posiRequire);
-        return request(getApiService().editPosi(MyApplication.token, posiId, teamId, types, name, numbers, workyears, education, posiDetails, promote, skills, status, salary, money, probation, isQuarter, isBageats, province, city, area, posiRequire, sign), subscriber);
+        return request(getApiService().editPosi(MyApplication.token, posiId, teamId, types, name, numbers, workyears, education, posiDetails, promote, skills, String.valueOf(status), salary, money, Integer.parseInt(probation), isQuarter, isBageats, province, city, area, posiRequire, sign), subscriber);
     }
 
     public Subscription editPositionRequirement(String hopeposition, String hopeindustry, String hopesalary, String address, String workyears, String postType, Observer subscriber) {

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.EditPositionActivityActivity;
 import com.tordetor.tordetor.mvp.home.activities.PositionManagementActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,23 @@ public class PostedJobJobTest extends StandInJobTest {
         shadowOf(list).receiveResult(next, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         layOut(rows);
         assertEquals("安卓工程师", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_jobName)).getText().toString());
+    }
+
+    @Test
+    public void editedPositionIsSentWithItsIdAndPublishState() throws Exception {
+        serve("/api/posi/index", "{\"posi_id\":\"p9\",\"types\":\"销售\",\"name\":\"销售代表\",\"numbers\":\"3\",\"workyears\":\"1-3年\","
+                + "\"education\":\"大专\",\"salary\":\"5000-8000\",\"status\":1,\"probation\":2,\"posi_details\":\"拜访客户\",\"skills\":\"沟通\","
+                + "\"promote\":\"主管\",\"posi_require\":\"大专以上\",\"province\":\"广东省\",\"city\":\"深圳市\",\"area\":\"南山区\"}");
+        Intent intent = new Intent(MyApplication.getContext(), EditPositionActivityActivity.class).putExtra("team_id", "t1").putExtra("posi_id", "p9");
+        EditPositionActivityActivity form = Robolectric.buildActivity(EditPositionActivityActivity.class, intent).setup().get();
+        awaitRequest("/api/posi/index");
+
+        click(form, R.id.tv_right_titlebar2);
+        BackendStandIn.Request edit = awaitRequest("/api/posi/edit");
+        assertEquals("p9", edit.fields.get("posi_id"));
+        assertEquals("t1", edit.fields.get("team_id"));
+        assertEquals("1", edit.fields.get("status"));
+        assertEquals("2", edit.fields.get("probation"));
     }
 
     @Test
