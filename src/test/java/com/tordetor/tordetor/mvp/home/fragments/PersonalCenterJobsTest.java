@@ -18,6 +18,8 @@ import com.tordetor.tordetor.mvp.home.activities.InterviewDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.InvitationlistActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyCollectionActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyMessageListActivity;
+import com.tordetor.tordetor.mvp.home.activities.MySystemMessageActivity;
+import com.tordetor.tordetor.mvp.home.activities.MySystemMessageDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.QlmDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.ResumeDetailsListActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
@@ -221,5 +223,31 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals("3/本科", text(detail, R.id.tv_detail));
         assertEquals("13800138000", text(detail, R.id.tv_phone));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_pingjia).getVisibility());
+    }
+
+    /** Job 26's system messages: a company's invitation to a department is agreed to from its detail. */
+    @Test
+    public void systemMessageOfACompanysInvitationIsAgreedTo() throws Exception {
+        MyMessageListActivity messages = messages();
+        serve("/api/msg/getSystemMessageList", "[{\"query_id\":\"m3\",\"content\":\"邀请您加入研发部\",\"addtime\":\"2026-12-01\",\"status\":1}]");
+        serve("/api/msg/getSystemMessageInfo", "{\"enterp_id\":\"e5\",\"team_id\":\"t2\",\"ent_name\":\"星河科技\",\"dep_name\":\"研发部\","
+                + "\"content\":\"邀请您加入研发部\",\"addtime\":\"2026-12-01\",\"is_operation\":true}");
+        click(messages, R.id.rl_sysInfo);
+        MySystemMessageActivity list = follow(messages, MySystemMessageActivity.class);
+        awaitRequest("/api/msg/getSystemMessageList");
+        row(list.findViewById(R.id.rv), 0).performClick();
+        MySystemMessageDetailActivity detail = follow(list, MySystemMessageDetailActivity.class);
+        BackendStandIn.Request info = awaitRequest("/api/msg/getSystemMessageInfo");
+        assertEquals("m3", info.fields.get("query_id"));
+        assertEquals("星河科技", text(detail, R.id.tv_company));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_controller).getVisibility());
+
+        click(detail, R.id.btn_agree);
+        BackendStandIn.Request agree = awaitRequest("/api/msg/IsAddDepartStaff");
+        assertEquals("e5", agree.fields.get("enterp_id"));
+        assertEquals("t2", agree.fields.get("team_id"));
+        assertEquals("1", agree.fields.get("status"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_controller).getVisibility());
     }
 }
