@@ -437,9 +437,9 @@ public class ApiManager {
         return request(getApiService().EnterpBoleInfo(enterpId, MyApplication.token, boleUserId, type, sign), subscriber);
     }
 
-    public Subscription editPosition(String posiId, String teamId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String status, String salary, String money, int probation, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
+    public Subscription editPosition(String teamId, String posiId, String types, String name, String numbers, String workyears, String education, String posiDetails, String promote, String skills, String probation, String salary, String money, int status, int isQuarter, int isBageats, String province, String city, String area, String posiRequire, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/posi/edit", MyApplication.token, "posi_id=" + posiId, "team_id=" + teamId, "types=" + types, "name=" + name, "numbers=" + numbers, "workyears=" + workyears, "education=" + education, "posi_details=" + posiDetails, "promote=" + promote, "skills=" + skills, "status=" + status, "salary=" + salary, "money=" + money, "probation=" + probation, "is_quarter=" + isQuarter, "is_bageats=" + isBageats, "province=" + province, "city=" + city, "area=" + area, "posi_require=" + posiRequire);
-        return request(getApiService().editPosi(MyApplication.token, posiId, teamId, types, name, numbers, workyears, education, posiDetails, promote, skills, status, salary, money, probation, isQuarter, isBageats, province, city, area, posiRequire, sign), subscriber);
+        return request(getApiService().editPosi(MyApplication.token, posiId, teamId, types, name, numbers, workyears, education, posiDetails, promote, skills, String.valueOf(status), salary, money, Integer.parseInt(probation), isQuarter, isBageats, province, city, area, posiRequire, sign), subscriber);
     }
 
     public Subscription editPositionRequirement(String hopeposition, String hopeindustry, String hopesalary, String address, String workyears, String postType, Observer subscriber) {
@@ -672,12 +672,12 @@ public class ApiManager {
         return request(getApiService().getEgressSubjectInfo(userId, egressId, sign), subscriber);
     }
 
-    public Subscription getEgressList(String userId, String page, String requestId, String searchTime, String status, Observer subscriber) {
+    public Subscription getEgressList(String userId, String status, String page, String searchTime, String requestId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EgressHistoryList", userId, "page=" + page, "request_id=" + requestId, "searchTime=" + searchTime, "status=" + status);
         return request(getApiService().getMyHistoryList(userId, page, requestId, searchTime, status, sign), subscriber);
     }
 
-    public Subscription getEgressListByReadState(String userId, String page, String status, String searchTime, Observer subscriber) {
+    public Subscription getEgressListByReadState(String userId, String status, String page, String searchTime, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EgressSubjectList", userId, "page=" + page, "status=" + status, "searchTime=" + searchTime);
         return request(getApiService().getEgressSubjectList(userId, page, status, searchTime, sign), subscriber);
     }
@@ -792,7 +792,7 @@ public class ApiManager {
         return request(getApiService().GetStaffList(MyApplication.token, groupId, sign), subscriber);
     }
 
-    public Subscription getGroupExecutives(String teamId, String groupId, String queryId, int types, Observer subscriber) {
+    public Subscription getGroupExecutives(String groupId, String teamId, String queryId, int types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/groups/directorAdd", MyApplication.token, "team_id=" + teamId, "group_id=" + groupId, "query_id=" + queryId, "types=" + types);
         return request(getApiService().GetTeamStaffManage(MyApplication.token, teamId, groupId, queryId, types, sign), subscriber);
     }
@@ -937,9 +937,9 @@ public class ApiManager {
         return request(getApiService().getSignAbnormalFillCardList(MyApplication.token, searchDate, sign), subscriber);
     }
 
-    public Subscription getLeaveApplies(int queryId, String types, int status, int page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/leave/getUserLeaveInfoList", MyApplication.token, "query_id=" + String.valueOf(queryId), "types=" + Integer.parseInt(types), "status=" + status, "page=" + page);
-        return request(getApiService().getApplyLeave(MyApplication.token, String.valueOf(queryId), Integer.parseInt(types), status, page, sign), subscriber);
+    public Subscription getLeaveApplies(int page, String queryId, int types, int status, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/leave/getUserLeaveInfoList", MyApplication.token, "query_id=" + queryId, "types=" + types, "status=" + status, "page=" + page);
+        return request(getApiService().getApplyLeave(MyApplication.token, queryId, types, status, page, sign), subscriber);
     }
 
     public Subscription getLeaveDetail(String leaveId, Observer subscriber) {
@@ -1377,12 +1377,12 @@ public class ApiManager {
         return request(getApiService().getWorkindex(MyApplication.token, experId, sign), subscriber);
     }
 
-    public Subscription loginByOpenid(String openid, String registrationId, Observer subscriber) {
+    public Subscription loginByOpenid(String registrationId, String openid, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/login/WeChatLogin", "", "openid=" + openid, "registration_id=" + registrationId);
         return request(getApiService().loginWeChat(openid, registrationId, sign), subscriber);
     }
 
-    public Subscription loginByOpenidPhone(String openid, String registrationId, Observer subscriber) {
+    public Subscription loginByOpenidPhone(String registrationId, String openid, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/personalUserLogin/WeChatLogin", "", "openid=" + openid, "registration_id=" + registrationId);
         return request(getApiService().loginPersonalWeChat(openid, registrationId, sign), subscriber);
     }

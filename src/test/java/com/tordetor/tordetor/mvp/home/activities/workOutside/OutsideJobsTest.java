@@ -141,7 +141,7 @@ public class OutsideJobsTest extends StandInJobTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         serve("/api/egress/EgressHistoryList", "[{\"egress_id\":\"g9\",\"egresstype\":\"其他外出\",\"status\":\"外出中\"}]");
         MyOutsideListActivity list = openRow(openCentre(), R.id.rv_list, 1, MyOutsideListActivity.class);
-        awaitRequest("/api/egress/EgressHistoryList");
+        assertEquals("1", awaitRequest("/api/egress/EgressHistoryList").fields.get("page"));
         assertEquals("外出中", text(list, R.id.tv_sign));
         details = openRow(list, R.id.rv_list, 0, OutsideDetailsActivity.class);
         assertEquals("g9", awaitRequest("/api/egress/MyEgressInfo").fields.get("egress_id"));
@@ -212,7 +212,7 @@ public class OutsideJobsTest extends StandInJobTest {
         serve("/api/egress/EgressSubjectInfo", EGRESS.replace("\"status\":\"2\"", "\"status\":\"1\"").replace("{\"egress_id\":\"g9\",", "{\"egress_id\":\"g9\",\"is_button\":true,"));
         OutsideCentreActivity centre = openCentre();
         OutsideCheckListActivity list = openRow(centre, R.id.rv_list, 2, OutsideCheckListActivity.class);
-        awaitRequest("/api/egress/EgressSubjectList");
+        assertEquals("1", awaitRequest("/api/egress/EgressSubjectList").fields.get("page"));
         assertEquals("李雷", text(list, R.id.tv_issuer_name));
         OutsideCheckDetailsActivity detail = openRow(list, R.id.rv_list, 0, OutsideCheckDetailsActivity.class);
         assertEquals("g9", awaitRequest("/api/egress/EgressSubjectInfo").fields.get("egress_id"));
