@@ -1455,9 +1455,9 @@ public class ApiManager {
         return request(getApiService().DelEducationEvent(MyApplication.token, educaId, sign), subscriber);
     }
 
-    public Subscription requestDeleteTeam(String teamId, String groupId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/groups/del", MyApplication.token, "team_id=" + teamId, "group_id=" + groupId);
-        return request(getApiService().delGroup(MyApplication.token, teamId, groupId, sign), subscriber);
+    public Subscription requestDeleteTeam(String enterpId, String teamId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/depart/del", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + teamId);
+        return request(getApiService().delDepart(MyApplication.token, enterpId, teamId, sign), subscriber);
     }
 
     public Subscription requestEditTeam(String teamId, String foundtime, String agvsalary, String worktime, String payday, String name, Observer subscriber) {
@@ -1470,9 +1470,9 @@ public class ApiManager {
         return request(getApiService().getEduIndex(MyApplication.token, educaId, sign), subscriber);
     }
 
-    public Subscription requestTeamPictureOperation(String userId, String groupId, int types, String img, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/groups/imageUpload", userId, "group_id=" + groupId, "types=" + types, "img=" + img);
-        return request(getApiService().groupImageUpload(userId, groupId, types, img, sign), subscriber);
+    public Subscription requestTeamPictureOperation(String teamId, String img, int type, String imgval, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/depart/imageUpload", MyApplication.token, "team_id=" + teamId, "img=" + img, "type=" + type, "imgval=" + imgval);
+        return request(getApiService().imageUpload(MyApplication.token, teamId, img, type, imgval, sign), subscriber);
     }
 
     public Subscription requestUpdateEducation(String educaId, String school, String major, String education, String finaltime, Observer subscriber) {
@@ -1506,7 +1506,7 @@ public class ApiManager {
         return request(getApiService().getEnterpListsMap(MyApplication.token, lng, lat, industry, entTypes, workyears, salary, education, searchName, range, sign), subscriber);
     }
 
-    public Subscription searchJobs(String lng, String lat, String industry, String entTypes, String workyears, String salary, String education, String searchName, String range, String isNew, String isNearly, String page, Observer subscriber) {
+    public Subscription searchJobs(String lng, String lat, String industry, String entTypes, String workyears, String salary, String education, String searchName, String range, String isNearly, String isNew, String page, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/bole/getBoleListNew", MyApplication.token, "lng=" + lng, "lat=" + lat, "industry=" + industry, "ent_types=" + entTypes, "workyears=" + workyears, "salary=" + salary, "education=" + education, "searchName=" + searchName, "range=" + range, "is_new=" + isNew, "is_nearly=" + isNearly, "page=" + page);
         return request(getApiService().getBoleList(MyApplication.token, lng, lat, industry, entTypes, workyears, salary, education, searchName, range, isNew, isNearly, page, sign), subscriber);
     }
@@ -1542,7 +1542,7 @@ public class ApiManager {
         return request(getApiService().SubjectInfoAdd(MyApplication.token, subjectId, status, isEnd, approver, content, cclist, sign), subscriber);
     }
 
-    public Subscription submitBkApprove(String bkId, String subjectId, int status, String isEnd, String approver, String content, Observer subscriber) {
+    public Subscription submitBkApprove(String subjectId, String bkId, int status, String isEnd, String approver, String content, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/fillcard/ApprovalInfoAdd", MyApplication.token, "bk_id=" + bkId, "subject_id=" + subjectId, "status=" + status, "is_end=" + isEnd, "approver=" + approver, "content=" + content);
         return request(getApiService().addFillcardApprovalInfo(MyApplication.token, bkId, subjectId, status, isEnd, approver, content, sign), subscriber);
     }
@@ -1642,7 +1642,7 @@ public class ApiManager {
         return request(getApiService().EducationEdit(MyApplication.token, educationId, schoolName, degree, describe, sign), subscriber);
     }
 
-    public Subscription updateEgress(String userId, String egressId, String starttime, String endtime, String duration, String destination, String content, String imgs, String queryId, String egresstype, Observer subscriber) {
+    public Subscription updateEgress(String userId, String egressId, String egresstype, String starttime, String endtime, String duration, String content, String destination, String imgs, String queryId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/MyEgressEdit", userId, "egress_id=" + egressId, "starttime=" + starttime, "endtime=" + endtime, "duration=" + duration, "destination=" + destination, "content=" + content, "imgs=" + imgs, "query_id=" + queryId, "egresstype=" + egresstype);
         return request(getApiService().MyEgressEdit(userId, egressId, starttime, endtime, duration, destination, content, imgs, queryId, egresstype, sign), subscriber);
     }
@@ -1766,9 +1766,9 @@ public class ApiManager {
         return request(getApiService().getJobCreateAddress_1(MyApplication.token, img, sign), subscriber);
     }
 
-    public Subscription uploadProductImage(String productId, String types, int img, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/enterp/ProductimageUpload", MyApplication.token, "product_id=" + productId, "types=" + Integer.parseInt(types), "img=" + String.valueOf(img));
-        return request(getApiService().productImageUpload(MyApplication.token, productId, Integer.parseInt(types), String.valueOf(img), sign), subscriber);
+    public Subscription uploadProductImage(String productId, String img, int types, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/ProductimageUpload", MyApplication.token, "product_id=" + productId, "types=" + types, "img=" + img);
+        return request(getApiService().productImageUpload(MyApplication.token, productId, types, img, sign), subscriber);
     }
 
     public Subscription voteEvent(int voteId, int activityId, Observer subscriber) {
