@@ -131,4 +131,16 @@ public abstract class StandInJobTest {
         }
         return awaitRequest(path);
     }
+
+    /** Waits until the stand-in has recorded {@code count} requests, then lets their answers reach the screens. */
+    protected BackendStandIn.Request awaitRequest(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && server.requests().size() < count; i++) {
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return server.requests().get(count - 1);
+    }
 }

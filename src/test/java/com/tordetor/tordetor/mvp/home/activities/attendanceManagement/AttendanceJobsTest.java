@@ -3,7 +3,6 @@ package com.tordetor.tordetor.mvp.home.activities.attendanceManagement;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,24 +45,12 @@ public class AttendanceJobsTest extends StandInJobTest {
         System.clearProperty("amap.location");
     }
 
-    /** Waits until the stand-in has recorded {@code count} requests, then lets their answers reach the screen. */
-    private BackendStandIn.Request await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && server.requests().size() < count; i++) {
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return server.requests().get(count - 1);
-    }
-
     private ClockSignActivity openWithPoint(String location) throws Exception {
         serve(CLOCK, "{\"enterp_id\":\"e1\",\"curtime\":\"09:00\",\"range\":300,\"is_open\":true,\"is_sign\":false,"
                 + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[],\"worktime\":[],\"button\":[]}");
         System.setProperty("amap.location", location);
         ClockSignActivity activity = clockScreen();
-        assertEquals(CLOCK, await(1).path);
+        assertEquals(CLOCK, awaitRequest(1).path);
         return activity;
     }
 
@@ -73,7 +60,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals("已进入 总部考勤范围", ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
 
         activity.findViewById(R.id.btn_clock).performClick();
-        BackendStandIn.Request request = await(2);
+        BackendStandIn.Request request = awaitRequest(2);
         assertEquals("/api/sign/newUserSign", request.path);
         assertEquals("e1", request.fields.get("enterp_id"));
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
@@ -90,7 +77,7 @@ public class AttendanceJobsTest extends StandInJobTest {
     public void aFailedLoadShowsTheRetryView() throws Exception {
         serve(CLOCK, "{\"code\":1,\"message\":\"未加入考勤方案\",\"result\":null}");
         ClockSignActivity activity = clockScreen();
-        await(1);
+        awaitRequest(1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_errorView).getVisibility());
     }
 
@@ -113,7 +100,7 @@ public class AttendanceJobsTest extends StandInJobTest {
                 + "\"leaveRecord\":{\"title\":\"请假\",\"record\":[]},\"signRecord\":[]}");
         long time = 1700000000L;
         MyClockDetailActivity screen = open(MyClockDetailActivity.class, new Intent().putExtra("time1", time).putExtra("time2", time));
-        BackendStandIn.Request request = await(1);
+        BackendStandIn.Request request = awaitRequest(1);
 
         assertEquals("/api/sign/userMonthSignDetails", request.path);
         assertEquals("2023-11", request.fields.get("searchDate"));
@@ -135,7 +122,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("choose", approver));
         assertEquals("李四", text(screen, R.id.tvCheckPeople));
         click(screen, R.id.tv_right_titlebar2);
-        BackendStandIn.Request request = await(1);
+        BackendStandIn.Request request = awaitRequest(1);
 
         assertEquals("/api/fillcard/FillcardInfoAdd", request.path);
         assertEquals("s5", request.fields.get("signid"));
@@ -149,7 +136,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         serve("/api/sign/signAbnormalRecordOne", "[{\"name\":\"迟到\",\"staff\":[{\"sign_id\":\"s3\",\"realname\":\"李四\"}]}]");
         ProcessAttendanceActivity screen = open(ProcessAttendanceActivity.class,
                 new Intent().putExtra("title", "迟到").putExtra("status", 2).putExtra("searchDate", "2023-11-14"));
-        BackendStandIn.Request request = await(1);
+        BackendStandIn.Request request = awaitRequest(1);
         assertEquals("2023-11-14", request.fields.get("searchDate"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_resetNormal).getVisibility());
 
@@ -164,10 +151,10 @@ public class AttendanceJobsTest extends StandInJobTest {
                 + "\"am_endtime\":\"18:00\",\"startweek\":\"星期一\",\"endweek\":\"星期五\",\"is_open\":true,"
                 + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[]}");
         ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
-        assertEquals("r1", await(1).fields.get("rule_id"));
+        assertEquals("r1", awaitRequest(1).fields.get("rule_id"));
 
         click(screen, R.id.btn_save);
-        BackendStandIn.Request request = await(2);
+        BackendStandIn.Request request = awaitRequest(2);
 
         assertEquals("/api/sign/newSignEnterpAdd", request.path);
         assertEquals("1", request.fields.get("sign_type"));
@@ -183,7 +170,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         serve("/api/sign/newSetEnterpSignPage", "{\"sign_id\":\"g1\",\"range\":\"300\",\"sign_type\":1,\"am_starttime\":\"09:00\","
                 + "\"am_endtime\":\"18:00\",\"pointData\":[],\"wifiData\":[]}");
         ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
-        await(1);
+        awaitRequest(1);
 
         click(screen, R.id.btn_save);
         assertEquals("请添加考勤地址，或考勤WiFi", ShadowToast.getTextOfLatestToast());

@@ -39,18 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends StandInJobTest {
-    /** Waits until the stand-in has recorded count requests, then lets the answers reach the screens. */
-    private BackendStandIn.Request awaitRequest(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && server.requests().size() < count; i++) {
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return server.requests().get(count - 1);
-    }
-
     @Test
     public void personalPasswordLoginOfNewUserOpensProfileStep() throws Exception {
         serve("/api/login/personalUserLogin", "{\"user_id\":\"u1\",\"user_token\":\"t1\",\"speed\":1}");
