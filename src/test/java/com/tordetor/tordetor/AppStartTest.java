@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -72,6 +74,7 @@ public class AppStartTest {
         assertTrue(awaitTexts(home, "Java 开发工程师").contains("Java 开发工程师"));
         assertEquals("/api/bole/getBoleListNew", server.requests().get(server.requests().size() - 1).path);
         save(home, "target/start-home.png");
+        assertEquals(Arrays.asList("Java 开发工程师", "行政专员", "销售经理"), jobNames(home));
 
         System.out.println("-- a later start --");
         splash = launch(launcher, SplashActivity.class);
@@ -98,6 +101,29 @@ public class AppStartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return launch(next, type);
+    }
+
+    /** Scrolls the job list to its end, which asks for page 2, then through it, and reads each row's name. */
+    private List<String> jobNames(Activity home) throws Exception {
+        RecyclerView list = home.findViewById(R.id.rv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 100 && server.requests().stream().noneMatch(r -> "2".equals(r.fields.get("page"))); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name);
+            if (name != null) names.add(((TextView) name).getText().toString());
+        }
+        System.out.println("  job list, scrolled through: " + names);
+        return names;
     }
 
     private List<String> awaitTexts(Activity activity, String expected) throws Exception {

@@ -4,13 +4,17 @@
  * with the envelope HttpResult reads: {"code":0,"message":"ok","result":...}, the result being
  * the JSON of the data folder's file for that path (/api/user/edit -> <data>/api/user/edit.json),
  * or null when there is none. A file holding an object with only the keys code, message and
- * result is sent as the whole envelope (to give an error). Every request is recorded (method,
+ * result is sent as the whole envelope (to give an error). A request whose field page is above 1
+ * is answered from that page's own file (page 2: <data>/<path>.page2.json) when there is one, else
+ * as page 1 with every list in it empty ([] for a list, an object's lists emptied, an error kept),
+ * as a server answers a page past the end. Every request is recorded (method,
  * path, fields) and the record is returned as a JSON list at /_requests. Nothing is checked or
  * computed. Run: java ... BackendStandIn <port> <data folder>
  */
 package com.tordetor.tordetor.stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -90,7 +94,7 @@ public class BackendStandIn {
             synchronized (this) {
                 requests.add(new Request(exchange.getRequestMethod(), path, fields));
             }
-            body = gson.toJson(envelope(path));
+            body = gson.toJson(envelope(path, fields.get("page")));
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -100,8 +104,12 @@ public class BackendStandIn {
         }
     }
 
-    private JsonObject envelope(String path) throws IOException {
-        File file = new File(dataDir, path + ".json");
+    private JsonObject envelope(String path, String field) throws IOException {
+        int page = field != null && field.matches("\\d{1,9}") ? Integer.parseInt(field) : 1;
+        File file = new File(dataDir, path + (page > 1 ? ".page" + page : "") + ".json");
+        if (page > 1 && !file.isFile()) {
+            return emptied(envelope(path, null)).getAsJsonObject();
+        }
         JsonElement data = JsonNull.INSTANCE;
         if (file.isFile()) {
             data = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
@@ -115,6 +123,21 @@ public class BackendStandIn {
         envelope.addProperty("message", "ok");
         envelope.add("result", data);
         return envelope;
+    }
+
+    /** The same JSON with every list in it empty. */
+    private static JsonElement emptied(JsonElement data) {
+        if (data.isJsonArray()) {
+            return new JsonArray();
+        }
+        if (!data.isJsonObject()) {
+            return data;
+        }
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> member : data.getAsJsonObject().entrySet()) {
+            copy.add(member.getKey(), emptied(member.getValue()));
+        }
+        return copy;
     }
 
     private static Map<String, String> parseForm(String form) throws IOException {

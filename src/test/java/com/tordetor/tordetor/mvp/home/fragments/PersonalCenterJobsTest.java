@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -89,6 +92,16 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         return found;
     }
 
+    /** The texts of this view in each row of a list, top to bottom. */
+    private static List<String> column(View list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < ((RecyclerView) list).getAdapter().getItemCount(); i++) {
+            View text = row(list, i).findViewById(id);
+            if (text != null) texts.add(((TextView) text).getText().toString());
+        }
+        return texts;
+    }
+
     @Test
     public void collectionsListSavedJobsAndPeopleAndOpenTheirDetails() throws Exception {
         serve(COLLECT, "[{\"posi_id\":\"p9\",\"name\":\"仓管\",\"salary\":\"5000\",\"enterprisename\":\"云帆\","
@@ -141,11 +154,14 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals("1", text(messages, R.id.tv_unRead3));
 
         serve("/api/msg/getUserDeliverList", "[{\"job_id\":\"j5\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\",\"status\":\"已查看\"}]");
+        serve("/api/msg/getUserDeliverList.page2", "[{\"job_id\":\"j6\",\"posi_name\":\"会计\",\"enterp_name\":\"星河\",\"status\":\"已投递\"}]");
         serve("/api/msg/getUserDeliverInfo", "{\"posi_id\":\"p9\",\"posi_name\":\"仓管\",\"salary\":\"5000\",\"content\":[{\"time\":\"6-1\",\"title\":\"已投递\"}]}");
         click(messages, R.id.rl_recode);
         DeliveryListActivity deliveries = follow(messages, DeliveryListActivity.class);
         assertEquals("1", requests("/api/msg/getUserDeliverList", 1).get(0).fields.get("page"));
         View delivery = row(deliveries.findViewById(R.id.rv), 0);
+        assertEquals("2", awaitAnother("/api/msg/getUserDeliverList").fields.get("page"));
+        assertEquals(Arrays.asList("仓管", "会计"), column(deliveries.findViewById(R.id.rv), R.id.tv_job));
         assertEquals("已查看", text(delivery, R.id.tv_state));
         delivery.performClick();
         DeliveryScheduleActivity schedule = follow(deliveries, DeliveryScheduleActivity.class);
