@@ -482,9 +482,9 @@ public class ApiManager {
         return request(getApiService().getSubjectInfo(MyApplication.token, subjectId, isRead, sign), subscriber);
     }
 
-    public Subscription getApproveList(int userId, int page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/fillcard/getUserApprovalList", String.valueOf(userId), "page=" + page);
-        return request(getApiService().getUserApprovalList(String.valueOf(userId), page, sign), subscriber);
+    public Subscription getApproveList(int types, int page, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/leave/mySubjectInfoList", MyApplication.token, "types=" + types, "page=" + page);
+        return request(getApiService().MySubjectInfoLis(MyApplication.token, types, page, sign), subscriber);
     }
 
     public Subscription getAuthData(String queryId, String authData, Observer subscriber) {

@@ -150,17 +150,30 @@ public class VacateJobsTest extends StandInJobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** Job 64: a leave to approve opens with the extras the approval list passes; it is agreed as the last step, copied to one person. */
+    /** Job 64: the leave menu's approval list shows the leaves to approve; one opens and is agreed as the last step, copied to one person. */
     @Test
     public void leaveIsAgreedAsTheLastApprover() throws Exception {
+        serve("/api/leave/mySubjectInfoList", "[{\"subject_id\":\"41\",\"realname\":\"张三\",\"addtime\":\"2026-12-01\",\"types\":\"病假\","
+                + "\"ttypes\":1,\"status\":\"审批中\",\"is_read\":0},{\"subject_id\":\"42\",\"realname\":\"李四\",\"addtime\":\"2026-12-02\","
+                + "\"types\":\"事假\",\"ttypes\":1,\"status\":\"已同意\",\"is_read\":1}]");
         serve("/api/leave/getSubjectInfo", "{\"is_subject\":true,\"subject_id\":41,\"userArr\":{\"realname\":\"张三\",\"position\":\"工程师\","
                 + "\"team_name\":\"研发部\",\"group_name\":\"一组\"},\"leaveArr\":{\"addtime\":\"2026-12-01\",\"types\":\"病假\","
                 + "\"sq_status\":\"审批中\",\"starttime\":\"12-02 09:00\",\"sq_endtime\":\"12-02 18:00\",\"duration\":\"8\",\"sq_content\":\"发烧\"},"
                 + "\"subjectArr\":[]}");
         serve("/api/leave/SubjectInfoAdd", "{}");
-        Intent intent = new Intent(MyApplication.getContext(), ApprovaDetailActivity.class)
-                .putExtra("subjectId", "41").putExtra("type", 1).putExtra("isRead", 0);
-        ApprovaDetailActivity detail = Robolectric.buildActivity(ApprovaDetailActivity.class, intent).setup().get();
+        VacateMenuActivity menu = openMenu(1);
+        ApprovalListActivity approvals = next(menu, clickItem(menu, "我的审批"), ApprovalListActivity.class);
+        BackendStandIn.Request listed = awaitRequest(2);
+        assertEquals("/api/leave/mySubjectInfoList", listed.path);
+        assertEquals("u7", listed.fields.get("user_id"));
+        assertEquals("1", listed.fields.get("types"));
+        assertEquals("1", listed.fields.get("page"));
+        View list = approvals.findViewById(R.id.rv);
+        assertEquals("病假", text(row(list, 0), R.id.tv_leaveType));
+        assertEquals("李四", text(row(list, 1), R.id.tv_name));
+        assertEquals("已同意", text(row(list, 1), R.id.tv_statue));
+        clickRow(list, "张三");
+        ApprovaDetailActivity detail = follow(approvals, ApprovaDetailActivity.class);
         BackendStandIn.Request shown = awaitRequest("/api/leave/getSubjectInfo");
         assertEquals("41", shown.fields.get("subject_id"));
         assertEquals("0", shown.fields.get("is_read"));
