@@ -417,9 +417,9 @@ public class ApiManager {
         return request(getApiService().setUserSignAbnormal(MyApplication.token, queryId, status, searchDate, ruleId, sign), subscriber);
     }
 
-    public Subscription editClockStatus(int status, String userIds, String signId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/setSignStatus", MyApplication.token, "sign_id=" + signId, "status=" + status);
-        return request(getApiService().setSignStatus(userIds, signId, status, sign), subscriber);
+    public Subscription editClockStatus(int status, String userIds, String ruleId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/editJoinSignUser", MyApplication.token, "editStatus=" + status, "join_sign_id=" + userIds, "rule_id=" + ruleId);
+        return request(getApiService().editJoinSignUser(MyApplication.token, status, userIds, ruleId, sign), subscriber);
     }
 
     public Subscription editDepartmentPromise(String teamId, String promise, Observer subscriber) {

@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.tordetor.tordetor.Data.RequestData.StaffBean;
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.ChooseDepartmentPeopleActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -150,13 +152,45 @@ public class AttendanceJobsTest extends StandInJobTest {
         serve("/api/sign/newSetEnterpSignPage", "{\"sign_id\":\"g1\",\"range\":\"300\",\"sign_type\":1,\"am_starttime\":\"09:00\","
                 + "\"am_endtime\":\"18:00\",\"startweek\":\"星期一\",\"endweek\":\"星期五\",\"is_open\":true,"
                 + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[]}");
+        serve("/api/sign/joinSignUser", "[{\"user_id\":\"u3\",\"realname\":\"李四\"},{\"user_id\":\"u4\",\"realname\":\"王五\"}]");
+        serve("/api/sign/addjoinSignUserPage", "[{\"name\":\"研发部\",\"staff\":[{\"user_id\":\"u5\",\"realname\":\"赵六\"},"
+                + "{\"user_id\":\"u6\",\"realname\":\"钱七\"}]}]");
         ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
         assertEquals("r1", awaitRequest(1).fields.get("rule_id"));
 
-        click(screen, R.id.btn_save);
-        BackendStandIn.Request request = awaitRequest(2);
+        click(screen, R.id.rl_unAttend);
+        AttendanceListActivity participants = follow(screen, AttendanceListActivity.class);
+        assertEquals("r1", awaitRequest("/api/sign/joinSignUser").fields.get("rule_id"));
+        View list = participants.findViewById(R.id.rv);
+        assertEquals("王五", text(row(list, 1), R.id.tv_name));
+        row(list, 0).findViewById(R.id.tv_remove).performClick();
+        BackendStandIn.Request removed = awaitRequest("/api/sign/editJoinSignUser");
+        assertEquals("1", removed.fields.get("editStatus"));
+        assertEquals("u3", removed.fields.get("join_sign_id"));
+        assertEquals("r1", removed.fields.get("rule_id"));
+        assertEquals("删除成功,次日生效", ShadowToast.getTextOfLatestToast());
+        assertEquals("王五", text(row(list, 0), R.id.tv_name));
 
-        assertEquals("/api/sign/newSignEnterpAdd", request.path);
+        click(participants, R.id.iv_editor_titlebar1);
+        ChooseDepartmentPeopleActivity choose = follow(participants, ChooseDepartmentPeopleActivity.class);
+        assertEquals("r1", awaitRequest("/api/sign/addjoinSignUserPage").fields.get("rule_id"));
+        ExpandableListView staff = (ExpandableListView) choose.findViewById(R.id.elv);
+        staff.expandGroup(0);
+        for (int i = 0; i < 2; i++) staff.performItemClick(staff.getExpandableListAdapter().getChildView(0, i, i == 1, null, staff), i + 1, 0);
+        click(choose, R.id.tv_right_titlebar2);
+        BackendStandIn.Request added = awaitRequest(5);
+        assertEquals("/api/sign/editJoinSignUser", added.path);
+        assertEquals("2", added.fields.get("editStatus"));
+        assertEquals("u5,u6,", added.fields.get("join_sign_id"));
+        assertEquals("r1", added.fields.get("rule_id"));
+        assertEquals("添加成功,次日生效", ShadowToast.getTextOfLatestToast());
+        shadowOf(participants).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("赵六", text(row(list, 1), R.id.tv_name));
+        assertEquals("钱七", text(row(list, 2), R.id.tv_name));
+
+        click(screen, R.id.btn_save);
+        BackendStandIn.Request request = awaitRequest("/api/sign/newSignEnterpAdd");
+
         assertEquals("1", request.fields.get("sign_type"));
         assertEquals("g1", request.fields.get("sign_id"));
         assertEquals("300", request.fields.get("range"));
