@@ -392,9 +392,9 @@ public class ApiManager {
         return request(getApiService().delTask(userId, taskId, sign), subscriber);
     }
 
-    public Subscription deleteUserEnterp(String userId, String clientId, String p2, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/enterp/UserEnterpDel", userId, "client_id=" + clientId);
-        return request(getApiService().delUserEnterp(userId, clientId, sign), subscriber);
+    public Subscription deleteUserEnterp(String userId, String clientId, String clienttype, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/UpdateClientTypes", userId, "client_id=" + clientId, "clienttype=" + clienttype);
+        return request(getApiService().updateClientTypes(userId, clientId, clienttype, sign), subscriber);
     }
 
     public Subscription deleteWorkExperience(String experId, Observer subscriber) {

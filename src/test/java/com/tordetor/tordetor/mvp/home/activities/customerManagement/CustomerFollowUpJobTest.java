@@ -8,12 +8,14 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.workOutside.OutsideReleaseActivity;
+import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -71,16 +73,33 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         assertEquals("杭州市西湖区", visit.getStringExtra("address"));
     }
 
-    /** Job 76: a customer's edit log lists its edits, and one opens its details. */
+    /** Job 76: a private customer with its follow-ups is made a cooperating one ("+合作"); its edit log lists its edits, and one opens its details. */
     @Test
     public void editLogOfACustomerOpensAnEdit() throws Exception {
-        serve("/api/enterp/UserEnterpInfo", "{\"client_id\":\"c1\",\"clientname\":\"王总\",\"clienttype\":\"1\",\"is_private\":\"0\","
-                + "\"addtime\":\"1765000000\"}");
+        String customer = "{\"client_id\":\"c1\",\"clientname\":\"王总\",\"clienttype\":\"%s\",\"is_private\":\"1\",\"addtime\":\"1765000000\","
+                + "\"evolveArr\":[{\"realname\":\"王五\",\"content\":\"上门拜访\",\"imgs_path\":[]},{\"realname\":\"赵六\",\"content\":\"电话沟通\",\"imgs_path\":[]}]}";
+        serve("/api/enterp/UserEnterpInfo", String.format(customer, "1"));
         serve("/api/enterp/EditLogList", "[{\"edit_id\":\"e5\",\"realname\":\"李四\",\"edit_time\":\"1765000000\"}]");
         serve("/api/enterp/EditLogInfo", "{\"realname\":\"李四\",\"content\":\"电话改为13800000000\"}");
         CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
                 new Intent(MyApplication.getContext(), CustomerDetailsActivity.class).putExtra("client_id", "c1").putExtra("type", 1)).setup().get();
         awaitRequest("/api/enterp/UserEnterpInfo");
+        View followUps = details.findViewById(R.id.rv_1);
+        assertEquals("上门拜访", text(row(followUps, 0), R.id.tv_count));
+        assertEquals("赵六", text(row(followUps, 1), R.id.tv_name));
+        assertEquals("+合作", text(details, R.id.tv_cooperation));
+        click(details, R.id.tv_cooperation);
+        serve("/api/enterp/UserEnterpInfo", String.format(customer, "4"));
+        serve("/api/enterp/UpdateClientTypes", "{}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        awaitAnother("/api/enterp/UserEnterpInfo");
+        BackendStandIn.Request cooperating = awaitRequest("/api/enterp/UpdateClientTypes");
+        assertEquals("u7", cooperating.fields.get("user_id"));
+        assertEquals("c1", cooperating.fields.get("client_id"));
+        assertEquals("1", cooperating.fields.get("clienttype"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已合作", text(details, R.id.tv_cooperation));
+        assertEquals("（合作客户）", details.tv_customer_type.getText().toString());
 
         click(details, R.id.iv_log);
         CustomerLogActivity log = follow(details, CustomerLogActivity.class);
