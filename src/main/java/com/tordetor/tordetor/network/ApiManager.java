@@ -907,9 +907,9 @@ public class ApiManager {
         return request(getApiService().getKpiTeamUserInfo(MyApplication.token, teamId, listId, page, sign), subscriber);
     }
 
-    public Subscription getKpiPeopleCompany(int queryId, String year, String month, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/oweKpiScore", MyApplication.token, "query_id=" + String.valueOf(queryId), "year=" + year, "month=" + month);
-        return request(getApiService().getOweKpiScore(MyApplication.token, String.valueOf(queryId), year, month, sign), subscriber);
+    public Subscription getKpiPeopleCompany(int page, String years, String month, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/getEnterpriseUserKpiList", MyApplication.token, "page=" + page, "years=" + years, "month=" + month);
+        return request(getApiService().getEnterpriseUserKpiList(MyApplication.token, page, years, month, sign), subscriber);
     }
 
     public Subscription getKpiRecord(String queryId, String years, String month, int page, Observer subscriber) {

@@ -2420,6 +2420,14 @@ public interface ApiService {
                                                                  @Field("list_id") String list_id, @Field("page") int page, @Field("sign") String sign);
 
     /**
+     * 企业KPI汇总人员
+     */
+    @FormUrlEncoded
+    @POST("/api/kpi/getEnterpriseUserKpiList")
+    Observable<HttpResult<List<Data_KPIPeopleCompany>>> getEnterpriseUserKpiList(@Field("user_id") String user_id, @Field("page") int page,
+                                                                           @Field("years") String years, @Field("month") String month, @Field("sign") String sign);
+
+    /**
      * 客户列表
      */
     @FormUrlEncoded

@@ -96,10 +96,6 @@ public class KPICompanyPeoplesActivity extends BaseActivity implements SwipeRefr
         }
         spinnerAdapter = new StringSpinnerAdapter(dbSpinnerData);
         spinner.setAdapter(spinnerAdapter);
-        // The listener is set before the selection, so the selection's callback runs refreshMonth
-        // and makes the first load. initData loads nothing itself.
-        spinner.setOnItemSelectedListener(this);
-        spinner.setSelection(dbSpinnerData.size() - 1);
         swipeLayout.setColorSchemeColors(ContextCompat.getColor(MyApplication.getContext(), R.color.colorPrimary));
         swipeLayout.setOnRefreshListener(this);
 
@@ -109,6 +105,10 @@ public class KPICompanyPeoplesActivity extends BaseActivity implements SwipeRefr
         ry.setAdapter(peopleAdapter);
         peopleAdapter.setOnLoadMoreListener(this, ry);
         peopleAdapter.setOnItemClickListener(this);
+        // The listener is set before the selection, so the selection's callback runs refreshMonth
+        // and makes the first load; it needs swipeLayout and peopleAdapter set up above.
+        spinner.setOnItemSelectedListener(this);
+        spinner.setSelection(dbSpinnerData.size() - 1);
     }
 
     @Override

@@ -125,10 +125,10 @@ public class KpiScreensTest extends StandInJobTest {
 
     private KPIAssessmentActivity openKpiHome() throws Exception {
         serve("/api/kpi/enterpriseKpi", "{\"is_kpiOpen\":true,\"is_setupKpi\":true,\"is_checkKpiList\":true,"
-                + "\"kpiNums\":85,\"monthNums\":1,\"enterp_id\":\"e1\"}");
+                + "\"kpiNums\":85,\"monthNums\":1,\"enterp_id\":\"e1\",\"is_Kpisetpowers\":true}");
         serve("/api/kpi/oweKpiScore", "{\"oweKpiNums\":\"5\"}");
         final KPIAssessmentActivity home = Robolectric.buildActivity(KPIAssessmentActivity.class).setup().get();
-        waitFor(() -> home.ry.getAdapter().getItemCount() == 7 && home.tv_owe_kpi.getText().length() > 0);
+        waitFor(() -> home.ry.getAdapter().getItemCount() == 9 && home.tv_owe_kpi.getText().length() > 0);
         assertEquals("本月待扣分值 5 分 ", home.tv_owe_kpi.getText().toString());
         return home;
     }
@@ -191,7 +191,7 @@ public class KpiScreensTest extends StandInJobTest {
         waitFor(item::isFinishing);
     }
 
-    /** Job 70: from the KPI home one's own history is listed by year and a month's check opens. */
+    /** Job 70: from the KPI home one's own history is listed by year and a month's check opens; the company's people are summed up by month. */
     @Test
     public void ownKpiHistoryListsYearsAndOpensAMonth() throws Exception {
         serve("/api/kpi/getUserKpiInfoList", "{\"startyear\":2025,\"endyear\":2026,\"listArr\":[{\"query_id\":\"u7\","
@@ -214,6 +214,19 @@ public class KpiScreensTest extends StandInJobTest {
         BackendStandIn.Request request = recorded("/api/kpi/getUserKpiInfo");
         assertEquals("2026", request.fields.get("years"));
         assertEquals("11", request.fields.get("month"));
+
+        serve("/api/kpi/getEnterpriseUserKpiList", "[{\"query_id\":\"q9\",\"realname\":\"张三\",\"img_url\":\"\",\"depar_name\":\"研发部\","
+                + "\"score\":90,\"oweScore\":5},{\"query_id\":\"q8\",\"realname\":\"李四\",\"img_url\":\"\",\"depar_name\":\"财务部\",\"score\":80}]");
+        clickRow(home.ry, 8);
+        final KPICompanyPeoplesActivity company = Robolectric.buildActivity(KPICompanyPeoplesActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> company.ry.getAdapter().getItemCount() >= 2);
+        BackendStandIn.Request summed = recorded("/api/kpi/getEnterpriseUserKpiList");
+        assertEquals("1", summed.fields.get("page"));
+        assertEquals(company.spinner.getSelectedItem(), summed.fields.get("years") + "-" + summed.fields.get("month"));
+        assertEquals("张三", ((TextView) row(company.ry, 0, R.id.tv_name)).getText().toString());
+        assertEquals("85.0", ((TextView) row(company.ry, 0, R.id.tv_score)).getText().toString());
+        assertEquals("财务部", ((TextView) row(company.ry, 1, R.id.tv_grade)).getText().toString());
     }
 
     /** Job 72: the KPI switch is turned off from the KPI home's settings. */
