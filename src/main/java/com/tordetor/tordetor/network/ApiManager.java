@@ -392,9 +392,9 @@ public class ApiManager {
         return request(getApiService().delTask(userId, taskId, sign), subscriber);
     }
 
-    public Subscription deleteUserEnterp(String userId, String clientId, String p2, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/enterp/UserEnterpDel", userId, "client_id=" + clientId);
-        return request(getApiService().delUserEnterp(userId, clientId, sign), subscriber);
+    public Subscription deleteUserEnterp(String userId, String clientId, String clienttype, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/enterp/UpdateClientTypes", userId, "client_id=" + clientId, "clienttype=" + clienttype);
+        return request(getApiService().updateClientTypes(userId, clientId, clienttype, sign), subscriber);
     }
 
     public Subscription deleteWorkExperience(String experId, Observer subscriber) {
@@ -417,9 +417,9 @@ public class ApiManager {
         return request(getApiService().setUserSignAbnormal(MyApplication.token, queryId, status, searchDate, ruleId, sign), subscriber);
     }
 
-    public Subscription editClockStatus(int status, String userIds, String signId, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/sign/setSignStatus", MyApplication.token, "sign_id=" + signId, "status=" + status);
-        return request(getApiService().setSignStatus(userIds, signId, status, sign), subscriber);
+    public Subscription editClockStatus(int status, String userIds, String ruleId, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/sign/editJoinSignUser", MyApplication.token, "editStatus=" + status, "join_sign_id=" + userIds, "rule_id=" + ruleId);
+        return request(getApiService().editJoinSignUser(MyApplication.token, status, userIds, ruleId, sign), subscriber);
     }
 
     public Subscription editDepartmentPromise(String teamId, String promise, Observer subscriber) {
@@ -482,9 +482,9 @@ public class ApiManager {
         return request(getApiService().getSubjectInfo(MyApplication.token, subjectId, isRead, sign), subscriber);
     }
 
-    public Subscription getApproveList(int userId, int page, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/fillcard/getUserApprovalList", String.valueOf(userId), "page=" + page);
-        return request(getApiService().getUserApprovalList(String.valueOf(userId), page, sign), subscriber);
+    public Subscription getApproveList(int types, int page, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/leave/mySubjectInfoList", MyApplication.token, "types=" + types, "page=" + page);
+        return request(getApiService().MySubjectInfoLis(MyApplication.token, types, page, sign), subscriber);
     }
 
     public Subscription getAuthData(String queryId, String authData, Observer subscriber) {
@@ -907,9 +907,9 @@ public class ApiManager {
         return request(getApiService().getKpiTeamUserInfo(MyApplication.token, teamId, listId, page, sign), subscriber);
     }
 
-    public Subscription getKpiPeopleCompany(int queryId, String year, String month, Observer subscriber) {
-        String sign = SignUtils.signWithArray("/api/kpi/oweKpiScore", MyApplication.token, "query_id=" + String.valueOf(queryId), "year=" + year, "month=" + month);
-        return request(getApiService().getOweKpiScore(MyApplication.token, String.valueOf(queryId), year, month, sign), subscriber);
+    public Subscription getKpiPeopleCompany(int page, String years, String month, Observer subscriber) {
+        String sign = SignUtils.signWithArray("/api/kpi/getEnterpriseUserKpiList", MyApplication.token, "page=" + page, "years=" + years, "month=" + month);
+        return request(getApiService().getEnterpriseUserKpiList(MyApplication.token, page, years, month, sign), subscriber);
     }
 
     public Subscription getKpiRecord(String queryId, String years, String month, int page, Observer subscriber) {
