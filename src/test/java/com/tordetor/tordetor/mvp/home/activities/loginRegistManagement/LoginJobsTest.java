@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -41,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginJobsTest extends StandInJobTest {
     @Test
     public void personalPasswordLoginOfNewUserOpensProfileStep() throws Exception {
-        serve("/api/login/personalUserLogin", "{\"user_id\":\"u1\",\"user_token\":\"t1\",\"speed\":1}");
         PersonalLoginActivity login = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
 
         type(login, R.id.et_username, "13800000000");
@@ -50,9 +52,17 @@ public class LoginJobsTest extends StandInJobTest {
         assertEquals("请输入6~16位密码", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
 
+        serve("/api/login/personalUserLogin", "{\"code\":1,\"message\":\"账号或密码错误\",\"result\":null}");
+        type(login, R.id.et_password, "654321");
+        click(login, R.id.btn_login);
+        awaitRequest(1);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, startedClass(login));
+
+        serve("/api/login/personalUserLogin", "{\"user_id\":\"u1\",\"user_token\":\"t1\",\"speed\":1}");
         type(login, R.id.et_password, "123456");
         click(login, R.id.btn_login);
-        BackendStandIn.Request request = awaitRequest(1);
+        BackendStandIn.Request request = awaitRequest(2);
         assertEquals("13800000000", request.fields.get("mobile"));
         assertEquals("123456", request.fields.get("password"));
         assertEquals(PersonalInformationActivity.class.getName(), startedClass(login));
@@ -222,6 +232,13 @@ public class LoginJobsTest extends StandInJobTest {
     @Test
     public void enterpriseRegistrationConfirmsBindsAndReachesTheDeposit() throws Exception {
         EnterpriseRegisterActivity license = Robolectric.buildActivity(EnterpriseRegisterActivity.class).setup().get();
+        shadowOf(license.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(license, R.id.iv_image_upload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_camera).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(license).getNextStartedActivity().getAction());
+        click(license, R.id.iv_image_upload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_album).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(license).getNextStartedActivity().getAction());
         click(license, R.id.btn_confirm_and_next);
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
 
@@ -272,6 +289,7 @@ public class LoginJobsTest extends StandInJobTest {
         type(confirm, R.id.tv_credit_code, "91310000MA1FL0000X");
         click(confirm, R.id.btn_confirm_and_next);
         assertEquals("91310000MA1FL0000X", awaitRequest(1).fields.get("creditcode"));
+        assertEquals("信用代码已注册", ShadowToast.getTextOfLatestToast());
         assertEquals(null, startedClass(confirm));
     }
 }
