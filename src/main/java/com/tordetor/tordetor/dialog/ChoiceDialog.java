@@ -8,11 +8,15 @@ import com.tordetor.tordetor.R;
 
 /**
  * Where a picture comes from: the album (first choice), the camera (second choice), or nowhere
- * (cancel, which only closes the dialog).
+ * (cancel, which only closes the dialog). Each choice calls the names its callers' bodies give it
+ * (onTakePhoto of the screens opens the album, onPickImage and onChooseFromAlbum the camera).
+ * onCancel and onConfirm stand for them as on ConfirmDialog (cancel first) when the callback is
+ * set through setCallback; through setConfirmCallback or setChoiceCallback onConfirm is the album.
  */
 public class ChoiceDialog extends Dialog implements View.OnClickListener {
 
     private ConfirmCallback callback;
+    private boolean confirmIsAlbum;
 
     public ChoiceDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -24,14 +28,17 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
 
     public void setCallback(ConfirmCallback callback) {
         this.callback = callback;
+        confirmIsAlbum = false;
     }
 
     public void setConfirmCallback(ConfirmCallback callback) {
         this.callback = callback;
+        confirmIsAlbum = true;
     }
 
     public void setChoiceCallback(ConfirmCallback callback) {
         this.callback = callback;
+        confirmIsAlbum = true;
     }
 
     @Override
@@ -39,22 +46,30 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
         if (v.getId() == R.id.tv_choice_cancel || callback == null) {
             cancel();
         } else if (v.getId() == R.id.tv_choice_album) {
-            callback.onConfirm();
+            if (confirmIsAlbum) {
+                callback.onConfirm();
+            } else {
+                callback.onCancel();
+            }
             callback.onLeftClick();
             callback.onFirstClick();
             callback.onFirstChoice();
             callback.onFirstOption();
             callback.onAlbumClick();
-            callback.onPickImage();
-            callback.onChooseFromAlbum();
+            callback.onTakePhoto();
         } else {
-            callback.onCancel();
+            if (confirmIsAlbum) {
+                callback.onCancel();
+            } else {
+                callback.onConfirm();
+            }
             callback.onRightClick();
             callback.onSecondClick();
             callback.onSecondChoice();
             callback.onSecondOption();
             callback.onCameraClick();
-            callback.onTakePhoto();
+            callback.onPickImage();
+            callback.onChooseFromAlbum();
         }
     }
 }

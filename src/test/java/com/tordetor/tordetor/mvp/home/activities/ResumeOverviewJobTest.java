@@ -1,9 +1,11 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -66,9 +68,14 @@ public class ResumeOverviewJobTest extends StandInJobTest {
         ChoosePhotoView photos = (ChoosePhotoView) resume.findViewById(R.id.cpv);
         RecyclerView grid = (RecyclerView) photos.findViewById(R.id.rv);
         layOut(grid);
+        shadowOf(resume.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_choosePhoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_camera).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(resume).getNextStartedActivityForResult().intent.getAction());
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_choosePhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_album).performClick();
         Intent pick = shadowOf(resume).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = data.newFile("me.png");
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
