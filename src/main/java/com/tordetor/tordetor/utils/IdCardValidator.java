@@ -1,12 +1,14 @@
 package com.tordetor.tordetor.utils;
 
+import com.tordetor.tordetor.application.MyApplication;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
  * Resident identity card number: 17 digits (6 of region, 8 of birth date, 3 of sequence) and a
- * check character computed from them.
+ * check character computed from them. A number that is not one is refused with a toast.
  */
 public class IdCardValidator {
 
@@ -14,6 +16,14 @@ public class IdCardValidator {
     private static final String CHECK_CODES = "10X98765432";
 
     public static boolean isValidIdCard(String idCard) {
+        if (isIdCard(idCard)) {
+            return true;
+        }
+        ToastUtils.showToast(MyApplication.getContext(), "请填写正确身份证号码");
+        return false;
+    }
+
+    private static boolean isIdCard(String idCard) {
         if (idCard == null || !idCard.matches("^\\d{17}[\\dXx]$")) {
             return false;
         }

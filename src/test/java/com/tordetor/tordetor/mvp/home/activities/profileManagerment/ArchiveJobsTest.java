@@ -64,6 +64,9 @@ public class ArchiveJobsTest extends StandInJobTest {
         assertEquals("添加社保卡", text(add, R.id.tv_center_titlebar2));
 
         type(add, R.id.et_name, "张三");
+        type(add, R.id.et_indetify, "110105194912310021");
+        click(add, R.id.btn_submit);
+        assertEquals("请填写正确身份证号码", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_indetify, "11010519491231002X");
         type(add, R.id.et_computerNum, "88001");
         type(add, R.id.et_phone, "13800138000");
