@@ -24,6 +24,8 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
 import com.tordetor.tordetor.mvp.home.activities.CreditEnhancementActivity;
+import com.tordetor.tordetor.mvp.home.activities.LawsActivity;
+import com.tordetor.tordetor.mvp.home.activities.WorkPlaceSystemActivity;
 import com.tordetor.tordetor.mvp.home.presenter.MinePresenter;
 import com.tordetor.tordetor.mvp.home.view.SelectionView;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -93,7 +95,6 @@ public class PersonalCenterFragment extends BaseFragment implements SelectionVie
     @OnClick({2131756265, 2131756426, 2131756429, 2131756427, 2131756428, 2131756433, 2131756434, 2131756435,
             2131756436, 2131756437, 2131756425})
     public void onClick(View view) {
-        // A bound id with no matching case falls to default and is ignored.
         switch (view.getId()) {
             case R.id.iv_icon:
                 presenter.openEditProfile();
@@ -123,6 +124,12 @@ public class PersonalCenterFragment extends BaseFragment implements SelectionVie
                 break;
             case R.id.ll_about:
                 presenter.openAbout();
+                break;
+            case R.id.ll_workplaceSystem:
+                startActivity(new Intent(getActivity(), WorkPlaceSystemActivity.class));
+                break;
+            case R.id.ll_laws:
+                startActivity(new Intent(getActivity(), LawsActivity.class));
                 break;
             default:
                 break;

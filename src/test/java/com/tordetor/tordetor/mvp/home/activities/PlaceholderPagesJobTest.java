@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the 职能量 tab's pages and the me tab's credit page. */
+/** Job 13: the 职能量 tab's pages and the me tab's credit, workplace rules and laws pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceholderPagesJobTest extends StandInJobTest {
 
@@ -52,7 +52,7 @@ public class PlaceholderPagesJobTest extends StandInJobTest {
     }
 
     @Test
-    public void promoteCreditOpensTheCreditPage() {
+    public void meTabOpensTheCreditWorkplaceRulesAndLawsPages() {
         HomeActivity home = home();
         click(home, R.id.rb_personal_center);
         click(home, R.id.tv_promote_credit);
@@ -60,5 +60,9 @@ public class PlaceholderPagesJobTest extends StandInJobTest {
         assertEquals("提升信用", text(credit, R.id.tv_center_titlebar2));
         click(credit, R.id.iv_back_titlebar2);
         assertTrue(credit.isFinishing());
+        click(home, R.id.ll_workplaceSystem);
+        follow(home, WorkPlaceSystemActivity.class);
+        click(home, R.id.ll_laws);
+        follow(home, LawsActivity.class);
     }
 }
