@@ -33,6 +33,7 @@ import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -99,6 +100,9 @@ public class AddLogActivity extends BaseActivity implements TextWatcher ,View.On
         // With no type passed in, the label shows 日报, which matches the default logType of 1.
         if (TextUtils.isEmpty(logTypeName)) {
             tvType.setText("日报");
+        } else {
+            tvType.setText(logTypeName);
+            logType = Arrays.asList("日报", "周报", "月报", "年报").indexOf(logTypeName) + 1;
         }
         // The listener is registered last, so the initial setText above does not trigger
         // afterTextChanged.

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 68: from the workbench a colleague's log is found through the department list and rated with a comment. */
+/** Job 68: from the workbench a colleague's log is found through the department list, rated with a comment, and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeLogJobTest extends StandInJobTest {
 
@@ -27,7 +27,7 @@ public class CollegeLogJobTest extends StandInJobTest {
         serve("/api/log/getStaffList", "{\"code\":0,\"message\":\"ok\",\"result\":{\"list\":[{\"name\":\"研发部\","
                 + "\"staff\":[{\"query_id\":\"q5\",\"realname\":\"王五\",\"mark\":\"组长\"}]}]}}");
         serve("/api/log/StaffLogList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"log_id\":\"L9\",\"name\":\"王五\","
-                + "\"types\":\"日报\",\"content\":\"写接口\",\"evaluate_count\":\"0\",\"read_count\":\"1\",\"evaluateArr\":[]}]}");
+                + "\"types\":\"周报\",\"is_edit\":true,\"content\":\"写接口\",\"evaluate_count\":\"0\",\"read_count\":\"1\",\"evaluateArr\":[]}]}");
         serve("/api/evaluate/EvaluateAdd", "{\"code\":0,\"message\":\"ok\",\"result\":null}");
         EmployeesOperatingActivity home = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
         awaitRequest("/api/log/getWorkbenchInfo");
@@ -73,5 +73,15 @@ public class CollegeLogJobTest extends StandInJobTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(402, shadowOf(comment).getResultCode());
         assertTrue(comment.isFinishing());
+
+        row(logList, 0).findViewById(R.id.iv_edit).performClick();
+        AddLogActivity edit = Robolectric.buildActivity(AddLogActivity.class,
+                shadowOf(logs).getNextStartedActivity()).setup().get();
+        assertEquals("周报", text(edit, R.id.tv_type));
+        click(edit, R.id.tv_go);
+        BackendStandIn.Request edited = awaitRequest("/api/log/StaffLogEdit");
+        assertEquals("L9", edited.fields.get("log_id"));
+        assertEquals("2", edited.fields.get("types"));
+        assertEquals("周报", shadowOf(edit).getResultIntent().getStringExtra("type"));
     }
 }
