@@ -192,6 +192,7 @@ public class ComPanyProductDetailActivity extends BaseActivity {
         // refreshes only its own view.
         switch (requestCode) {
             case 721:
+                if (data == null) break;
                 String content = data.getStringExtra("content");
                 tvContent.setText(content);
                 break;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.EditContentActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product. */
+/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProductJobsTest extends StandInJobTest {
 
@@ -38,5 +39,17 @@ public class CompanyProductJobsTest extends StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p1", awaitRequest("/api/enterp/ProductInfodel").fields.get("product_id"));
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        serve("/api/enterp/getProductInfo", "{\"describe\":\"智能音箱\",\"img_url\":[]}");
+        rows.layout(0, 0, 480, 1600);
+        rows.getChildAt(0).performClick();
+        ComPanyProductDetailActivity detail = follow(list, ComPanyProductDetailActivity.class);
+        assertEquals("p2", awaitRequest("/api/enterp/getProductInfo").fields.get("product_id"));
+        click(detail, R.id.iv_editDescribe);
+        Intent editor = shadowOf(detail).getNextStartedActivity();
+        EditContentActivity edit = Robolectric.buildActivity(EditContentActivity.class, editor).setup().get();
+        click(edit, R.id.iv_back_titlebar2);
+        shadowOf(detail).receiveResult(editor, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("智能音箱", text(detail, R.id.tv_content));
     }
 }
