@@ -45,7 +45,7 @@ public class EnterpriseEmailPresenter {
             view.showToast("请输入邮箱地址");
             return;
         }
-        if (!EmailValidator.isValidEmail(mail) && mail.length() > 31) {
+        if (!EmailValidator.isValidEmail(mail) || mail.length() > 31) {
             view.showToast("请输入正确的邮箱地址");
             return;
         }

@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities.loginRegistManagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -167,6 +170,8 @@ public class LoginJobsTest extends StandInJobTest {
     public void wechatLoginIsCancelledAndTheBindingScreensBindPhoneThenPassword() throws Exception {
         PersonalLoginActivity login = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
         click(login, R.id.btn_weixin);
+        assertEquals("取消获取个人信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, startedClass(login));
         assertTrue(server.requests().isEmpty());
 
@@ -201,6 +206,8 @@ public class LoginJobsTest extends StandInJobTest {
     public void personalRegistrationLeadsToProfileStepWhichWantsAnAvatar() throws Exception {
         serve("/api/login/personalRegister", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"speed\":1}");
         PersonalRegisterActivity register = Robolectric.buildActivity(PersonalRegisterActivity.class).setup().get();
+        click(register, R.id.btn_user_agreement);
+        assertEquals(AgreementActivity.class.getName(), startedClass(register));
         type(register, R.id.et_username, "13800000006");
         click(register, R.id.btn_get_verification_code);
         assertEquals("/api/Sgcode/sgcode", awaitRequest(1).path);
@@ -238,6 +245,8 @@ public class LoginJobsTest extends StandInJobTest {
         assertEquals("张三", awaitRequest(1).fields.get("legalperson"));
 
         EnterpriseBindingActivity binding = follow(confirm, EnterpriseBindingActivity.class);
+        click(binding, R.id.tv_user_agreement);
+        assertEquals(AgreementActivity.class.getName(), startedClass(binding));
         type(binding, R.id.et_username, "13800000007");
         type(binding, R.id.et_verification_code, "2468");
         type(binding, R.id.et_password, "corp123");
@@ -250,6 +259,9 @@ public class LoginJobsTest extends StandInJobTest {
 
         EnterpriseEmailActivity email = follow(binding, EnterpriseEmailActivity.class);
         type(email, R.id.et_abbreviation, "某某科技");
+        type(email, R.id.et_email, "hr@example");
+        click(email, R.id.btn_next);
+        assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
         type(email, R.id.et_email, "hr@example.com");
         click(email, R.id.btn_next);
         BackendStandIn.Request saved = awaitRequest(3);

@@ -19,6 +19,7 @@ import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PersonalLoginPresenter;
 import com.tordetor.tordetor.mvp.home.view.FormView;
 import com.tordetor.tordetor.utils.AppPreferences;
+import com.tordetor.tordetor.utils.ThreadUtils;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
@@ -54,6 +55,7 @@ public class PersonalLoginActivity extends BaseActivity implements FormView {
         cbTy.setChecked(true);
         // Created here with the login message, so showLoading reuses it instead of making one.
         loadingDialog = new LoadingDialog(this, "正在登录...");
+        ThreadUtils.mainHandler = messageHandler;
     }
 
     /**

@@ -89,7 +89,7 @@ public class EnterpriseBindingActivity extends BaseActivity implements ToggleFor
             case R.id.btn_next:
                 presenter.next();
                 break;
-            case R.id.btn_user_agreement://用户使用协议
+            case R.id.tv_user_agreement://用户使用协议
                 presenter.openAgreement();
                 break;
             case R.id.btn_return://返回

@@ -64,7 +64,7 @@ public class PersonalRegisterActivity extends BaseActivity implements SettingsVi
         cbTy.setChecked(true);
     }
 
-    @OnClick({R.id.btn_get_verification_code, R.id.btn_next, R.id.tb_yanjing1, R.id.btn_return})
+    @OnClick({R.id.btn_get_verification_code, R.id.btn_next, R.id.tb_yanjing1, R.id.btn_user_agreement, R.id.btn_return})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_get_verification_code:

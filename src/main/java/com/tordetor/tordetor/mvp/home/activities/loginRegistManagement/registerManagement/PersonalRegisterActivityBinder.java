@@ -15,7 +15,7 @@ import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
 /**
  * Binds PersonalRegisterActivity: username, password and code fields, the code button, the cbTy
- * checkbox, the tbYanJing1 toggle, and the return and next buttons.
+ * checkbox, the tbYanJing1 toggle, and the return, next and user agreement buttons.
  */
 public class PersonalRegisterActivityBinder<T extends PersonalRegisterActivity> implements Unbinder {
   protected T target;
@@ -27,6 +27,8 @@ public class PersonalRegisterActivityBinder<T extends PersonalRegisterActivity> 
   private View btnReturn;
 
   private View btnNext;
+
+  private View btnUserAgreement;
 
   public PersonalRegisterActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -74,6 +76,14 @@ public class PersonalRegisterActivityBinder<T extends PersonalRegisterActivity> 
         target.onClick(v);
       }
     });
+    view = finder.findRequiredView(source, R.id.btn_user_agreement, "method 'onClick'");
+    btnUserAgreement = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -99,6 +109,8 @@ public class PersonalRegisterActivityBinder<T extends PersonalRegisterActivity> 
     btnReturn = null;
     btnNext.setOnClickListener(null);
     btnNext = null;
+    btnUserAgreement.setOnClickListener(null);
+    btnUserAgreement = null;
 
     this.target = null;
   }
