@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.Data.RequestData;
 
 public class Data_SetKPIPeople {
+    private String query_id;
     private String realname;
     private String position;
     private String img_url;

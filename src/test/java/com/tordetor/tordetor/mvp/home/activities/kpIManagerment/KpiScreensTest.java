@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.network.ApiEndpoints;
@@ -71,7 +73,7 @@ public class KpiScreensTest extends StandInJobTest {
         return ry.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Job 72: a department's standard is added, then items are added to it within the weight left. */
+    /** Job 72: a department's standard is added, gets items within the weight left, and people to assess. */
     @Test
     public void standardIsAddedAndGetsItemsWithinRemainingWeight() throws Exception {
         serve("/api/kpi/getKpiListInfo", "{\"is_operation\":true,\"listArr\":[]}");
@@ -121,6 +123,27 @@ public class KpiScreensTest extends StandInJobTest {
         assertTrue(request.fields.get("listArr").contains("\"proportion\":\"40\""));
         waitFor(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        serve("/api/kpi/getKpiTeamUserInfo", "[{\"query_id\":\"u21\",\"realname\":\"李雷\",\"position\":\"工程师\",\"title\":\"组员\"},"
+                + "{\"query_id\":\"u22\",\"realname\":\"韩梅\",\"position\":\"设计师\",\"title\":\"组长\"}]");
+        standard.findViewById(R.id.ll_checkPeople).performClick();
+        final CheckedKpiPeopleActivity people = Robolectric.buildActivity(CheckedKpiPeopleActivity.class,
+                shadowOf(standard).getNextStartedActivity()).setup().get();
+        awaitRecorded("/api/kpi/getKpiTeamUserInfo");
+        assertEquals("T1", recorded("/api/kpi/getKpiTeamUserInfo").fields.get("team_id"));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) people.ry.getAdapter()).getData().size() == 2);
+        assertEquals("韩梅", ((TextView) row(people.ry, 1, R.id.tv_realname)).getText().toString());
+        clickRow(people.ry, 1);
+        people.btnSubmit.performClick();
+        awaitRecorded("/api/kpi/setCheckStaff");
+        assertEquals("L1", recorded("/api/kpi/setCheckStaff").fields.get("list_id"));
+        JsonArray staff = new JsonParser().parse(recorded("/api/kpi/setCheckStaff").fields.get("checkstaff")).getAsJsonArray();
+        assertEquals("u21", staff.get(0).getAsJsonObject().get("query_id").getAsString());
+        assertFalse(staff.get(0).getAsJsonObject().get("is_selectd").getAsBoolean());
+        assertEquals("u22", staff.get(1).getAsJsonObject().get("query_id").getAsString());
+        assertTrue(staff.get(1).getAsJsonObject().get("is_selectd").getAsBoolean());
+        waitFor(people::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     private KPIAssessmentActivity openKpiHome() throws Exception {
