@@ -47,7 +47,8 @@ public class KpiRreduceWaitinActivity extends BaseActivity {
 
     /**
      * A null value, or the current user's id, means the list being viewed is the user's own. Any
-     * other id means another user's list. loadKpiList sends null as an empty string.
+     * other id means another user's list. loadKpiList replaces null with an empty string before it
+     * sends the request.
      */
     private String queryId;
     private BaseListAdapter<OweKpiScoreListInfo> kpiAdapter;
@@ -138,8 +139,12 @@ public class KpiRreduceWaitinActivity extends BaseActivity {
             month = "";
         }
 
+        if(queryId==null){
+            queryId="";
+        }
+
         subscription.add(ApiManager.getInstance().getOweKpiScoreList(MyApplication.userId,
-                queryId == null ? "" : queryId, year, month,new ApiSubscriber() {
+                queryId, year, month,new ApiSubscriber() {
                     @Override
                     public void onNext(Object response) {
                         // Unchecked cast: this subscriber expects the response to be a list of
