@@ -93,11 +93,11 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     private List<Data_EnterpLocation> enterprises;
 
         //筛选条件
-    private int companyIndex;//公司行业在列表中的下标
+    private int companyIndex;//公司类型在列表中的下标
     private String educationLevel = "";
     private String experience = "";
     private String salary = "";
-    private String companyType = "";
+    private String industryName = "";
     /**
      * The area popup resets this to 1 km, but the default here is 5 km.
      */
@@ -465,13 +465,13 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
             public void onClick(View v) {
                 companyPopup.dismiss();
 
-                // Stores the selected index rather than the text, because the presenter reads
-                // getIndustryIndex. Industry index 0 is "其他行业", not a no-limit entry.
+                // The industry is kept as its text. The company type is kept as its index, which is
+                // its code (0 = 不限). Industry index 0 is "其他行业", not a no-limit entry.
                 for (Integer index : industryLayout.getSelectedList()) {
-                    companyIndex = index;
+                    industryName = industry[index];
                 }
                 for (Integer index : propertyLayout.getSelectedList()) {
-                    companyType = property[index];
+                    companyIndex = index;
                 }
 
                 presenter.loadLocations();
@@ -738,12 +738,12 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     }
 
     @Override
-    public String getCompanyType() {
-        return companyType;
+    public String getIndustry() {
+        return industryName;
     }
 
     @Override
-    public int getIndustryIndex() {
+    public int getCompanyIndex() {
         return companyIndex;
     }
 

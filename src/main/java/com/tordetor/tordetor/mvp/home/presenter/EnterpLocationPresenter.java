@@ -32,9 +32,9 @@ public class EnterpLocationPresenter {
 		String key = view.getKeyword();
 		double longitude = view.getSearchLongitude();
 		double latitude = view.getSearchLatitude();
-		String industryType = view.getCompanyType();
+		String industryType = view.getIndustry();
 		industryType = industryType.equals("不限") ? "" : industryType;
-		int scale = view.getIndustryIndex();
+		int scale = view.getCompanyIndex();
 		String property = view.getWorkYear();
 		property = property.equals("不限") ? "" : property;
 		String stateName = view.getSalary();

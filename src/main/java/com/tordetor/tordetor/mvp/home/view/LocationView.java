@@ -14,8 +14,8 @@ public interface LocationView {
     double getSearchLongitude();
     double getSearchLatitude();
     String getEducation();
-    String getCompanyType();
-    int getIndustryIndex();
+    String getIndustry();
+    int getCompanyIndex();
     String getWorkYear();
     int getDistance();
     String getSalary();

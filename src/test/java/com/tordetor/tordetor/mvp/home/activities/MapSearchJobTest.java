@@ -2,6 +2,11 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -14,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job: employers searched on the map around the own position, by keyword. */
@@ -42,7 +49,8 @@ public class MapSearchJobTest extends StandInJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        serve("/api/Map/EnterpListsMap", "[{\"ent_id\":\"12\",\"ent_name\":\"星河科技\",\"latitude\":22.55,\"longitude\":113.94,\"length\":\"1.2\",\"wpres\":[]}]");
+        serve("/api/Map/EnterpListsMap", "[{\"ent_id\":\"12\",\"ent_name\":\"星河科技\",\"latitude\":22.5401,\"longitude\":113.9301,\"length\":\"1.2\",\"wpres\":[]},"
+                + "{\"ent_id\":\"13\",\"ent_name\":\"海岸软件\",\"latitude\":22.5399,\"longitude\":113.9302,\"length\":\"2.4\",\"wpres\":[]}]");
         SearchMapActivity map = Robolectric.buildActivity(SearchMapActivity.class).setup().get();
         awaitRequest("/api/Map/EnterpListsMap");
         BackendStandIn.Request first = searches().get(searches().size() - 1);
@@ -60,5 +68,32 @@ public class MapSearchJobTest extends StandInJobTest {
 
         assertEquals("星河", byKeyword.fields.get("searchName"));
         assertEquals(113.93, Double.parseDouble(byKeyword.fields.get("lng")), 1e-4);
+
+        // the company filter: an industry (by its text) and a company type (by its code, 4 = 国企)
+        click(map, R.id.rl_searchCompany);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup industries = (ViewGroup) popup.findViewById(R.id.id_flowlayout);
+        industries.getChildAt(0).performClick();
+        industries.getChildAt(2).performClick();
+        ViewGroup types = (ViewGroup) popup.findViewById(R.id.id_flowlayout2);
+        types.getChildAt(0).performClick();
+        types.getChildAt(4).performClick();
+        popup.findViewById(R.id.btn_ok).performClick();
+        BackendStandIn.Request filtered = awaitAnother("/api/Map/EnterpListsMap");
+        assertEquals("计算机软件", filtered.fields.get("industry"));
+        assertEquals("4", filtered.fields.get("ent_types"));
+        assertEquals("星河", filtered.fields.get("searchName"));
+        // the answer, as the map shows it: a marker for each company; tapping the second shows it
+        View mapView = map.findViewById(R.id.map);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        for (Marker marker : ((MapView) mapView).getMap().getMapScreenMarkers()) {
+            shown.add(marker.getSnippet());
+            if ("1".equals(marker.getTitle())) map.onMarkerClick(marker);
+        }
+        assertTrue(shown.containsAll(Arrays.asList("星河科技", "海岸软件")));
+        assertEquals("海岸软件", text(map, R.id.tv_enterpName));
+        assertEquals("2.4km", text(map, R.id.textView3));
     }
 }
