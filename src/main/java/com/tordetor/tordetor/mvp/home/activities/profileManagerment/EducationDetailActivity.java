@@ -193,6 +193,7 @@ public class EducationDetailActivity extends BaseActivity implements BaseQuickAd
                     ry.setAdapter(imgAdapter);
     
                     tvDescribe.setText(data.getDescribe());
+                    tvSchool.setText(data.getSchool_name());
                     tvDegree.setText(data.getDegree());
                     // This cast holds only if getImg_arr returns an ArrayList. Otherwise it throws
                     // ClassCastException.

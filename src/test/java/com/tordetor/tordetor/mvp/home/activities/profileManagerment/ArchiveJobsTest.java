@@ -161,15 +161,19 @@ public class ArchiveJobsTest extends StandInJobTest {
     public void educationIsEditedAndUnboundFromTheArchive() throws Exception {
         ProfessionalProfileHomeActivity home = openArchive(
                 "{\"title\":\"学历\",\"types\":2,\"item_type\":7,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":true}");
-        serve("/api/myarchive/educationInfo", "{\"education_id\":12,\"degree\":\"学士\",\"describe\":\"计算机\",\"img_arr\":[]}");
+        serve("/api/myarchive/educationInfo", "{\"education_id\":12,\"school_name\":\"复旦大学\",\"degree\":\"学士\",\"describe\":\"计算机\",\"img_arr\":["
+                + "{\"max\":\"a.jpg\",\"min\":\"a_s.jpg\"},{\"max\":\"b.jpg\",\"min\":\"b_s.jpg\"}]}");
         clickRow(home, 0);
         EducationDetailActivity detail = follow(home, EducationDetailActivity.class);
         assertEquals("u7", awaitRequest("/api/myarchive/educationInfo").fields.get("query_id"));
+        assertEquals("复旦大学", text(detail, R.id.tv_school));
         assertEquals("学士", text(detail, R.id.tv_degree));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter().getItemCount());
 
         click(detail, R.id.iv_edit_content);
         Intent editIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
         EditEducationContentActivity edit = follow(detail, EditEducationContentActivity.class);
+        assertEquals("复旦大学", text(edit, R.id.et_school));
         type(edit, R.id.et_school, "");
         click(edit, R.id.tv_right_titlebar2);
         assertEquals("请输入学校名", ShadowToast.getTextOfLatestToast());
