@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -24,26 +26,34 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkJobsTest extends StandInJobTest {
     private static final String JOB = "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"realname\":\"李雷\",\"position\":\"工程师\","
-            + "\"qbl_credit\":90,\"kpiNums\":\"12\",\"oweKpiNums\":\"3\",\"JobMarketArr\":{\"LateNums\":\"2\"},\"Button\":";
+            + "\"qbl_credit\":90,\"kpiNums\":\"12\",\"oweKpiNums\":\"3\",\"JobMarketArr\":{\"LateNums\":\"2\"},"
+            + "\"CarouselList\":[{\"img_url\":\"b1.png\",\"type\":1}],\"Button\":";
 
     private static String text(EmployeesOperatingActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void dashboardShowsTheServersButtonsAndOpensTheCompany() throws Exception {
-        serve("/api/log/getWorkbenchInfo", JOB + "[{\"name\":\"公司详情\",\"type\":0},{\"name\":\"任务中心\",\"type\":14}]}");
+        serve("/api/log/getWorkbenchInfo", JOB + "[{\"name\":\"公司详情\",\"type\":0},{\"name\":\"任务中心\",\"type\":14},"
+                + "{\"name\":\"日志\",\"type\":2},{\"name\":\"公告\",\"type\":4},{\"name\":\"客户中心\",\"type\":15}]}");
         EmployeesOperatingActivity screen = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
         assertEquals("u7", awaitRequest("/api/log/getWorkbenchInfo").fields.get("user_id"));
         assertEquals("星河科技", text(screen, R.id.tv_title));
         assertEquals("李雷", text(screen, R.id.tv_name));
         assertEquals("待扣分值3分", text(screen, R.id.tv_owe_kpi));
         assertEquals("2", text(screen, R.id.tv_lateNum));
+        int[] counters = {R.id.tv_credit_num, R.id.tv_kpi_now, R.id.tvLogNum, R.id.tv_jobEvaluation, R.id.tv_badReview, R.id.tv_lateNum,
+                R.id.tv_leaveEarly, R.id.tv_absenteeismNum, R.id.tv_applyNum, R.id.tv_rewards, R.id.tv_punishment, R.id.tv_promotion, R.id.tv_highPraise};
+        String[] labels = "信用分 当前KPI 工作日志 工作点评 工作不良 迟到 早退 旷工 请假 奖励 惩罚 晋升记录 高层表彰".split(" ");
+        for (int i = 0; i < counters.length; i++) {
+            assertEquals(labels[i], ((TextView) ((ViewGroup) screen.findViewById(counters[i]).getParent()).getChildAt(0)).getText().toString());
+        }
 
         RecyclerView grid = (RecyclerView) screen.findViewById(R.id.ry2);
-        grid.measure(1080, 1920);
-        grid.layout(0, 0, 1080, 1920);
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertOnScreen(grid);
+        assertEquals(5, grid.getChildCount());
         View first = grid.getLayoutManager().findViewByPosition(0);
         assertEquals("公司详情", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         first.performClick();

@@ -106,6 +106,14 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Asserts that the view is laid out whole inside the window, as the shown screen places it. */
+    protected static void assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is not on screen",
+                view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
     protected BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
         BackendStandIn.Request found = null;
         for (int i = 0; i < 100 && found == null; i++) {
