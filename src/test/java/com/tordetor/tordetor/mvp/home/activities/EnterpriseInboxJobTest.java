@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,7 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aReceivedDeliveryIsDeclinedFromTheTalentsDetail() throws Exception {
         CompanyMessageListActivity inbox = openInbox();
         serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\"},\"UserArr\":{\"username\":\"zhao\"},\"img_url\":[],\"enterp_rzstatus\":3}");
@@ -67,7 +69,7 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         QlmDetailActivity detail = follow(inbox, QlmDetailActivity.class);
         assertEquals("1", awaitRequest("/api/qianlm/getQianlmInfo").fields.get("types"));
         assertEquals("向TA发送面试邀请", text(detail, R.id.tv_sendwant));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_refused).getVisibility());
+        assertOnScreen(detail.findViewById(R.id.tv_refused));
 
         int sent = server.requests().size();
         click(detail, R.id.tv_refused);

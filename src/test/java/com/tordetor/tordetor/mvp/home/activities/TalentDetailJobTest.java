@@ -12,8 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,8 +50,12 @@ public class TalentDetailJobTest extends StandInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aCollectedTalentIsUncollectedAndInvitedToAChosenPosition() throws Exception {
         QlmDetailActivity detail = openCollectedTalent(3);
+        for (int id : new int[] {R.id.tv_name, R.id.tv_operation1, R.id.tv_operation4, R.id.tv_sendwant}) assertOnScreen(detail.findViewById(id));
+        assertEquals(Arrays.asList("基本信息", "评价数据", "工作经历", "职场信息"), Arrays.asList(text(detail, R.id.tv_operation1),
+                text(detail, R.id.tv_operation2), text(detail, R.id.tv_operation3), text(detail, R.id.tv_operation4)));
         click(detail, R.id.iv_editor_titlebar1);
         BackendStandIn.Request collect = awaitRequest("/api/collect/CollectInfoOperation");
         assertEquals("q7", collect.fields.get("query_id"));

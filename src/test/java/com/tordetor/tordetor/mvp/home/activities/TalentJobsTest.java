@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -99,5 +100,9 @@ public class TalentJobsTest extends StandInJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(QlmDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("q7", next.getStringExtra("query_id"));
+        serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\"},\"UserArr\":{\"username\":\"zhao\"},\"img_url\":[]}");
+        QlmDetailActivity detail = open(QlmDetailActivity.class, next);
+        awaitRequest("/api/qianlm/getQianlmInfo");
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_refused).getVisibility());
     }
 }
