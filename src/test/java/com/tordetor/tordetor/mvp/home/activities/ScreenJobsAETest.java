@@ -13,6 +13,7 @@ import com.lljjcoder.citypickerview.widget.wheel.WheelView;
 import com.tordetor.tordetor.Data.RequestData.UserArrEntity;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.dialog.ChoiceDialog;
 import com.tordetor.tordetor.widget.FoldingEditTextView;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -77,6 +79,11 @@ public class ScreenJobsAETest extends StandInJobTest {
     public void profileIsSavedWithNicknameAndGender() throws Exception {
         serve("/api/user/edit", "{\"nickname\":\"小李\"}");
         EditProfileActivity screen = open(EditProfileActivity.class, new Intent());
+        assertTrue(onScreen(screen.findViewById(R.id.civ_editprofile)));
+        click(screen, R.id.civ_editprofile);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChoiceDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("保存", text(screen, R.id.tv_right_titlebar2));
         type(screen, R.id.et_nickname_editor, "小李");
         click(screen, R.id.rv_woman_editor);
 

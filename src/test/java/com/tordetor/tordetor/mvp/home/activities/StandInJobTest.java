@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -70,6 +71,13 @@ public abstract class StandInJobTest {
 
     protected static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view is laid out where the user sees it, once scrolled to: shown, with a height, inside the window. */
+    protected static boolean onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     /** Builds the screen of this class that {@code from} started, passing over the others it started before. */
