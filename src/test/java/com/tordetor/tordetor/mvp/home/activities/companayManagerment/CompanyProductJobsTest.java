@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -14,9 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product. */
+/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product; for a viewer it offers no adding. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProductJobsTest extends StandInJobTest {
 
@@ -29,6 +31,7 @@ public class CompanyProductJobsTest extends StandInJobTest {
                 new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
                         .putExtra("enterpId", "5").putExtra("isEdit", true)).setup().get();
         assertEquals("5", awaitRequest("/api/enterp/getProductInfoList").fields.get("enterp_id"));
+        assertTrue(onScreen(list.findViewById(R.id.iv_editor_titlebar1)));
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.ry_product);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 1600);
@@ -38,5 +41,10 @@ public class CompanyProductJobsTest extends StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p1", awaitRequest("/api/enterp/ProductInfodel").fields.get("product_id"));
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        CompanyProductListActivity viewed = Robolectric.buildActivity(CompanyProductListActivity.class,
+                new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
+                        .putExtra("enterpId", "6")).setup().get();
+        assertEquals(View.GONE, viewed.findViewById(R.id.iv_editor_titlebar1).getVisibility());
     }
 }

@@ -28,13 +28,15 @@ public class ExecutivesJobsTest extends StandInJobTest {
     @Test
     public void anExecutiveIsRemovedByItsSwipeMenu() throws Exception {
         serve("/api/enterp/getEnterpCEOExecutiveList", "{\"code\":0,\"message\":\"ok\",\"result\":{"
+                + "\"CEOArr\":{\"re_user_id\":\"u3\",\"realname\":\"赵六\"},"
                 + "\"ExecutiveArr\":[{\"re_user_id\":\"u9\",\"realname\":\"王五\"}]}}");
         serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
         EnterpCEOMangerActivity screen = Robolectric.buildActivity(EnterpCEOMangerActivity.class,
                 new Intent().setClassName("com.tordetor.tordetor", EnterpCEOMangerActivity.class.getName())
                         .putExtra("enterp_id", "5")).setup().get();
         assertEquals("5", awaitRequest("/api/enterp/getEnterpCEOExecutiveList").fields.get("enterp_id"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_addceo).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_addceo).getVisibility());
+        assertTrue(onScreen(screen.findViewById(R.id.btn_addbole)));
 
         ListView executives = (ListView) screen.findViewById(R.id.lv_gaoguan);
         executives.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 46: from the company information an executive is picked through a department's staff list. */
@@ -91,6 +92,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
     public void aPickedCeoIsShownOnTheCeoScreenItReturnsTo() throws Exception {
         serve("/api/enterp/EnterpCEOInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
         EnterpCEOMangerActivity executives = openExecutives();
+        assertTrue(onScreen(executives.findViewById(R.id.btn_addceo)));
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addceo, "1");
         firstMember(staff).findViewById(R.id.btn_commient).performClick();
 

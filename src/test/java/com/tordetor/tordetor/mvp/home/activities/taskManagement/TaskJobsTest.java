@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities.taskManagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -74,16 +75,23 @@ public class TaskJobsTest extends StandInJobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** The review screen opens with the extras the task screen's agree button passes. */
+    /** The task as the reviewer's check list opens it offers 同意 and 不同意, not 提交; 同意 opens the review screen. */
     @Test
     public void agreedTaskReviewIsSentWithTheCount() throws Exception {
+        serve("/api/task/TaskCheckInfo", "{\"title\":\"盘点库存\",\"is_ok\":2,\"check_button\":true,\"kpi_score\":\"5\","
+                + "\"s_realname\":\"李四\",\"s_position\":\"仓管\",\"check_id\":3}");
         serve("/api/task/TaskCheckResult", "{\"task_id\":1}");
-        Intent intent = new Intent(MyApplication.getContext(), SubmitTasksActivity.class)
-                .putExtra("pass", "2").putExtra("kpiScore", "5").putExtra("name", "李四")
-                .putExtra("job", "仓管").putExtra("path", "").putExtra("subjectId", "7")
-                .putExtra("checkId", "c3").putExtra("task_id", "1");
-        SubmitTasksActivity screen = Robolectric.buildActivity(SubmitTasksActivity.class, intent).setup().get();
+        TaskInteractiveActivity task = Robolectric.buildActivity(TaskInteractiveActivity.class,
+                new Intent(MyApplication.getContext(), TaskInteractiveActivity.class).putExtra("taskType", "自定义任务")
+                        .putExtra("type", 2).putExtra("path", "").putExtra("subject_id", "7").putExtra("taskId", 1)).setup().get();
+        awaitRequest("/api/task/TaskCheckInfo");
+        assertTrue(onScreen(task.findViewById(R.id.btn_yes)));
+        assertEquals(View.GONE, task.findViewById(R.id.btn_ok).getVisibility());
+        click(task, R.id.btn_yes);
+        SubmitTasksActivity screen = Robolectric.buildActivity(SubmitTasksActivity.class,
+                shadowOf(task).getNextStartedActivity()).setup().get();
         assertEquals("同意", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_kpi).getVisibility());
         type(screen, R.id.et_count, "完成得很好");
 
         click(screen, R.id.tv_go);
@@ -91,10 +99,31 @@ public class TaskJobsTest extends StandInJobTest {
 
         assertEquals("2", request.fields.get("pass"));
         assertEquals("7", request.fields.get("subject_id"));
-        assertEquals("c3", request.fields.get("check_id"));
+        assertEquals("3", request.fields.get("check_id"));
         assertEquals("1", request.fields.get("task_id"));
         assertEquals("完成得很好", request.fields.get("content"));
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A task copied to me offers neither 提交 nor the verdict; my own task in progress offers 提交 alone. */
+    @Test
+    public void aCopiedTaskOffersNothingToDoAndMyOwnOffersSubmit() throws Exception {
+        String task = "{\"title\":\"盘点库存\",\"is_ok\":1,\"pid\":\"1\",\"subject_num\":2}";
+        serve("/api/task/TaskInfo", task);
+        serve("/api/task/MyTaskInfo", task);
+        Intent copied = new Intent(MyApplication.getContext(), TaskInteractiveActivity.class)
+                .putExtra("taskType", "自定义任务").putExtra("type", 3).putExtra("taskId", 1);
+        TaskInteractiveActivity screen = Robolectric.buildActivity(TaskInteractiveActivity.class, copied).setup().get();
+        awaitRequest("/api/task/TaskInfo");
+        assertEquals("盘点库存", ((TextView) screen.findViewById(R.id.tv_task_title)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_btn).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_sh).getVisibility());
+
+        TaskInteractiveActivity mine = Robolectric.buildActivity(TaskInteractiveActivity.class,
+                new Intent(copied).putExtra("type", 1)).setup().get();
+        awaitRequest("/api/task/MyTaskInfo");
+        assertTrue(onScreen(mine.findViewById(R.id.btn_ok)));
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_sh).getVisibility());
     }
 }
