@@ -3,6 +3,8 @@ package com.tordetor.tordetor.mvp.home.activities;
 import android.Manifest;
 import android.os.Looper;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -12,14 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: employers searched on the map around the own position, by keyword. */
+/** Job: employers searched on the map around the own position, by keyword; a tapped marker shows its company panel. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchJobTest extends StandInJobTest {
 
@@ -37,12 +42,13 @@ public class MapSearchJobTest extends StandInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void employersAreSearchedAroundTheOwnPositionByKeyword() throws Exception {
         System.setProperty("amap.location", "22.54,113.93");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        serve("/api/Map/EnterpListsMap", "[{\"ent_id\":\"12\",\"ent_name\":\"星河科技\",\"latitude\":22.55,\"longitude\":113.94,\"length\":\"1.2\",\"wpres\":[]}]");
+        serve("/api/Map/EnterpListsMap", "[{\"ent_id\":\"12\",\"ent_name\":\"星河科技\",\"latitude\":22.5405,\"longitude\":113.9305,\"length\":\"1.2\",\"wpres\":[]}]");
         SearchMapActivity map = Robolectric.buildActivity(SearchMapActivity.class).setup().get();
         awaitRequest("/api/Map/EnterpListsMap");
         BackendStandIn.Request first = searches().get(searches().size() - 1);
@@ -60,5 +66,18 @@ public class MapSearchJobTest extends StandInJobTest {
 
         assertEquals("星河", byKeyword.fields.get("searchName"));
         assertEquals(113.93, Double.parseDouble(byKeyword.fields.get("lng")), 1e-4);
+
+        assertFalse(map.findViewById(R.id.btn_arrive).isShown());
+        Marker company = null;
+        for (Marker marker : ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers()) {
+            if ("0".equals(marker.getTitle())) company = marker;
+        }
+        map.onMarkerClick(company);
+        assertEquals("星河科技", text(map, R.id.tv_enterpName));
+        assertTrue(onScreen(map.findViewById(R.id.btn_arrive)));
+        assertTrue(onScreen(map.findViewById(R.id.tv_companyDetail)));
+        assertEquals("查看公司详情", text(map, R.id.tv_companyDetail));
+        click(map, R.id.tv_companyDetail);
+        assertEquals("12", shadowOf(map).getNextStartedActivity().getStringExtra("enterpId"));
     }
 }
