@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-27 of a job seeker, each from the personal centre tab of HomeActivity, against the backend stand-in. */
@@ -139,6 +141,9 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         MyMessageListActivity messages = messages();
         assertEquals("2", text(messages, R.id.tv_unRead2));
         assertEquals("1", text(messages, R.id.tv_unRead3));
+        assertSame(messages.findViewById(R.id.rl_invite), messages.findViewById(R.id.tv_unRead2).getParent());
+        assertSame(messages.findViewById(R.id.rl_interview), messages.findViewById(R.id.tv_unRead3).getParent());
+        assertTrue(onScreen(messages.findViewById(R.id.tv_unRead2)));
 
         serve("/api/msg/getUserDeliverList", "[{\"job_id\":\"j5\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\",\"status\":\"已查看\"}]");
         serve("/api/msg/getUserDeliverInfo", "{\"posi_id\":\"p9\",\"posi_name\":\"仓管\",\"salary\":\"5000\",\"content\":[{\"time\":\"6-1\",\"title\":\"已投递\"}]}");
