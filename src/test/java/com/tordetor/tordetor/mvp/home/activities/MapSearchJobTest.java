@@ -67,6 +67,11 @@ public class MapSearchJobTest extends StandInJobTest {
         assertEquals("星河", byKeyword.fields.get("searchName"));
         assertEquals(113.93, Double.parseDouble(byKeyword.fields.get("lng")), 1e-4);
 
+        for (int i = 0, seen = -1; i < 25 && seen != searches().size(); i++) { // the map's own searches settle, as a user waits for the markers
+            seen = searches().size();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertFalse(map.findViewById(R.id.btn_arrive).isShown());
         Marker company = null;
         for (Marker marker : ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers()) {
