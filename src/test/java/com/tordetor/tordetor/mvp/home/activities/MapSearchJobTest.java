@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
-
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -17,16 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: employers searched on the map around the own position, by keyword. */
+/** Job: employers searched on the map around the own position, by keyword; a tapped marker shows its company panel. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchJobTest extends StandInJobTest {
 
@@ -44,6 +45,7 @@ public class MapSearchJobTest extends StandInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void employersAreSearchedAroundTheOwnPositionByKeyword() throws Exception {
         System.setProperty("amap.location", "22.54,113.93");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -83,17 +85,25 @@ public class MapSearchJobTest extends StandInJobTest {
         assertEquals("计算机软件", filtered.fields.get("industry"));
         assertEquals("4", filtered.fields.get("ent_types"));
         assertEquals("星河", filtered.fields.get("searchName"));
+        for (int i = 0, seen = -1; i < 25 && seen != searches().size(); i++) { // the map's own searches settle, as a user waits for the markers
+            seen = searches().size();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(map.findViewById(R.id.btn_arrive).isShown());
         // the answer, as the map shows it: a marker for each company; tapping the second shows it
-        View mapView = map.findViewById(R.id.map);
-        mapView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        mapView.layout(0, 0, 1080, 1920);
         List<String> shown = new ArrayList<>();
-        for (Marker marker : ((MapView) mapView).getMap().getMapScreenMarkers()) {
+        for (Marker marker : ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers()) {
             shown.add(marker.getSnippet());
             if ("1".equals(marker.getTitle())) map.onMarkerClick(marker);
         }
         assertTrue(shown.containsAll(Arrays.asList("星河科技", "海岸软件")));
         assertEquals("海岸软件", text(map, R.id.tv_enterpName));
         assertEquals("2.4km", text(map, R.id.textView3));
+        assertOnScreen(map.findViewById(R.id.btn_arrive));
+        assertOnScreen(map.findViewById(R.id.tv_companyDetail));
+        assertEquals("查看公司详情", text(map, R.id.tv_companyDetail));
+        click(map, R.id.tv_companyDetail);
+        assertEquals("13", shadowOf(map).getNextStartedActivity().getStringExtra("enterpId"));
     }
 }

@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -106,10 +107,11 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Asserts that the view is laid out whole inside the window, as the shown screen places it. */
+    /** Asserts that the view is laid out whole where the user sees it, once scrolled to: shown, with a height, inside the window. */
     protected static void assertOnScreen(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect shown = new android.graphics.Rect();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
         assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
     }

@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged. */
+/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged; for a viewer it offers no adding. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProductJobsTest extends StandInJobTest {
 
@@ -30,6 +31,7 @@ public class CompanyProductJobsTest extends StandInJobTest {
                 new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
                         .putExtra("enterpId", "5").putExtra("isEdit", true)).setup().get();
         assertEquals("5", awaitRequest("/api/enterp/getProductInfoList").fields.get("enterp_id"));
+        assertOnScreen(list.findViewById(R.id.iv_editor_titlebar1));
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.ry_product);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 1600);
@@ -51,5 +53,9 @@ public class CompanyProductJobsTest extends StandInJobTest {
         click(edit, R.id.iv_back_titlebar2);
         shadowOf(detail).receiveResult(editor, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("智能音箱", text(detail, R.id.tv_content));
+        CompanyProductListActivity viewed = Robolectric.buildActivity(CompanyProductListActivity.class,
+                new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
+                        .putExtra("enterpId", "6")).setup().get();
+        assertEquals(View.GONE, viewed.findViewById(R.id.iv_editor_titlebar1).getVisibility());
     }
 }

@@ -91,6 +91,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
     public void aPickedCeoIsShownOnTheCeoScreenItReturnsTo() throws Exception {
         serve("/api/enterp/EnterpCEOInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[]}");
         EnterpCEOMangerActivity executives = openExecutives();
+        assertOnScreen(executives.findViewById(R.id.btn_addceo));
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addceo, "1");
         firstMember(staff).findViewById(R.id.btn_commient).performClick();
 
