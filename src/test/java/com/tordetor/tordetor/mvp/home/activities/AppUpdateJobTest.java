@@ -60,8 +60,8 @@ public class AppUpdateJobTest extends StandInJobTest {
     }
 
     @Test
-    public void noNewerVersionShowsNoOffer() throws Exception {
-        serve("/api/version/VersionUpdateInfo", "{\"versionName\":\"1.0\",\"versionCode\":0,\"downloadUrl\":\"x\"}");
+    public void theInstalledVersionIsNotOffered() throws Exception {
+        serve("/api/version/VersionUpdateInfo", "{\"versionName\":\"1.0\",\"versionCode\":1,\"downloadUrl\":\"x\"}");
         Robolectric.buildActivity(HomeActivity.class).setup();
         awaitRequest("/api/version/VersionUpdateInfo");
         assertNull(ShadowDialog.getLatestDialog());

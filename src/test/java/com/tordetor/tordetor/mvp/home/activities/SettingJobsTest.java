@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: logging out from the me tab's settings, back on Home the me tab offers the logins again. */
+/** Job 11: the me tab's about and settings show the version; logging out from the settings, back on Home the me tab offers the logins again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends StandInJobTest {
 
@@ -29,11 +29,14 @@ public class SettingJobsTest extends StandInJobTest {
         HomeActivity home = controller.get();
         click(home, R.id.rb_personal_center);
         while (shadowOf(home).getNextStartedActivity() != null) { }
+        click(home, R.id.ll_about);
+        assertEquals("v1.0", text(follow(home, AboutActivity.class), R.id.tv_version));
         click(home, R.id.ll_setting);
         Intent toSetting = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), toSetting.getComponent().getClassName());
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
+        assertEquals("1.0", text(setting, R.id.tv_version));
         click(setting, R.id.btn_exit_setting);
         assertTrue(setting.isFinishing());
         assertEquals(0, AppPreferences.getInstance().getIsLogin());
