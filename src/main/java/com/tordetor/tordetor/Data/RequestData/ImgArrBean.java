@@ -8,7 +8,7 @@ public class ImgArrBean implements Parcelable, Serializable {
     private String max;
     private String min;
 
-    public ImgArrBean(String max, String min) {
+    public ImgArrBean(String min, String max) {
         this.max = max;
         this.min = min;
     }

@@ -15,6 +15,7 @@ import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
+import com.tordetor.tordetor.mvp.home.activities.PictureSteps;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 
 import org.junit.runner.RunWith;
@@ -126,7 +127,7 @@ public class ArchiveJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void certificateTextIsEditedFromTheArchive() throws Exception {
+    public void certificateTextAndPicturesAreEditedFromTheArchive() throws Exception {
         ProfessionalProfileHomeActivity home = openArchive(
                 "{\"title\":\"证书\",\"types\":2,\"item_type\":4,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":true}");
         serve("/api/myarchive/cattiList", "[{\"catti_id\":\"c3\",\"img_url\":\"\",\"describe\":\"英语六级\"}]");
@@ -155,6 +156,18 @@ public class ArchiveJobsTest extends StandInJobTest {
 
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("英语专业八级", text(detail, R.id.tv_describe));
+
+        serve("/api/myarchive/cattiEditImage", "{\"img_min_url\":\"/upload/c3_min.jpg\",\"img_url\":\"/upload/c3.jpg\"}");
+        click(detail, R.id.iv_edit_pic);
+        Intent picsIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        ProfessionalProfileEditPicActivity pics = follow(detail, ProfessionalProfileEditPicActivity.class);
+        row(pics.findViewById(R.id.rv), 0).findViewById(R.id.iv_choosePhoto).performClick();
+        PictureSteps.choose(pics, data.newFile());
+        assertEquals("c3", awaitRequest("/api/myarchive/cattiEditImage").fields.get("catti_id"));
+        click(pics, R.id.iv_back_titlebar2);
+        shadowOf(detail).receiveResult(picsIntent, shadowOf(pics).getResultCode(), shadowOf(pics).getResultIntent());
+        row(detail.findViewById(R.id.rv), 0).performClick();
+        assertEquals("/upload/c3.jpg", shadowOf(detail).getNextStartedActivity().getStringExtra("uploadUrl"));
     }
 
     @Test
