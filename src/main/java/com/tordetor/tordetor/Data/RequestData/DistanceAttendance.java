@@ -7,7 +7,7 @@ public class DistanceAttendance implements Parcelable {
     private String address;
     private String point;
 
-    public DistanceAttendance(String address, String point) {
+    public DistanceAttendance(String point, String address) {
         this.address = address;
         this.point = point;
     }

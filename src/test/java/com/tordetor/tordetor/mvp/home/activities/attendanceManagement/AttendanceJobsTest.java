@@ -46,11 +46,16 @@ public class AttendanceJobsTest extends StandInJobTest {
     }
 
     private ClockSignActivity openWithPoint(String location) throws Exception {
+        return openWithPoints("[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}]", location, 1);
+    }
+
+    /** The clock screen on a scheme with these check points, at this location; its load is the stand-in's request number {@code request}. */
+    private ClockSignActivity openWithPoints(String pointData, String location, int request) throws Exception {
         serve(CLOCK, "{\"enterp_id\":\"e1\",\"curtime\":\"09:00\",\"range\":300,\"is_open\":true,\"is_sign\":false,"
-                + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[],\"worktime\":[],\"button\":[]}");
+                + "\"pointData\":" + pointData + ",\"wifiData\":[],\"worktime\":[],\"button\":[]}");
         System.setProperty("amap.location", location);
         ClockSignActivity activity = clockScreen();
-        assertEquals(CLOCK, awaitRequest(1).path);
+        assertEquals(CLOCK, awaitRequest(request).path);
         return activity;
     }
 
@@ -146,12 +151,15 @@ public class AttendanceJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void schemeSetupSavesTheLoadedRules() throws Exception {
+    public void schemeSetupSavesTheLoadedRulesAndAnAddedPointWhereClockInThenWorks() throws Exception {
         serve("/api/sign/newSetEnterpSignPage", "{\"sign_id\":\"g1\",\"range\":\"300\",\"sign_type\":1,\"am_starttime\":\"09:00\","
                 + "\"am_endtime\":\"18:00\",\"startweek\":\"星期一\",\"endweek\":\"星期五\",\"is_open\":true,"
                 + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[]}");
         ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
         assertEquals("r1", awaitRequest(1).fields.get("rule_id"));
+        click(screen, R.id.tv_addattendance);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("Eaddress", "分部").putExtra("Point", "113.95,22.55")); // as LocationCompanyActivity answers
 
         click(screen, R.id.btn_save);
         BackendStandIn.Request request = awaitRequest(2);
@@ -163,6 +171,8 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals("09:00", request.fields.get("am_starttime"));
         assertTrue(request.fields.get("pointData").contains("总部"));
         assertEquals("1", request.fields.get("is_open"));
+        ClockSignActivity clock = openWithPoints(request.fields.get("pointData"), "22.551,113.95", 3);
+        assertEquals("已进入 分部考勤范围", text(clock, R.id.tv_statue));
     }
 
     @Test
