@@ -2,6 +2,7 @@ package com.tordetor.tordetor.network;
 
 import com.tordetor.tordetor.Data.RequestData.HttpResult;
 import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.SignUtils;
 
 import java.util.HashMap;
@@ -453,6 +454,7 @@ public class ApiManager {
     }
 
     public Subscription editUserInfo(String nickname, int sex, String img, Observer subscriber) {
+        img = BitmapEncoder.compressImageToBase64(img);
         String sign = SignUtils.signWithArray("/api/user/edit", MyApplication.token, "nickname=" + nickname, "sex=" + String.valueOf(sex), "img=" + img);
         return request(getApiService().edit_User(MyApplication.token, nickname, String.valueOf(sex), img, sign), subscriber);
     }
@@ -1497,6 +1499,7 @@ public class ApiManager {
     }
 
     public Subscription savePersonalData(String img, String nickname, int sex, String email, Observer subscriber) {
+        img = BitmapEncoder.compressImageToBase64(img);
         String sign = SignUtils.signWithArray("/api/login/personalData", MyApplication.token, "img=" + img, "nickname=" + nickname, "sex=" + sex, "email=" + email);
         return request(getApiService().edit_PersonalData(img, MyApplication.token, nickname, sex, email, sign), subscriber);
     }
@@ -1732,6 +1735,7 @@ public class ApiManager {
     }
 
     public Subscription uploadBusinessLicense(String img, Observer subscriber) {
+        img = BitmapEncoder.compressImageToBase64(img);
         String sign = SignUtils.signWithArray("/api/login/enterpLicense", "", "img=" + img);
         return request(getApiService().enterpLicense(img, sign), subscriber);
     }
@@ -1747,6 +1751,8 @@ public class ApiManager {
     }
 
     public Subscription uploadIdcardImages(String justImg, String versaImg, Observer subscriber) {
+        justImg = BitmapEncoder.compressImageToBase64(justImg, 1);
+        versaImg = BitmapEncoder.compressImageToBase64(versaImg, 1);
         String sign = SignUtils.signWithArray("/api/login/personalIdcardimg", MyApplication.token, "just_img=" + justImg, "versa_img=" + versaImg);
         return request(getApiService().uploadPersonalIdcardImg(MyApplication.token, justImg, versaImg, sign), subscriber);
     }

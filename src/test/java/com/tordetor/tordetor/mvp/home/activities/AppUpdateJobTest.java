@@ -54,6 +54,7 @@ public class AppUpdateJobTest extends StandInJobTest {
             install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+        PictureSteps.leaveProcess(install);
         File apk = new File(install.getData().getPath());
         assertEquals(new File(Environment.getExternalStorageDirectory(), download.getStringExtra("title")).getCanonicalPath(), apk.getCanonicalPath());
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("apk bytes"));

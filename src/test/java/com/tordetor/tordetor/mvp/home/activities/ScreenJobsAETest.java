@@ -74,16 +74,19 @@ public class ScreenJobsAETest extends StandInJobTest {
     }
 
     @Test
-    public void profileIsSavedWithNicknameAndGender() throws Exception {
+    public void profileIsSavedWithNicknameGenderAndHeadPhoto() throws Exception {
         serve("/api/user/edit", "{\"nickname\":\"小李\"}");
         EditProfileActivity screen = open(EditProfileActivity.class, new Intent());
         type(screen, R.id.et_nickname_editor, "小李");
         click(screen, R.id.rv_woman_editor);
+        click(screen, R.id.civ_editprofile);
+        PictureSteps.crop(screen, PictureSteps.choose(screen, data.newFile()));
 
         BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/user/edit");
 
         assertEquals("小李", request.fields.get("nickname"));
         assertEquals("2", request.fields.get("sex"));
+        assertEquals(PictureSteps.WIDTH / 2, PictureSteps.sent(request.fields.get("img")).getWidth());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.PictureSteps;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
@@ -27,6 +28,7 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerM
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalSettingPassWordActivity;
+import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.UserBindingActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -198,7 +200,7 @@ public class LoginJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void personalRegistrationLeadsToProfileStepWhichWantsAnAvatar() throws Exception {
+    public void personalRegistrationSendsTheAvatarAndTheIdCardPhotos() throws Exception {
         serve("/api/login/personalRegister", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"speed\":1}");
         PersonalRegisterActivity register = Robolectric.buildActivity(PersonalRegisterActivity.class).setup().get();
         type(register, R.id.et_username, "13800000006");
@@ -217,17 +219,42 @@ public class LoginJobsTest extends StandInJobTest {
         type(profile, R.id.et_email, "wang@example.com");
         click(profile, R.id.btn_next);
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+        click(profile, R.id.iv_photo);
+        PictureSteps.crop(profile, PictureSteps.choose(profile, data.newFile()));
+        click(profile, R.id.btn_next);
+        BackendStandIn.Request saved = awaitRequest(3);
+        assertEquals("/api/login/personalData", saved.path);
+        assertEquals(PictureSteps.WIDTH / 2, PictureSteps.sent(saved.fields.get("img")).getWidth());
+
+        serve("/api/login/personalIdcardimg", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"name\":\"王小\",\"sex\":1,\"address\":\"上海市\",\"idcard\":\"11010519491231002X\"}");
+        PersonalUploadActivity idCard = follow(profile, PersonalUploadActivity.class);
+        for (int side : new int[]{R.id.iv_photo1, R.id.iv_photo2}) {
+            click(idCard, side);
+            PictureSteps.choose(idCard, data.newFile());
+            PictureSteps.awaitShown(idCard, side);
+        }
+        click(idCard, R.id.btn_next);
+        BackendStandIn.Request photos = awaitRequest(4);
+        assertEquals("/api/login/personalIdcardimg", photos.path);
+        assertEquals(PictureSteps.WIDTH, PictureSteps.sent(photos.fields.get("just_img")).getWidth());
+        assertEquals(PictureSteps.WIDTH, PictureSteps.sent(photos.fields.get("versa_img")).getWidth());
     }
 
     @Test
-    public void enterpriseRegistrationConfirmsBindsAndReachesTheDeposit() throws Exception {
+    public void enterpriseRegistrationSendsTheLicenceConfirmsBindsAndReachesTheDeposit() throws Exception {
         EnterpriseRegisterActivity license = Robolectric.buildActivity(EnterpriseRegisterActivity.class).setup().get();
         click(license, R.id.btn_confirm_and_next);
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        click(license, R.id.iv_image_upload);
+        PictureSteps.choose(license, data.newFile());
+        PictureSteps.awaitShown(license, R.id.iv_image_upload);
+        serve("/api/login/enterpLicense", "{\"name\":\"某某科技有限公司\",\"legalperson\":\"张三\"}");
+        click(license, R.id.btn_confirm_and_next);
+        assertEquals(PictureSteps.WIDTH / 2, PictureSteps.sent(awaitRequest(1).fields.get("img")).getWidth());
 
         serve("/api/login/enterpBindPhone", "{\"user_id\":\"e5\",\"user_token\":\"t5\",\"enterp_id\":\"42\",\"speed\":1}");
         serve("/api/login/enterpAbbEmail", "{\"user_id\":\"e5\",\"user_token\":\"t5\",\"enterp_id\":\"42\",\"speed\":2}");
-        EnterpriseInfoConfirmActivity confirm = Robolectric.buildActivity(EnterpriseInfoConfirmActivity.class).setup().get();
+        EnterpriseInfoConfirmActivity confirm = follow(license, EnterpriseInfoConfirmActivity.class);
         type(confirm, R.id.tv_credit_code, "91310000MA1FL0000X");
         type(confirm, R.id.tv_legalperson, "张三");
         type(confirm, R.id.tv_enterprise_name, "某某科技有限公司");
@@ -235,7 +262,7 @@ public class LoginJobsTest extends StandInJobTest {
         type(confirm, R.id.tv_address, "上海市");
         type(confirm, R.id.tv_found_time, "2015-01-01");
         click(confirm, R.id.btn_confirm_and_next);
-        assertEquals("张三", awaitRequest(1).fields.get("legalperson"));
+        assertEquals("张三", awaitRequest(2).fields.get("legalperson"));
 
         EnterpriseBindingActivity binding = follow(confirm, EnterpriseBindingActivity.class);
         type(binding, R.id.et_username, "13800000007");
@@ -246,20 +273,20 @@ public class LoginJobsTest extends StandInJobTest {
         assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         type(binding, R.id.et_password_again, "corp123");
         click(binding, R.id.btn_next);
-        assertEquals("/api/login/enterpBindPhone", awaitRequest(2).path);
+        assertEquals("/api/login/enterpBindPhone", awaitRequest(3).path);
 
         EnterpriseEmailActivity email = follow(binding, EnterpriseEmailActivity.class);
         type(email, R.id.et_abbreviation, "某某科技");
         type(email, R.id.et_email, "hr@example.com");
         click(email, R.id.btn_next);
-        BackendStandIn.Request saved = awaitRequest(3);
+        BackendStandIn.Request saved = awaitRequest(4);
         assertEquals("/api/login/enterpAbbEmail", saved.path);
         assertEquals("hr@example.com", saved.fields.get("email"));
 
         EnterpriseDepositActivity deposit = follow(email, EnterpriseDepositActivity.class);
         click(deposit, R.id.rbtn_wx);
         click(deposit, R.id.btn_pay_immediately);
-        BackendStandIn.Request order = awaitRequest(4);
+        BackendStandIn.Request order = awaitRequest(5);
         assertEquals("/api/pay/enterpPayMoney", order.path);
         assertEquals("4", order.fields.get("types"));
         assertEquals(null, startedClass(deposit));
