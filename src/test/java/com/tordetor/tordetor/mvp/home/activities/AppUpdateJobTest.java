@@ -54,14 +54,15 @@ public class AppUpdateJobTest extends StandInJobTest {
             install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+        PictureSteps.leaveProcess(install);
         File apk = new File(install.getData().getPath());
         assertEquals(new File(Environment.getExternalStorageDirectory(), download.getStringExtra("title")).getCanonicalPath(), apk.getCanonicalPath());
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("apk bytes"));
     }
 
     @Test
-    public void noNewerVersionShowsNoOffer() throws Exception {
-        serve("/api/version/VersionUpdateInfo", "{\"versionName\":\"1.0\",\"versionCode\":0,\"downloadUrl\":\"x\"}");
+    public void theInstalledVersionIsNotOffered() throws Exception {
+        serve("/api/version/VersionUpdateInfo", "{\"versionName\":\"1.0\",\"versionCode\":1,\"downloadUrl\":\"x\"}");
         Robolectric.buildActivity(HomeActivity.class).setup();
         awaitRequest("/api/version/VersionUpdateInfo");
         assertNull(ShadowDialog.getLatestDialog());
