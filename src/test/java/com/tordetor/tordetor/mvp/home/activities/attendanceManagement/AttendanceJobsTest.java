@@ -205,7 +205,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals("09:00", request.fields.get("am_starttime"));
         assertTrue(request.fields.get("pointData").contains("总部"));
         assertEquals("1", request.fields.get("is_open"));
-        ClockSignActivity clock = openWithPoints(request.fields.get("pointData"), "22.551,113.95", 3);
+        ClockSignActivity clock = openWithPoints(request.fields.get("pointData"), "22.551,113.95", server.requests().size() + 1);
         assertEquals("已进入 分部考勤范围", text(clock, R.id.tv_statue));
     }
 
