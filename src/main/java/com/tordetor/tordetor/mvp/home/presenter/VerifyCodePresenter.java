@@ -42,11 +42,12 @@ public class VerifyCodePresenter {
 
 				@Override
 				public void onError(Throwable e) {
-
+					ErrorHandler.handleError(e);
 				}
 
 				public void handleUser(Data_Editor_User user) {
-
+					view.showToast("验证成功");
+					activity.finish();
 				}
 			}));
 		} else {

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: changing the bound phone, from the enterprise settings through the safety settings. */
@@ -52,6 +54,19 @@ public class SafetySettingJobsTest extends StandInJobTest {
         assertEquals("13812345678", check.fields.get("oldphone"));
         assertEquals("1234", check.fields.get("code"));
         assertEquals("2", check.fields.get("user_type"));
+        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCodeShowsTheServersMessage() throws Exception {
+        serve("/api/user/userValidationOldPhone", "{\"code\":1,\"message\":\"验证码已过期\",\"result\":null}");
+        VerifyOldphonesActivity screen = openPhoneScreen();
+        type(screen, R.id.et_verification_code, "1234");
+        click(screen, R.id.btn_exit);
+        awaitRequest("/api/user/userValidationOldPhone");
+        assertEquals("验证码已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
