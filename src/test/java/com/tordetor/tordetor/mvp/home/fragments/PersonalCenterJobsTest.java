@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryListActivity;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryScheduleActivity;
+import com.tordetor.tordetor.mvp.home.activities.EditProfileActivity;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.InterviewDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.InvitationlistActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-27 of a job seeker, each from the personal centre tab of HomeActivity, against the backend stand-in. */
@@ -269,5 +272,31 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals("1", agree.fields.get("status"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_controller).getVisibility());
+    }
+
+    /** The profile, edited from the tab's picture: while the editor is open the tab is stopped, and on its return it shows the saved name. */
+    @Test
+    public void aSavedProfileShowsOnTheTab() throws Exception {
+        serve("/api/user/edit", "{\"qbl_credit\":\"80\"}");
+        AppPreferences.getInstance().setNick("小张");
+        AppPreferences.getInstance().setIsLogin(1);
+        AppPreferences.getInstance().setUserId("u7");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = c.get();
+        click(home, R.id.rb_personal_center);
+        assertEquals("小张", text(home, R.id.tv_nickname));
+        click(home, R.id.iv_icon);
+        Intent toEdit = shadowOf(home).peekNextStartedActivity();
+        EditProfileActivity edit = follow(home, EditProfileActivity.class);
+        c.pause().stop();
+        type(edit, R.id.et_nickname_editor, "老张");
+        click(edit, R.id.tv_right_titlebar2);
+        assertEquals("老张", awaitRequest("/api/user/edit").fields.get("nickname"));
+        assertTrue(edit.isFinishing());
+        c.restart();
+        shadowOf(home).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        c.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("老张", text(home, R.id.tv_nickname));
     }
 }
