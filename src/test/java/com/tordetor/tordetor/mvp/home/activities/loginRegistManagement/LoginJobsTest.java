@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,7 +180,17 @@ public class LoginJobsTest extends StandInJobTest {
 
     @Test
     public void wechatLoginIsCancelledAndTheBindingScreensBindPhoneThenPassword() throws Exception {
-        PersonalLoginActivity login = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
+        ActivityController<PersonalLoginActivity> shown = Robolectric.buildActivity(PersonalLoginActivity.class).setup();
+        PersonalLoginActivity login = shown.get();
+        click(login, R.id.btn_verification_login);
+        ActivityController<PersonalVerificationLoginActivity> sms = Robolectric.buildActivity(PersonalVerificationLoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        shown.pause().stop();
+        click(sms.get(), R.id.btn_username_login);
+        assertTrue(sms.get().isFinishing());
+        sms.pause();
+        shown.restart().resume();
+        sms.stop().destroy();
         click(login, R.id.btn_weixin);
         assertEquals("取消获取个人信息", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -55,7 +55,6 @@ public class PersonalLoginActivity extends BaseActivity implements FormView {
         cbTy.setChecked(true);
         // Created here with the login message, so showLoading reuses it instead of making one.
         loadingDialog = new LoadingDialog(this, "正在登录...");
-        ThreadUtils.mainHandler = messageHandler;
     }
 
     /**
@@ -66,6 +65,8 @@ public class PersonalLoginActivity extends BaseActivity implements FormView {
         // Refilled on every resume, so text typed before leaving the screen is replaced by
         // MyApplication.username.
         etUserName.setText(MyApplication.username);
+        // Taken back from the SMS login screen, which sets its own handler when created.
+        ThreadUtils.mainHandler = messageHandler;
         super.onResume();
     }
 
