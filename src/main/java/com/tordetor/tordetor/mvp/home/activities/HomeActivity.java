@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
@@ -329,6 +330,11 @@ public class HomeActivity extends MapActivity implements ToggleView {
         // result.
         if (requestCode == 1101 && resultCode == 1104) {
             BoLeFragment.getInstance().onActivityResult(requestCode, resultCode, data);
+        }
+        // MinePresenter starts its screens (102 edit profile, 103 settings) from this activity: the shown tab gets their results.
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        if (shown instanceof PersonalCenterFragment) {
+            shown.onActivityResult(requestCode, resultCode, data);
         }
         presenter.onActivityResult(requestCode, resultCode, data);
     }

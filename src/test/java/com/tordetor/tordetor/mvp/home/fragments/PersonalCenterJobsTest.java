@@ -274,7 +274,7 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_controller).getVisibility());
     }
 
-    /** The profile, edited from the tab's picture: while the editor is open the tab is stopped, and on its return it shows the saved name. */
+    /** The profile, edited from the tab's picture: its result reaches the shown tab, and once Home is back in front the tab shows the saved name. */
     @Test
     public void aSavedProfileShowsOnTheTab() throws Exception {
         serve("/api/user/edit", "{\"qbl_credit\":\"80\"}");
@@ -295,6 +295,7 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertTrue(edit.isFinishing());
         c.restart();
         shadowOf(home).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("老张", text(home, R.id.tv_nickname)); // the result reaches the shown tab before it is rebuilt
         c.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("老张", text(home, R.id.tv_nickname));
