@@ -1,9 +1,16 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
@@ -17,18 +24,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job: employers searched on the map around the own position, by keyword; a tapped marker shows its company panel. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapSearchJobTest extends StandInJobTest {
 
     @After
@@ -42,6 +54,63 @@ public class MapSearchJobTest extends StandInJobTest {
             if (r.path.equals("/api/Map/EnterpListsMap")) found.add(r);
         }
         return found;
+    }
+
+    /** Opens a filter panel by its tab as the user does; asserts the tab labels, the panel's titles (and a tag of each row), 重置 and 确定 on screen, and saves a picture. */
+    private View openPanel(SearchMapActivity map, int tab, String picture, String... titles) throws Exception {
+        assertLabelled(map.findViewById(R.id.tv_searchArea), "区域");
+        assertLabelled(map.findViewById(R.id.tv_searchCompany), "公司");
+        assertLabelled(map.findViewById(R.id.tv_searchRequest), "要求");
+        click(map, tab);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View panel = window.getContentView();
+        int[] panelAt = new int[2], mapAt = new int[2];
+        panel.getLocationOnScreen(panelAt);
+        map.findViewById(R.id.map).getLocationOnScreen(mapAt);
+        assertTrue("the panel opens below the map", panelAt[1] <= mapAt[1]);
+        for (String title : titles) {
+            ArrayList<View> found = new ArrayList<>();
+            panel.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(title + " is not in the panel", found.isEmpty());
+            assertLabelled(found.get(0), title);
+            ViewGroup section = (ViewGroup) found.get(0).getParent();
+            ViewGroup tags = (ViewGroup) section.getChildAt(section.indexOfChild(found.get(0)) + 1); // the row under its title
+            assertLabelled(((ViewGroup) tags.getChildAt(tags.getChildCount() - 1)).getChildAt(0), null);
+        }
+        assertLabelled(panel.findViewById(R.id.btn_reset), "重置");
+        assertLabelled(panel.findViewById(R.id.btn_ok), "确定");
+        save(map, window, picture);
+        return panel;
+    }
+
+    /** As StandInJobTest.assertOnScreen, for views with or without an id: shown whole once scrolled to, with this text (any, if null). */
+    private static void assertLabelled(View view, String label) {
+        String text = ((TextView) view).getText().toString();
+        assertTrue("no text: " + label, label == null ? !text.trim().isEmpty() : text.equals(label));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(text + " is not on screen",
+                view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    /** Saves a picture of the screen, with the open panel (if any) over it, under target/. */
+    private static void save(Activity screen, PopupWindow window, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (window != null) {
+            View panel = window.getContentView().getRootView();
+            int[] at = new int[2];
+            panel.getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            panel.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
@@ -63,7 +132,8 @@ public class MapSearchJobTest extends StandInJobTest {
 
         type(map, R.id.et_search, " 星河 ");
         int before = searches().size();
-        click(map, R.id.iv_search);
+        assertLabelled(map.findViewById(R.id.tv_search), "搜索");
+        click(map, R.id.tv_search);
         for (int i = 0; i < 100 && searches().size() == before; i++) Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.Request byKeyword = searches().get(searches().size() - 1);
@@ -71,9 +141,13 @@ public class MapSearchJobTest extends StandInJobTest {
         assertEquals("星河", byKeyword.fields.get("searchName"));
         assertEquals(113.93, Double.parseDouble(byKeyword.fields.get("lng")), 1e-4);
 
+        View area = openPanel(map, R.id.rl_searchArea, "mapsearch-area");
+        assertLabelled(area.findViewById(R.id.tv_indicate), "5km");
+        openPanel(map, R.id.rl_searchRequest, "mapsearch-request", "学历", "工作经验", "薪资");
         // the company filter: an industry (by its text) and a company type (by its code, 4 = 国企)
-        click(map, R.id.rl_searchCompany);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = openPanel(map, R.id.rl_searchCompany, "mapsearch-company", "行业", "公司类型");
+        TextView chosen = (TextView) ((ViewGroup) ((ViewGroup) popup.findViewById(R.id.id_flowlayout2)).getChildAt(0)).getChildAt(0);
+        assertNotEquals(((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor(), chosen.getCurrentTextColor());
         ViewGroup industries = (ViewGroup) popup.findViewById(R.id.id_flowlayout);
         industries.getChildAt(0).performClick();
         industries.getChildAt(2).performClick();
@@ -103,6 +177,7 @@ public class MapSearchJobTest extends StandInJobTest {
         assertOnScreen(map.findViewById(R.id.btn_arrive));
         assertOnScreen(map.findViewById(R.id.tv_companyDetail));
         assertEquals("查看公司详情", text(map, R.id.tv_companyDetail));
+        save(map, null, "mapsearch-marker");
         click(map, R.id.tv_companyDetail);
         assertEquals("13", shadowOf(map).getNextStartedActivity().getStringExtra("enterpId"));
     }
