@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.MyCompanyDetailActivity;
+import com.tordetor.tordetor.mvp.home.activities.workOutside.OutsideCentreActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -33,13 +35,19 @@ public class MyWorkJobsTest extends StandInJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** With a banner and a notice bar above it the grid still lays out all 17 buttons (types 0-16), the page scrolling to the last. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void dashboardShowsTheServersButtonsAndOpensTheCompany() throws Exception {
-        serve("/api/log/getWorkbenchInfo", JOB + "[{\"name\":\"公司详情\",\"type\":0},{\"name\":\"任务中心\",\"type\":14},"
-                + "{\"name\":\"日志\",\"type\":2},{\"name\":\"公告\",\"type\":4},{\"name\":\"客户中心\",\"type\":15}]}");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dashboardShowsTheServersButtonsOpensTheCompanyAndScrollsToTheFieldCentre() throws Exception {
+        String[] names = "公司详情 商务同事 日志 考勤打卡 公告 事件公告 百课日志 公司消息 外呼搜索 惩戒记录 职务管理 假期申请 KPI评估 假期请假 任务中心 客户中心 外勤中心".split(" ");
+        StringBuilder buttons = new StringBuilder();
+        for (int type = 0; type < names.length; type++) buttons.append(type == 0 ? "[" : ",").append("{\"name\":\"").append(names[type]).append("\",\"type\":").append(type).append("}");
+        serve("/api/log/getWorkbenchInfo", JOB + buttons + "]}");
+        serve("/api/Notice/TopNoticeList", "{\"img\":{\"img_url\":\"h.png\"},\"data\":[{\"id\":\"n1\",\"title\":\"放假通知\",\"content\":\"国庆放假\",\"addtime\":\"1700000000\",\"type\":\"1\"}]}");
         EmployeesOperatingActivity screen = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
         assertEquals("u7", awaitRequest("/api/log/getWorkbenchInfo").fields.get("user_id"));
+        awaitRequest("/api/Notice/TopNoticeList");
         assertEquals("星河科技", text(screen, R.id.tv_title));
         assertEquals("李雷", text(screen, R.id.tv_name));
         assertEquals("待扣分值3分", text(screen, R.id.tv_owe_kpi));
@@ -50,16 +58,27 @@ public class MyWorkJobsTest extends StandInJobTest {
         for (int i = 0; i < counters.length; i++) {
             assertEquals(labels[i], ((TextView) ((ViewGroup) screen.findViewById(counters[i]).getParent()).getChildAt(0)).getText().toString());
         }
+        assertOnScreen(screen.findViewById(R.id.banner));
+        assertOnScreen(screen.findViewById(R.id.head_news_gg));
 
         RecyclerView grid = (RecyclerView) screen.findViewById(R.id.ry2);
-        assertOnScreen(grid);
-        assertEquals(5, grid.getChildCount());
+        assertEquals(names.length, grid.getChildCount());
         View first = grid.getLayoutManager().findViewByPosition(0);
+        assertOnScreen(first.findViewById(R.id.tv_name));
         assertEquals("公司详情", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         first.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyCompanyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e5", next.getStringExtra("enterpId"));
+
+        View last = grid.getLayoutManager().findViewByPosition(16);
+        assertOnScreen(last.findViewById(R.id.tv_name));
+        assertEquals("外勤中心", ((TextView) last.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("the grid scrolled inside the page", 0, grid.computeVerticalScrollOffset());
+        assertTrue("the page did not scroll", ((View) grid.getParent().getParent()).getScrollY() > 0);
+        savePicture(screen, "dashboard-last-row");
+        last.performClick();
+        assertEquals(OutsideCentreActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -114,6 +117,16 @@ public abstract class StandInJobTest {
         Rect shown = new Rect();
         assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    /** Saves what the screen shows as target/NAME.png (under @GraphicsMode(NATIVE) a picture to look at). */
+    protected static void savePicture(Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     protected BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
