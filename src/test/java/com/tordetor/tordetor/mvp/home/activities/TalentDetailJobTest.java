@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +21,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +38,7 @@ public class TalentDetailJobTest extends StandInJobTest {
     /** "My collection", talent tab, first row: the detail of a talent the enterprise (certified as given) has collected. */
     private QlmDetailActivity openCollectedTalent(int certification) throws Exception {
         serve("/api/collect/getCollectListInfo", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"is_collection\":1}]");
-        serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\",\"k_hopeposition\":\"仓管\"},\"UserArr\":{\"username\":\"zhao\"},"
+        serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\",\"k_hopeposition\":\"仓管\"},\"IntenArr\":{\"hopeposition\":\"仓管\"},\"UserArr\":{\"username\":\"zhao\"},"
                 + "\"is_collection\":1,\"is_positioninvite\":true,\"enterp_rzstatus\":" + certification + ",\"img_url\":[],"
                 + "\"EvaluateArr\":{\"mateEvaluateNums\":2,\"boleEvaluateNums\":1,\"EvaluateInfo\":{\"realname\":\"王经理\",\"content\":\"踏实\"}}}");
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
@@ -49,13 +51,26 @@ public class TalentDetailJobTest extends StandInJobTest {
         return detail;
     }
 
+    /** Each tab is labelled after what it shows: tab 2 the job intention, KPI and record rows, tab 4 the colleagues' and boles' evaluations. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCollectedTalentIsUncollectedAndInvitedToAChosenPosition() throws Exception {
         QlmDetailActivity detail = openCollectedTalent(3);
         for (int id : new int[] {R.id.tv_name, R.id.tv_operation1, R.id.tv_operation4, R.id.tv_sendwant}) assertOnScreen(detail.findViewById(id));
-        assertEquals(Arrays.asList("基本信息", "评价数据", "工作经历", "职场信息"), Arrays.asList(text(detail, R.id.tv_operation1),
+        assertEquals(Arrays.asList("基本信息", "职场信息", "工作经历", "评价数据"), Arrays.asList(text(detail, R.id.tv_operation1),
                 text(detail, R.id.tv_operation2), text(detail, R.id.tv_operation3), text(detail, R.id.tv_operation4)));
+        click(detail, R.id.tv_operation2);
+        assertEquals("仓管", text(detail, R.id.tv_expected_position));
+        assertOnScreen(detail.findViewById(R.id.tv_expected_position));
+        assertOnScreen(detail.findViewById(R.id.rl_kpi));
+        assertNull(detail.findViewById(R.id.btn_colleagues_pingjia));
+        savePicture(detail, "talent-detail-tab2");
+        click(detail, R.id.tv_operation4);
+        assertOnScreen(detail.findViewById(R.id.btn_colleagues_pingjia));
+        assertOnScreen(detail.findViewById(R.id.btn_bole_pingjia));
+        assertNull(detail.findViewById(R.id.tv_expected_position));
+        savePicture(detail, "talent-detail-tab4");
         click(detail, R.id.iv_editor_titlebar1);
         BackendStandIn.Request collect = awaitRequest("/api/collect/CollectInfoOperation");
         assertEquals("q7", collect.fields.get("query_id"));
@@ -84,7 +99,7 @@ public class TalentDetailJobTest extends StandInJobTest {
     }
 
     @Test
-    public void theWorkplaceTabLeadsToAllEvaluations() throws Exception {
+    public void theEvaluationTabLeadsToAllEvaluations() throws Exception {
         QlmDetailActivity detail = openCollectedTalent(3);
         click(detail, R.id.tv_operation4);
         assertEquals("同事评价(2)", text(detail, R.id.btn_colleagues_pingjia));
