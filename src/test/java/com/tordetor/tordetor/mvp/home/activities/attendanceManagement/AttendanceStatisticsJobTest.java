@@ -31,6 +31,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 61: the manager's statistics from the clock screen: today's and the history's abnormal records set back to normal, and the monthly detail. */
@@ -48,9 +49,14 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
         awaitRequest(CLOCK);
         RecyclerView lines = (RecyclerView) clock.findViewById(R.id.ry1);
         layOut(lines);
-        RecyclerView buttons = (RecyclerView) lines.getChildAt(0).findViewById(R.id.ry_itemline);
+        View line = lines.getChildAt(0);
+        RecyclerView buttons = (RecyclerView) line.findViewById(R.id.ry_itemline);
+        assertEquals("管理", text(line, R.id.tv_title));
+        assertTrue("the section title is not above its buttons", line.findViewById(R.id.tv_title).getBottom() <= buttons.getTop());
         layOut(buttons);
-        buttons.getChildAt(0).performClick();
+        View first = buttons.getChildAt(0);
+        assertTrue("the icon is not above its label", first.findViewById(R.id.ivBtn).getBottom() <= first.findViewById(R.id.btnName).getTop());
+        first.performClick();
         return shadowOf(clock).getNextStartedActivity();
     }
 
