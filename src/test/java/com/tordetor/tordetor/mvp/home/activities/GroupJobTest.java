@@ -31,7 +31,7 @@ public class GroupJobTest extends StandInJobTest {
         serve("/api/groups/add", "{\"code\":0,\"message\":\"ok\",\"result\":{\"group_id\":\"g7\"}}");
         AddGroupsActivity screen = openNameScreen();
         type(screen, R.id.et_inputname, "前端组");
-        click(screen, R.id.tv_right_titlebar2);
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
         BackendStandIn.Request add = awaitRequest("/api/groups/add");
         assertEquals("3", add.fields.get("team_id"));
         assertEquals("前端组", add.fields.get("name"));

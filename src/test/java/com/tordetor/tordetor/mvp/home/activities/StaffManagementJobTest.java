@@ -1,10 +1,13 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordetor.tordetor.R;
@@ -14,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +34,7 @@ public class StaffManagementJobTest extends StandInJobTest {
     private EmployeesListActivity openStaffList(int tab, String staffPath) throws Exception {
         serve("/api/log/getWorkbenchInfo", "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"Button\":[{\"name\":\"商务同事\",\"type\":1}]}");
         serve("/api/mymate/getDepartmentList", "[{\"team_id\":\"3\",\"enterp_id\":\"e5\",\"name\":\"研发部\"}]");
-        serve(staffPath, "[{\"query_id\":\"q9\",\"realname\":\"王五\",\"enterp_id\":\"e5\",\"team_id\":\"3\",\"is_operation\":true,\"position\":\"工程师\"}]");
+        serve(staffPath, "[{\"query_id\":\"q9\",\"realname\":\"王五\",\"enterp_id\":\"e5\",\"team_id\":\"3\",\"team_name\":\"研发部\",\"is_operation\":true,\"position\":\"工程师\"}]");
         EmployeesOperatingActivity work = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
         awaitRequest("/api/log/getWorkbenchInfo");
         row((RecyclerView) work.findViewById(R.id.ry2), 0).performClick();
@@ -74,6 +80,33 @@ public class StaffManagementJobTest extends StandInJobTest {
         assertEquals(rows - 1, staff.getData().size());
     }
 
+    /** 调岗: the department row shows the current department; tapped, it lists the departments, and the picked one is sent. */
+    @Test
+    public void aTransferIsSentToTheDepartmentPickedInItsRow() throws Exception {
+        IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
+        serve("/api/mymate/getDepartmentList", "[{\"team_id\":\"3\",\"name\":\"研发部\"},{\"team_id\":\"4\",\"name\":\"市场部\"}]");
+        ((RadioButton) manage.findViewById(R.id.rb_transfer)).performClick();
+        View row = manage.findViewById(R.id.rl_chooseDepart);
+        assertOnScreen(row);
+        ArrayList<View> shown = new ArrayList<>();
+        row.findViewsWithText(shown, "研发部", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+
+        click(manage, R.id.rl_chooseDepart);
+        awaitAnother("/api/mymate/getDepartmentList");
+        ListView departments = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View second = departments.getAdapter().getView(1, null, departments);
+        assertEquals("市场部", ((TextView) second).getText().toString());
+        departments.performItemClick(second, 1, 1);
+        assertEquals("市场部", text(manage, R.id.tv_chooseDepart));
+        type(manage, R.id.et, "支援市场");
+        clickLabelled(manage, R.id.tv_right_titlebar2, "提交");
+        BackendStandIn.Request request = awaitRequest("/api/mymate/StaffManage");
+        assertEquals("10", request.fields.get("types"));
+        assertEquals("4", request.fields.get("team_id"));
+        assertEquals("支援市场", request.fields.get("content"));
+    }
+
     @Test
     public void anActionWithoutARemarkIsNotSent() throws Exception {
         IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
@@ -115,7 +148,7 @@ public class StaffManagementJobTest extends StandInJobTest {
         assertEquals("q9", awaitRequest("/api/mymate/userDimissionRecord").fields.get("query_id"));
         assertEquals("王五", text(person, R.id.tv_name));
 
-        click(person, R.id.iv_appraise);
+        clickPictured(person, R.id.iv_appraise);
         EvaluationAfterLeavingOfficeActivity evaluation = follow(person, EvaluationAfterLeavingOfficeActivity.class);
         ((RadioButton) evaluation.findViewById(R.id.rb_liang)).performClick();
         type(evaluation, R.id.editText, "认真负责");

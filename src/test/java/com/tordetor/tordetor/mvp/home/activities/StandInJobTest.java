@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.application.MyApplication;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,20 @@ public abstract class StandInJobTest {
         Rect shown = new Rect();
         assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    /** Clicks the control as a user finds it: on screen and showing this label. */
+    protected static void clickLabelled(Activity screen, int id, String label) {
+        assertOnScreen(screen.findViewById(id));
+        assertEquals(label, text(screen, id));
+        click(screen, id);
+    }
+
+    /** Clicks the picture as a user finds it: on screen and showing one. */
+    protected static void clickPictured(Activity screen, int id) {
+        assertOnScreen(screen.findViewById(id));
+        assertTrue(((ImageView) screen.findViewById(id)).getDrawable() != null);
+        click(screen, id);
     }
 
     protected BackendStandIn.Request awaitRequest(String path) throws InterruptedException {

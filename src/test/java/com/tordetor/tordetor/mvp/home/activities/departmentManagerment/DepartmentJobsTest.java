@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.mvp.home.activities.SummarizeActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
@@ -21,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentJobsTest extends StandInJobTest {
 
-    /** The edit screen as the detail screen's edit icon opens it, the department loaded from the stand-in. */
-    private EditorDepartmentActivity openEditor() throws Exception {
+    /** The department's detail screen as the company's department list opens it, loaded from the stand-in. */
+    private MyDepartMentDetailActivity openDetail() throws Exception {
         serve("/api/depart/index", "{\"code\":0,\"message\":\"ok\",\"result\":{\"team_id\":3,\"name\":\"研发部\","
                 + "\"foundtime\":\"2020-01-01\",\"agvsalary\":\"8000\",\"worktime\":\"08:30-17:30\",\"payday\":\"10日\","
                 + "\"promise\":\"\",\"is_eidtdepartment\":true,\"posiArr\":[],\"groupsArr\":[],\"img_url\":[],\"manager_id\":[],\"surveyLists\":{\"title\":\"概况\",\"values\":\"做软件\"},\"cultureLists\":[{\"title\":\"文化\",\"values\":\"\"}]}}");
@@ -32,7 +33,12 @@ public class DepartmentJobsTest extends StandInJobTest {
         BackendStandIn.Request load = awaitRequest("/api/depart/index");
         assertEquals("3", load.fields.get("team_id"));
         assertEquals("研发部", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        return detail;
+    }
 
+    /** The edit screen as the detail screen's edit icon opens it. */
+    private EditorDepartmentActivity openEditor() throws Exception {
+        MyDepartMentDetailActivity detail = openDetail();
         click(detail, R.id.iv_right);
         Intent toEditor = shadowOf(detail).getNextStartedActivity();
         assertEquals(EditorDepartmentActivity.class.getName(), toEditor.getComponent().getClassName());
@@ -54,6 +60,21 @@ public class DepartmentJobsTest extends StandInJobTest {
         assertEquals("08:30-17:30", save.fields.get("worktime"));
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theDepartmentRulesAreSavedFromTheDetailGrid() throws Exception {
+        serve("/api/depart/getDepartSurveyInfo", "{\"systems\":\"按时打卡\"}");
+        MyDepartMentDetailActivity detail = openDetail();
+        clickRow(detail.findViewById(R.id.ry_operation), "部门制度");
+        SummarizeActivity rules = follow(detail, SummarizeActivity.class);
+        assertEquals("2", awaitRequest("/api/depart/getDepartSurveyInfo").fields.get("types"));
+        assertEquals("按时打卡", text(rules, R.id.et_content));
+        type(rules, R.id.et_content, "按时打卡，周报周五交");
+        clickLabelled(rules, R.id.tv_right_titlebar2, "保存");
+        BackendStandIn.Request save = awaitRequest("/api/depart/departSurveyChange");
+        assertEquals("3", save.fields.get("team_id"));
+        assertEquals("按时打卡，周报周五交", save.fields.get("systems"));
     }
 
     @Test
