@@ -54,7 +54,7 @@ public class EnterpriseCertificationJobTest extends StandInJobTest {
         answer(form, R.id.rl_project_require, new Intent().putExtra("result", "大专以上"));
         answer(form, R.id.rl_positionrequest_addPostion, new Intent().putExtra("result", "沟通能力"));
         click(form, R.id.tb_fabu_addPosition);
-        click(form, R.id.tv_right_titlebar2);
+        clickLabelled(form, R.id.tv_right_titlebar2, "保存");
         BackendStandIn.Request position = awaitRequest("/api/posi/add");
         assertEquals("销售代表", position.fields.get("name"));
         assertEquals("广东省", position.fields.get("province"));

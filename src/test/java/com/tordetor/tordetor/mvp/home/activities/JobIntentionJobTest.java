@@ -75,7 +75,7 @@ public class JobIntentionJobTest extends StandInJobTest {
         returnTo(edit, toIndustry, industry);
         assertEquals("互联网/IT", text(edit, R.id.tv_complateqwhangye_editor));
 
-        click(edit, R.id.tv_right_titlebar2);
+        clickLabelled(edit, R.id.tv_right_titlebar2, "保存");
         BackendStandIn.Request sent = awaitRequest("/api/inten/edit");
         assertEquals("销售经理", sent.fields.get("hopeposition"));
         assertEquals("互联网/IT", sent.fields.get("hopeindustry"));

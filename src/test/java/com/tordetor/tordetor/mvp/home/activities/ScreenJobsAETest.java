@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -324,11 +326,15 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/enterp/edit", "{}");
         CommitmentActivity screen = open(CommitmentActivity.class, new Intent().putExtra("type", 2).putExtra("enterpId", "e1"));
         awaitRequest("/api/enterp/getCustomPromiseInfo");
+        clickPictured(screen, R.id.iv_add);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         ViewGroup tags = (ViewGroup) screen.findViewById(R.id.flowlayout);
         assertEquals(2, tags.getChildCount());
         tags.getChildAt(1).performClick();
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
-        BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/enterp/edit");
+        BackendStandIn.Request request = awaitRequest("/api/enterp/edit");
 
         assertEquals("e1", request.fields.get("enterp_id"));
         assertEquals("五险一金||双休||", request.fields.get("commitment"));
@@ -380,8 +386,9 @@ public class ScreenJobsAETest extends StandInJobTest {
         FoldingEditTextView vision = (FoldingEditTextView) screen.findViewById(R.id.fTv2);
         assertEquals("行业第一", vision.getText());
         vision.setEditTextText("百年企业");
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
-        BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/enterp/enterpSurveyChange");
+        BackendStandIn.Request request = awaitRequest("/api/enterp/enterpSurveyChange");
 
         assertEquals("e1", request.fields.get("enterp_id"));
         assertEquals("诚信", request.fields.get("values"));
@@ -396,8 +403,9 @@ public class ScreenJobsAETest extends StandInJobTest {
                 .putExtra("content", "旧描述").putExtra("requestLength", 200);
         EditContentActivity screen = open(EditContentActivity.class, entry);
         type(screen, R.id.et_describe, "新一代智能考勤机");
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
-        BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/enterp/ProductInfoedit");
+        BackendStandIn.Request request = awaitRequest("/api/enterp/ProductInfoedit");
 
         assertEquals("p5", request.fields.get("product_id"));
         assertEquals("新一代智能考勤机", request.fields.get("describe"));
@@ -411,12 +419,21 @@ public class ScreenJobsAETest extends StandInJobTest {
         type(screen, R.id.et_name_editor, "李雷");
         type(screen, R.id.et_phone_editor, "13800000000");
         type(screen, R.id.et_email_editor, "lilei@example.com");
+        View degree = screen.findViewById(R.id.ll_chooseRecord);
+        assertOnScreen(degree);
+        click(screen, R.id.ll_chooseRecord);
+        confirmPicker();
+        ArrayList<View> shown = new ArrayList<>();
+        degree.findViewsWithText(shown, "初中及以下", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
-        BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/user/editAll");
+        BackendStandIn.Request request = awaitRequest("/api/user/editAll");
 
         assertEquals("李雷", request.fields.get("realname"));
         assertEquals("13800000000", request.fields.get("mobile"));
         assertEquals("lilei@example.com", request.fields.get("email"));
+        assertEquals("初中及以下", request.fields.get("education"));
     }
 
     @Test
@@ -488,7 +505,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         AddProductActivity screen = open(AddProductActivity.class, new Intent().putExtra("enterpId", "e1"));
         type(screen, R.id.et_productDescribe, "智能考勤机");
 
-        click(screen, R.id.tv_right_titlebar2);
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
         assertEquals("请添加产品图片", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
@@ -499,8 +516,9 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/posi/CZinfoedit", "{}");
         AccommodationSetActivity screen = open(AccommodationSetActivity.class, new Intent().putExtra("posiId", "p1"));
         type(screen, R.id.et_address, "园区三号宿舍楼");
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
-        BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/posi/CZinfoedit");
+        BackendStandIn.Request request = awaitRequest("/api/posi/CZinfoedit");
 
         assertEquals("p1", request.fields.get("posi_id"));
         assertEquals("园区三号宿舍楼", request.fields.get("address"));

@@ -101,7 +101,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         assertEquals("已合作", text(details, R.id.tv_cooperation));
         assertEquals("（合作客户）", details.tv_customer_type.getText().toString());
 
-        click(details, R.id.iv_log);
+        clickPictured(details, R.id.iv_log);
         CustomerLogActivity log = follow(details, CustomerLogActivity.class);
         assertEquals("c1", awaitRequest("/api/enterp/EditLogList").fields.get("client_id"));
         assertEquals("修改日志(1)", text(log, R.id.tv_title));

@@ -148,7 +148,7 @@ public class ArchiveJobsTest extends StandInJobTest {
         ProfileEditContentActivity edit = follow(detail, ProfileEditContentActivity.class);
         assertEquals("英语六级", text(edit, R.id.et));
         type(edit, R.id.et, "");
-        click(edit, R.id.tv_right_titlebar2);
+        clickLabelled(edit, R.id.tv_right_titlebar2, "保存");
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et, "英语专业八级");
         click(edit, R.id.tv_right_titlebar2);
