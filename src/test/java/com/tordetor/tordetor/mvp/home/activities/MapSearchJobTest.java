@@ -1,10 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.Manifest;
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -26,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,38 +73,15 @@ public class MapSearchJobTest extends StandInJobTest {
         }
         assertLabelled(panel.findViewById(R.id.btn_reset), "重置");
         assertLabelled(panel.findViewById(R.id.btn_ok), "确定");
-        save(map, window, picture);
+        savePicture(map, picture, window.getContentView().getRootView());
         return panel;
     }
 
-    /** As StandInJobTest.assertOnScreen, for views with or without an id: shown whole once scrolled to, with this text (any, if null). */
+    /** Asserts the view on screen (StandInJobTest.assertOnScreen) with this text (any, if null). */
     private static void assertLabelled(View view, String label) {
         String text = ((TextView) view).getText().toString();
         assertTrue("no text: " + label, label == null ? !text.trim().isEmpty() : text.equals(label));
-        shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Rect shown = new Rect();
-        assertTrue(text + " is not on screen",
-                view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
-    }
-
-    /** Saves a picture of the screen, with the open panel (if any) over it, under target/. */
-    private static void save(Activity screen, PopupWindow window, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        if (window != null) {
-            View panel = window.getContentView().getRootView();
-            int[] at = new int[2];
-            panel.getLocationOnScreen(at);
-            canvas.translate(at[0], at[1]);
-            panel.draw(canvas);
-        }
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        assertOnScreen(view);
     }
 
     @Test
@@ -177,7 +148,7 @@ public class MapSearchJobTest extends StandInJobTest {
         assertOnScreen(map.findViewById(R.id.btn_arrive));
         assertOnScreen(map.findViewById(R.id.tv_companyDetail));
         assertEquals("查看公司详情", text(map, R.id.tv_companyDetail));
-        save(map, null, "mapsearch-marker");
+        savePicture(map, "mapsearch-marker");
         click(map, R.id.tv_companyDetail);
         assertEquals("13", shadowOf(map).getNextStartedActivity().getStringExtra("enterpId"));
     }

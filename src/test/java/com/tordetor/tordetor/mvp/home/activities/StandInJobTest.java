@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.application.MyApplication;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,18 +117,42 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect shown = new Rect();
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is not on screen",
+        assertTrue((view.getId() == View.NO_ID ? ((TextView) view).getText() : view.getResources().getResourceEntryName(view.getId())) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
     }
 
-    /** Saves what the screen shows as target/NAME.png (under @GraphicsMode(NATIVE) a picture to look at). */
-    protected static void savePicture(Activity screen, String name) throws Exception {
+    /** Saves what the screen shows, with any popup windows' views drawn over it where they stand, as target/NAME.png (under @GraphicsMode(NATIVE) a picture to look at). */
+    protected static void savePicture(Activity screen, String name, View... over) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
+        Canvas canvas = new Canvas(picture);
+        root.draw(canvas);
+        for (View popup : over) {
+            int[] at = new int[2];
+            popup.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            popup.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Clicks the control as a user finds it: on screen and showing this label. */
+    protected static void clickLabelled(Activity screen, int id, String label) {
+        assertOnScreen(screen.findViewById(id));
+        assertEquals(label, text(screen, id));
+        click(screen, id);
+    }
+
+    /** Clicks the picture as a user finds it: on screen and showing one. */
+    protected static void clickPictured(Activity screen, int id) {
+        assertOnScreen(screen.findViewById(id));
+        assertTrue(((ImageView) screen.findViewById(id)).getDrawable() != null);
+        click(screen, id);
     }
 
     protected BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
