@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,16 +111,56 @@ public class ResumeOverviewJobTest extends StandInJobTest {
         assertEquals("13800138000", text(preview, R.id.tv_phone));
     }
 
+    /** Saves a picture of the screen as the user sees it, as target/NAME.png. */
+    static void save(Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Each section's row, its heading and its list reached on screen together, the heading named after its list. */
     @Test
-    public void tappedWorkRowOpensItsEditor() throws Exception {
-        serve("/api/user/index", RESUME);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eachSectionIsReachedLabelledAndATappedWorkRowOpensItsEditor() throws Exception {
+        String works = "", projects = "", schools = "";
+        for (int i = 1; i <= 4; i++) {
+            works += ",{\"company\":\"公司" + i + "\",\"starttime\":\"201" + i + "\",\"endtime\":\"201" + (i + 1) + "\"}";
+            projects += ",{\"title\":\"项目" + i + "\",\"starttime\":\"201" + i + "\",\"endtime\":\"201" + (i + 1) + "\"}";
+            schools += ",{\"school\":\"学校" + i + "\",\"finaltime\":\"201" + i + "\"}";
+        }
+        serve("/api/user/index", "{\"UserArr\":{\"realname\":\"王芳\"},\"WorkArr\":[" + works.substring(1) + "],\"ProjectArr\":["
+                + projects.substring(1) + "],\"EducaArr\":[" + schools.substring(1) + "],\"img_url\":[\"p1.png\"],\"evaluation\":\"细心\"}");
         MyDetailActivity resume = openResume();
         awaitRequest("/api/user/index");
-        android.widget.ListView works = (android.widget.ListView) resume.findViewById(R.id.rv_gzjl);
-        works.performItemClick(null, 0, 0);
+        save(resume, "my-detail");
+        int[][] sections = {{R.id.tv_gzjl, R.id.tv_1, R.id.rv_gzjl}, {R.id.tv_xmjy, R.id.tv_2, R.id.rv_xmjj}, {R.id.tv_jyjl, R.id.tv_3, R.id.rv_jyjl}};
+        String[] names = {"工作经历", "项目经验", "教育经历"}, lastRows = {"公司4", "项目4", "学校4"};
+        for (int i = 0; i < 3; i++) {
+            ViewGroup list = (ViewGroup) resume.findViewById(sections[i][2]);
+            assertOnScreen(list);
+            assertEquals(names[i], text(resume, sections[i][0]));
+            assertEquals("已添加的" + names[i], text(resume, sections[i][1]));
+            assertEquals(lastRows[i], text(list.getChildAt(3), R.id.tv_departname));
+            for (int id : sections[i]) assertTrue(names[i] + " stands apart from its list", resume.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
+        for (int id : new int[]{R.id.rl_cyjl, R.id.rl_zyda, R.id.cpv, R.id.bt_preview}) assertOnScreen(resume.findViewById(id));
+        save(resume, "my-detail-end");
+        for (int[] marker : new int[][]{{R.id.rl_wdys, R.id.iv_wdys}, {R.id.rl_zccn, R.id.iv_zccn}, {R.id.rl_zygh, R.id.iv_zygh}, {R.id.rl_zyjn, R.id.iv_zyjn}}) {
+            assertOnScreen(resume.findViewById(marker[1]));
+            assertEquals(resume.findViewById(marker[0]), resume.findViewById(marker[1]).getParent());
+        }
+        android.widget.ListView workList = (android.widget.ListView) resume.findViewById(R.id.rv_gzjl);
+        assertOnScreen(workList);
+        View firstWork = workList.getChildAt(0);
+        assertEquals("公司1", text(firstWork, R.id.tv_departname));
+        workList.performItemClick(firstWork, 0, 0);
         Intent edit = shadowOf(resume).getNextStartedActivity();
         assertEquals(EditJobExperienceActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("云帆", ((com.tordetor.tordetor.Data.RequestData.WorkArrEntity) edit.getSerializableExtra("WorkArrEntity")).getCompany());
+        assertEquals("公司1", ((com.tordetor.tordetor.Data.RequestData.WorkArrEntity) edit.getSerializableExtra("WorkArrEntity")).getCompany());
     }
 
     @Test
