@@ -16,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,19 +46,38 @@ public class TalentJobsTest extends StandInJobTest {
         return screen;
     }
 
+    /** The label that stands beside a value in its row. */
+    private static String label(Activity screen, int id) {
+        return ((TextView) ((ViewGroup) screen.findViewById(id).getParent()).getChildAt(0)).getText().toString();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void interviewInvitationIsSentAndTheChatOpens() throws Exception {
         InterviewInvitationActivity screen = openInvitation();
         assertEquals("仓管", ((TextView) screen.findViewById(R.id.tv_jobName)).getText().toString());
         assertEquals("3/本科", ((TextView) screen.findViewById(R.id.tv_detail)).getText().toString());
         assertEquals("王经理", ((TextView) screen.findViewById(R.id.et_name)).getText().toString());
+        assertEquals(Arrays.asList("联系人", "面试地点", "联系电话", "职位", "公司", "经验/学历", "面试时间", "薪资"), Arrays.asList(label(screen, R.id.et_name),
+                label(screen, R.id.et_address), label(screen, R.id.et_phone), label(screen, R.id.tv_jobName), label(screen, R.id.tv_company),
+                label(screen, R.id.tv_detail), label(screen, R.id.tv_time), label(screen, R.id.tv_salary)));
         type(screen, R.id.et_address, "二路2号");
+        int[] fields = {R.id.et_name, R.id.et_address, R.id.et_phone, R.id.tv_time};
+        String[] hints = {"请填写联系人姓名", "请填写面试地点", "请输入手机号码", "请选择面试时间"};
+        for (int i = 0; i < fields.length; i++) {
+            assertOnScreen(screen.findViewById(fields[i]));
+            assertEquals(hints[i], ((TextView) screen.findViewById(fields[i])).getHint().toString());
+        }
+        TextView time = (TextView) screen.findViewById(R.id.tv_time);
+        ResumeOverviewJobTest.save(screen, "interview-invitation");
         click(screen, R.id.tv_time);
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         TextView sure = (TextView) ((ViewGroup) picker.getChildAt(0)).getChildAt(2);
         assertEquals("确认", sure.getText().toString());
         sure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(time.getText().toString().isEmpty());
         serve("/api/bole/SendInterviewnotice", "{\"notice_id\":\"n4\"}");
 
         click(screen, R.id.tv_right_titlebar2);
