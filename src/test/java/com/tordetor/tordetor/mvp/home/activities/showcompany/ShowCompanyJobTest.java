@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities.showcompany;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -44,6 +45,12 @@ public class ShowCompanyJobTest extends StandInJobTest {
         assertEquals("认证中", text(company, R.id.tv_isapprove));
         assertEquals("公司部门(2)", text(company, R.id.tv_operation2));
         assertEquals("招聘岗位(1)", text(company, R.id.tv_operation3));
+        assertEquals("互联网", text(company, R.id.tv_hylx));
+        int[] values = {R.id.tv_hylx, R.id.tv_gsxz, R.id.tv_gsjx, R.id.tv_sbsj, R.id.tv_wxsj, R.id.tv_xzffr, R.id.tv_zzzp, R.id.tv_address, R.id.edit_blgg};
+        String[] labels = {"公司行业", "公司性质", "平均薪资", "上班时间", "午休时间", "薪资发放日", "在职/编制", "办公地点", "公司领导"};
+        for (int i = 0; i < values.length; i++) {
+            assertEquals(labels[i], ((TextView) ((ViewGroup) company.findViewById(values[i]).getParent()).getChildAt(0)).getText().toString());
+        }
 
         click(company, R.id.tv_operation2);
         RecyclerView departments = (RecyclerView) company.findViewById(R.id.rv_department);
