@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -111,16 +110,6 @@ public class ResumeOverviewJobTest extends StandInJobTest {
         assertEquals("13800138000", text(preview, R.id.tv_phone));
     }
 
-    /** Saves a picture of the screen as the user sees it, as target/NAME.png. */
-    static void save(Activity screen, String name) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     /** Each section's row, its heading and its list reached on screen together, the heading named after its list. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,7 +125,7 @@ public class ResumeOverviewJobTest extends StandInJobTest {
                 + projects.substring(1) + "],\"EducaArr\":[" + schools.substring(1) + "],\"img_url\":[\"p1.png\"],\"evaluation\":\"细心\"}");
         MyDetailActivity resume = openResume();
         awaitRequest("/api/user/index");
-        save(resume, "my-detail");
+        savePicture(resume, "my-detail");
         int[][] sections = {{R.id.tv_gzjl, R.id.tv_1, R.id.rv_gzjl}, {R.id.tv_xmjy, R.id.tv_2, R.id.rv_xmjj}, {R.id.tv_jyjl, R.id.tv_3, R.id.rv_jyjl}};
         String[] names = {"工作经历", "项目经验", "教育经历"}, lastRows = {"公司4", "项目4", "学校4"};
         for (int i = 0; i < 3; i++) {
@@ -148,7 +137,7 @@ public class ResumeOverviewJobTest extends StandInJobTest {
             for (int id : sections[i]) assertTrue(names[i] + " stands apart from its list", resume.findViewById(id).getGlobalVisibleRect(new Rect()));
         }
         for (int id : new int[]{R.id.rl_cyjl, R.id.rl_zyda, R.id.cpv, R.id.bt_preview}) assertOnScreen(resume.findViewById(id));
-        save(resume, "my-detail-end");
+        savePicture(resume, "my-detail-end");
         for (int[] marker : new int[][]{{R.id.rl_wdys, R.id.iv_wdys}, {R.id.rl_zccn, R.id.iv_zccn}, {R.id.rl_zygh, R.id.iv_zygh}, {R.id.rl_zyjn, R.id.iv_zyjn}}) {
             assertOnScreen(resume.findViewById(marker[1]));
             assertEquals(resume.findViewById(marker[0]), resume.findViewById(marker[1]).getParent());

@@ -1,6 +1,9 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.tordetor.tordetor.R;
@@ -35,12 +38,16 @@ public class TalentDetailJobTest extends StandInJobTest {
         AppPreferences.getInstance().setEnterpId("e1");
     }
 
-    /** "My collection", talent tab, first row: the detail of a talent the enterprise (certified as given) has collected. */
-    private QlmDetailActivity openCollectedTalent(int certification) throws Exception {
-        serve("/api/collect/getCollectListInfo", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"is_collection\":1}]");
+    private void serveTalent(int certification) throws Exception {
         serve("/api/qianlm/getQianlmInfo", "{\"keywordArr\":{\"k_name\":\"小赵\",\"k_hopeposition\":\"仓管\"},\"IntenArr\":{\"hopeposition\":\"仓管\"},\"UserArr\":{\"username\":\"zhao\"},"
                 + "\"is_collection\":1,\"is_positioninvite\":true,\"enterp_rzstatus\":" + certification + ",\"img_url\":[],"
                 + "\"EvaluateArr\":{\"mateEvaluateNums\":2,\"boleEvaluateNums\":1,\"EvaluateInfo\":{\"realname\":\"王经理\",\"content\":\"踏实\"}}}");
+    }
+
+    /** "My collection", talent tab, first row: the detail of a talent the enterprise (certified as given) has collected. */
+    private QlmDetailActivity openCollectedTalent(int certification) throws Exception {
+        serve("/api/collect/getCollectListInfo", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"is_collection\":1}]");
+        serveTalent(certification);
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         awaitRequest("/api/collect/getCollectListInfo");
         RecyclerView talents = (RecyclerView) collection.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
@@ -96,6 +103,23 @@ public class TalentDetailJobTest extends StandInJobTest {
         click(detail, R.id.tv_sendwant);
         assertEquals("企业未认证，请认证", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("/api/posi/getPosiList")));
+    }
+
+    /** A refused load leaves the labelled retry row, and tapping it loads the talent. */
+    @Test
+    public void aRefusedLoadIsRetriedFromItsRow() throws Exception {
+        serve("/api/qianlm/getQianlmInfo", "{\"code\":1,\"message\":\"网络繁忙\",\"result\":null}");
+        QlmDetailActivity detail = Robolectric.buildActivity(QlmDetailActivity.class,
+                new android.content.Intent().putExtra("query_id", "q7")).setup().get();
+        awaitRequest("/api/qianlm/getQianlmInfo");
+        View retry = detail.findViewById(R.id.ll_errorView);
+        assertOnScreen(retry);
+        assertEquals("加载失败，点击重试", ((TextView) ((ViewGroup) retry).getChildAt(0)).getText().toString());
+        serveTalent(3);
+        retry.performClick();
+        awaitAnother("/api/qianlm/getQianlmInfo");
+        assertEquals("小赵", text(detail, R.id.tv_name));
+        assertEquals(View.GONE, retry.getVisibility());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class TalentJobsTest extends StandInJobTest {
             assertEquals(hints[i], ((TextView) screen.findViewById(fields[i])).getHint().toString());
         }
         TextView time = (TextView) screen.findViewById(R.id.tv_time);
-        ResumeOverviewJobTest.save(screen, "interview-invitation");
+        savePicture(screen, "interview-invitation");
         click(screen, R.id.tv_time);
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         TextView sure = (TextView) ((ViewGroup) picker.getChildAt(0)).getChildAt(2);
