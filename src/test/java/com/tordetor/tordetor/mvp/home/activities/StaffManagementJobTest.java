@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +121,10 @@ public class StaffManagementJobTest extends StandInJobTest {
     public void aChosenPositionIsAddedAndNoneIsRefused() throws Exception {
         serve("/api/mymate/addPositionPage", "[{\"title\":\"管理\",\"data\":[{\"name\":\"组长\"},{\"name\":\"主管\"}]}]");
         IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
-        click(manage, R.id.tv_addPosition);
+        assertFalse(manage.findViewById(R.id.tv_addPosition).isShown());
+        ((RadioButton) manage.findViewById(R.id.rb_PositionChange)).performClick();
+        assertFalse(manage.findViewById(R.id.et).isShown()); // only the position list and its buttons stand for 职位变更
+        clickLabelled(manage, R.id.tv_addPosition, "添加职位");
         AddPositionActivity add = follow(manage, AddPositionActivity.class);
         assertEquals("q9", awaitRequest("/api/mymate/addPositionPage").fields.get("query_id"));
         click(add, R.id.btn_exit_setting);
