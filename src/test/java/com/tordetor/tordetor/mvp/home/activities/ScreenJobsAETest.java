@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 
 import static org.junit.Assert.assertEquals;
@@ -416,6 +418,8 @@ public class ScreenJobsAETest extends StandInJobTest {
     public void basicInfoIsSaved() throws Exception {
         serve("/api/user/editAll", "{}");
         EditBaseInfoActivity screen = open(EditBaseInfoActivity.class, new Intent().putExtra("userArr", new UserArrEntity()));
+        assertEquals(Arrays.asList("姓名", "手机号码", "邮箱", "身高"), Arrays.asList(R.id.et_name_editor, R.id.et_phone_editor, R.id.et_email_editor,
+                R.id.et_height_editor).stream().map(id -> String.valueOf(((TextView) screen.findViewById(id)).getHint())).collect(Collectors.toList()));
         type(screen, R.id.et_name_editor, "李雷");
         type(screen, R.id.et_phone_editor, "13800000000");
         type(screen, R.id.et_email_editor, "lilei@example.com");
