@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,8 +152,10 @@ public class VacateJobsTest extends StandInJobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** Job 64: the leave menu's approval list shows the leaves to approve; one opens and is agreed as the last step, copied to one person. */
+    /** Job 64: the leave menu's approval list shows the leaves to approve; one opens, its three steps shown down to the last, and is agreed as the last step, copied to one person. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaveIsAgreedAsTheLastApprover() throws Exception {
         serve("/api/leave/mySubjectInfoList", "[{\"subject_id\":\"41\",\"realname\":\"张三\",\"addtime\":\"2026-12-01\",\"types\":\"病假\","
                 + "\"ttypes\":1,\"status\":\"审批中\",\"is_read\":0},{\"subject_id\":\"42\",\"realname\":\"李四\",\"addtime\":\"2026-12-02\","
@@ -159,7 +163,9 @@ public class VacateJobsTest extends StandInJobTest {
         serve("/api/leave/getSubjectInfo", "{\"is_subject\":true,\"subject_id\":41,\"userArr\":{\"realname\":\"张三\",\"position\":\"工程师\","
                 + "\"team_name\":\"研发部\",\"group_name\":\"一组\"},\"leaveArr\":{\"addtime\":\"2026-12-01\",\"types\":\"病假\","
                 + "\"sq_status\":\"审批中\",\"starttime\":\"12-02 09:00\",\"sq_endtime\":\"12-02 18:00\",\"duration\":\"8\",\"sq_content\":\"发烧\"},"
-                + "\"subjectArr\":[]}");
+                + "\"subjectArr\":[{\"sp_realname\":\"王经理\",\"status\":2,\"statusStr\":\"已同意\",\"endtime\":\"12-01 10:00\"},"
+                + "{\"sp_realname\":\"李总监\",\"status\":2,\"statusStr\":\"已同意\",\"endtime\":\"12-01 15:00\"},"
+                + "{\"sp_realname\":\"陈人事\",\"status\":1,\"statusStr\":\"待审批\"}]}");
         serve("/api/leave/SubjectInfoAdd", "{}");
         VacateMenuActivity menu = openMenu(1);
         ApprovalListActivity approvals = next(menu, clickItem(menu, "我的审批"), ApprovalListActivity.class);
@@ -179,6 +185,13 @@ public class VacateJobsTest extends StandInJobTest {
         assertEquals("0", shown.fields.get("is_read"));
         assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("发烧", ((TextView) detail.findViewById(R.id.tv_reason)).getText().toString());
+        RecyclerView steps = (RecyclerView) detail.findViewById(R.id.ry_progress);
+        assertEquals("header and three steps laid out", 4, steps.getChildCount());
+        View last = steps.getLayoutManager().findViewByPosition(3);
+        assertOnScreen(last.findViewById(R.id.tv_statue));
+        assertEquals("陈人事", text(last, R.id.tv_name));
+        assertEquals("待审批", text(last, R.id.tv_statue));
+        savePicture(detail, "approval-detail-last-step");
 
         click(detail, R.id.btn_agree);
         AgreeApprovaActivity agree = next(detail, shadowOf(detail).getNextStartedActivity(), AgreeApprovaActivity.class);
