@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists every group of every department as "department - group"; a tap hands the department's
+ * Lists every group of every department as "department - group"; a tap hands the group's
  * name, the group's id and the department's id to the listener and closes the dialog.
  */
 public class GroupPickerDialog extends Dialog {
 
     public interface OnGroupPickedListener {
-        void onGroupPicked(String teamName, String groupId, String teamId);
+        void onGroupPicked(String groupName, String groupId, String teamId);
     }
 
     public GroupPickerDialog(Context context, List<Data_TrasforGroup> teams, final OnGroupPickedListener listener) {
@@ -48,7 +48,7 @@ public class GroupPickerDialog extends Dialog {
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
                 dismiss();
                 Data_TrasforGroup team = groupTeams.get(index);
-                listener.onGroupPicked(team.getTeam_name(), groups.get(index).getGroup_id(), team.getTeam_id());
+                listener.onGroupPicked(groups.get(index).getName(), groups.get(index).getGroup_id(), team.getTeam_id());
             }
         });
     }

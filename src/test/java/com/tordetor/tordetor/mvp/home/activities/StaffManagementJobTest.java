@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,22 +110,63 @@ public class StaffManagementJobTest extends StandInJobTest {
         assertEquals("支援市场", request.fields.get("content"));
     }
 
+    /** 调组: the row lists "department - group"; the picked group's name shows under 归属小组, is sent back and carried by the staff line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGroupTransferCarriesThePickedGroupsName() throws Exception {
+        EmployeesListActivity list = openStaffList(0, "/api/mymate/getDepartmentMateList");
+        IntegratedManagementActivity manage = openManagement(list);
+        serve("/api/mymate/departGroupList", "[{\"team_id\":\"3\",\"team_name\":\"研发一部\",\"group_list\":[{\"group_id\":\"g1\",\"name\":\"前端组\"},{\"group_id\":\"g2\",\"name\":\"后端组\"}]}]");
+        ((RadioButton) manage.findViewById(R.id.rb_transfer_group)).performClick();
+        assertEquals("归属小组", text(manage, R.id.tv_transfortype));
+        click(manage, R.id.rl_chooseDepart);
+        awaitRequest("/api/mymate/departGroupList");
+        ListView groups = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_picker);
+        View second = groups.getAdapter().getView(1, null, groups);
+        assertEquals("研发一部 - 后端组", ((TextView) second).getText().toString());
+        groups.performItemClick(second, 1, 1);
+        assertOnScreen(manage.findViewById(R.id.tv_chooseDepart));
+        assertEquals("后端组", text(manage, R.id.tv_chooseDepart));
+        manage.findViewById(R.id.myrg).jumpDrawablesToCurrentState(); // the buttons' check animations don't run in the picture
+        savePicture(manage, "group-transfer-picked");
+        type(manage, R.id.et, "支援后端");
+        clickLabelled(manage, R.id.tv_right_titlebar2, "提交");
+        BackendStandIn.Request request = awaitRequest("/api/mymate/StaffManage");
+        assertEquals("12", request.fields.get("types"));
+        assertEquals("g2", request.fields.get("group_id"));
+        assertEquals("后端组", shadowOf(manage).getResultIntent().getStringExtra("groupName"));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+        assertEquals("王五(后端组)", text(row(list.findViewById(R.id.rv), 0), R.id.tv_name));
+    }
+
+    /** The screen opens on the code's default action, 奖励, which needs a remark. */
     @Test
     public void anActionWithoutARemarkIsNotSent() throws Exception {
         IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
+        assertTrue(((RadioButton) manage.findViewById(R.id.rb_reward)).isChecked());
         int before = server.requests().size();
         click(manage, R.id.tv_right_titlebar2);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
     }
 
+    /** 职位变更 lists every position, each with its own 取消 and no other, above 添加职位. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aChosenPositionIsAddedAndNoneIsRefused() throws Exception {
         serve("/api/mymate/addPositionPage", "[{\"title\":\"管理\",\"data\":[{\"name\":\"组长\"},{\"name\":\"主管\"}]}]");
+        serve("/api/mymate/getPositionList", "[" + String.join(",", java.util.Collections.nCopies(6, "{\"position\":\"组长\",\"name\":\"研发部\",\"is_btn\":true}")) + "]");
         IntegratedManagementActivity manage = openManagement(openStaffList(0, "/api/mymate/getDepartmentMateList"));
         assertFalse(manage.findViewById(R.id.tv_addPosition).isShown());
         ((RadioButton) manage.findViewById(R.id.rb_PositionChange)).performClick();
+        awaitRequest("/api/mymate/getPositionList");
         assertFalse(manage.findViewById(R.id.et).isShown()); // only the position list and its buttons stand for 职位变更
+        assertOnScreen(((RecyclerView) manage.findViewById(R.id.rv)).getLayoutManager().findViewByPosition(5).findViewById(R.id.tv_position));
+        ArrayList<View> cancels = new ArrayList<>();
+        manage.findViewById(R.id.ll_positon).findViewsWithText(cancels, "取消", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(6, cancels.stream().filter(View::isShown).count());
         clickLabelled(manage, R.id.tv_addPosition, "添加职位");
         AddPositionActivity add = follow(manage, AddPositionActivity.class);
         assertEquals("q9", awaitRequest("/api/mymate/addPositionPage").fields.get("query_id"));
