@@ -2,11 +2,13 @@ package com.tordetor.tordetor.mvp.home.activities.taskManagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
+import com.tordetor.tordetor.mvp.home.activities.PictureSteps;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,19 +45,46 @@ public class TaskJobsTest extends StandInJobTest {
                 new Intent().putStringArrayListExtra("strings", new ArrayList<>(Arrays.asList(ids))));
     }
 
+    /** Shown and not hidden by its remove mark, which sits in a corner away from the picture's centre. */
+    private static void assertPictureShows(Activity screen, int picture, int remove) {
+        assertOnScreen(screen.findViewById(picture));
+        Rect pic = new Rect(), mark = new Rect();
+        screen.findViewById(picture).getGlobalVisibleRect(pic);
+        screen.findViewById(remove).getGlobalVisibleRect(mark);
+        assertTrue("the remove mark hides the picture", !mark.contains(pic.centerX(), pic.centerY()));
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void taskIsPublishedToTheChosenExecutors() throws Exception {
         serve("/api/task/TaskSendAdd", "{\"task_id\":\"t1\"}");
         TaskReleaseActivity screen = openRelease();
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_pic1).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_pic2).getVisibility());
+        int[] fields = {R.id.ev_title, R.id.ev_count, R.id.et_kpi};
+        String[] hints = {"任务标题", "任务描述，至少4个字", "任务分值"};
+        for (int i = 0; i < fields.length; i++) {
+            assertEquals(hints[i], ((TextView) screen.findViewById(fields[i])).getHint().toString());
+        }
         pickExecutors(screen, "3", "7");
         assertEquals("2", ((TextView) screen.findViewById(R.id.tv_tjzxr)).getText().toString());
         type(screen, R.id.ev_title, "盘点库存");
         type(screen, R.id.ev_count, "周五前盘点仓库");
         type(screen, R.id.et_kpi, "5");
         ((TextView) screen.findViewById(R.id.tv_time)).setText("2027-1-5 18:00");
+        for (int pic : new int[] {R.id.iv_pic1, R.id.iv_pic2}) {
+            click(screen, R.id.iv_addpic);
+            PictureSteps.choose(screen, data.newFile());
+            PictureSteps.awaitShown(screen, pic);
+        }
+        assertPictureShows(screen, R.id.iv_pic1, R.id.iv_pic_cancel1);
+        assertPictureShows(screen, R.id.iv_pic2, R.id.iv_pic_cancel2);
+        savePicture(screen, "task-release-two-pictures");
 
         click(screen, R.id.tv_go);
         BackendStandIn.Request request = awaitRequest("/api/task/TaskSendAdd");
+        assertEquals(2, request.fields.get("imgs").split("@").length);
 
         assertEquals("盘点库存", request.fields.get("title"));
         assertEquals("周五前盘点仓库", request.fields.get("content"));
@@ -92,6 +123,8 @@ public class TaskJobsTest extends StandInJobTest {
                 shadowOf(task).getNextStartedActivity()).setup().get();
         assertEquals("同意", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_kpi).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_pic1).getVisibility());
+        assertEquals("审核意见", ((TextView) screen.findViewById(R.id.et_count)).getHint().toString());
         type(screen, R.id.et_count, "完成得很好");
 
         click(screen, R.id.tv_go);
