@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +154,8 @@ public class PersonalCenterJobsTest extends StandInJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void deliveriesShowTheirProgressAndAnInvitationIsAcceptedThenOpensItsJob() throws Exception {
         MyMessageListActivity messages = messages();
         assertEquals("2", text(messages, R.id.tv_unRead2));
@@ -174,6 +178,8 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         DeliveryScheduleActivity schedule = follow(deliveries, DeliveryScheduleActivity.class);
         assertEquals("j5", awaitRequest("/api/msg/getUserDeliverInfo").fields.get("job_id"));
         assertEquals("5000", text(schedule, R.id.tv_salary));
+        assertEquals("a job seeker is offered 发送面试邀请", View.GONE, schedule.findViewById(R.id.tv_sendInterviewInvitation).getVisibility());
+        savePicture(schedule, "delivery-schedule-job-seeker");
         assertEquals("已投递", text(row(schedule.findViewById(R.id.rv), 0), R.id.item_status));
         click(schedule, R.id.rl_head);
         assertEquals("p9", started(schedule, ShowJobActivity.class).getStringExtra("posi_id"));

@@ -80,6 +80,8 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
 
         DayClockCardDetailsActivity late = open(DayClockCardDetailsActivity.class, shadowOf(statistics).getNextStartedActivity());
         assertEquals("2", awaitRequest("/api/sign/getSignRecordTodayNormalOne").fields.get("status"));
+        layOut(late.findViewById(R.id.elv));
+        assertEquals("the group header offers 处理", View.GONE, ((ViewGroup) late.findViewById(R.id.elv)).getChildAt(0).findViewById(R.id.tv_operation).getVisibility());
 
         ModifyClockStatusActivity records = open(ModifyClockStatusActivity.class, tapFirstPerson(late));
         BackendStandIn.Request asked = awaitRequest("/api/sign/setUserSignAbnormal");
