@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.CreditEnhancementActivity;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryListActivity;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryScheduleActivity;
 import com.tordetor.tordetor.mvp.home.activities.EditProfileActivity;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -274,11 +277,14 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_controller).getVisibility());
     }
 
-    /** The profile, edited from the tab's picture: its result reaches the shown tab, and once Home is back in front the tab shows the saved name. */
+    /** The profile, edited from the tab's picture: its result reaches the shown tab, and once Home is back in front the tab shows the saved name beside the picture, with the ID, the credit and 提升信用, which opens its page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSavedProfileShowsOnTheTab() throws Exception {
         serve("/api/user/edit", "{\"qbl_credit\":\"80\"}");
         AppPreferences.getInstance().setNick("小张");
+        AppPreferences.getInstance().setIdNum("10086");
         AppPreferences.getInstance().setIsLogin(1);
         AppPreferences.getInstance().setUserId("u7");
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -299,5 +305,12 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         c.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("老张", text(home, R.id.tv_nickname));
+        View credit = home.findViewById(R.id.tv_credit_num);
+        for (View v : new View[]{home.findViewById(R.id.tv_nickname), home.findViewById(R.id.tv_id_num), ((ViewGroup) credit.getParent()).getChildAt(0), credit}) {
+            assertOnScreen(v);
+        }
+        savePicture(home, "personal-center-saved-profile");
+        clickLabelled(home, R.id.tv_promote_credit, "提升信用");
+        started(home, CreditEnhancementActivity.class);
     }
 }
