@@ -2,6 +2,9 @@ package com.tordetor.tordetor.mvp.home.activities.companySystem;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyRulesJobTest extends StandInJobTest {
 
+    /** The add control shows on the near-white title bar: its picture is not white. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newRuleIsNumberedAfterTheListAndSent() throws Exception {
         MyApplication.userId = "u7";
         serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
@@ -36,6 +44,11 @@ public class CompanyRulesJobTest extends StandInJobTest {
         serve("/api/sign/regimeAdd", "{}");
         CompanyDisciplineActivity list = Robolectric.buildActivity(CompanyDisciplineActivity.class).setup().get();
         awaitRequest("/api/sign/regimeList");
+        View go = list.findViewById(R.id.tv_go);
+        assertOnScreen(go);
+        Bitmap shown = Bitmap.createBitmap(go.getWidth(), go.getHeight(), Bitmap.Config.ARGB_8888);
+        go.draw(new Canvas(shown));
+        assertTrue("the add control is white on the bar", Color.green(shown.getPixel(go.getWidth() / 2, go.getHeight() / 2)) < 200);
         click(list, R.id.tv_go);
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
         AddDisciplineActivity add = Robolectric.buildActivity(AddDisciplineActivity.class, next).setup().get();
