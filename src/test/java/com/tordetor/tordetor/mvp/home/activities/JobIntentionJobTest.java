@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,8 @@ public class JobIntentionJobTest extends StandInJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void intentionIsEditedWithBothPickersAndSaved() throws Exception {
         serve("/api/user/index", ResumeOverviewJobTest.RESUME);
         serve("/api/inten/edit", "{\"qbl_credit\":95}");
@@ -51,6 +55,11 @@ public class JobIntentionJobTest extends StandInJobTest {
         EditoJobInfoActivity edit = opened(resume, EditoJobInfoActivity.class);
         assertEquals("会计", text(edit, R.id.tv_complateqwhzhiwe_editor));
         assertEquals("广东省深圳市龙岗区", text(edit, R.id.tv_complatecity_editor));
+        savePicture(edit, "job-intention-editor");
+        String[] labels = {"期望职位", "期望行业", "期望城市", "求职状态", "期望薪资", "工作年限"};
+        int[] values = {R.id.tv_complateqwhzhiwe_editor, R.id.tv_complateqwhangye_editor, R.id.tv_complatecity_editor,
+                R.id.tv_complateqzzt_editor, R.id.tv_complatesalary_editor, R.id.tv_worktime_editor};
+        for (int i = 0; i < values.length; i++) assertBeside(edit.findViewById(values[i]), labels[i]);
 
         click(edit, R.id.rl_qwzhiwei_editor);
         Intent toTypes = shadowOf(edit).peekNextStartedActivityForResult().intent;

@@ -150,6 +150,19 @@ public class ResumeOverviewJobTest extends StandInJobTest {
         Intent edit = shadowOf(resume).getNextStartedActivity();
         assertEquals(EditJobExperienceActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("公司1", ((com.tordetor.tordetor.Data.RequestData.WorkArrEntity) edit.getSerializableExtra("WorkArrEntity")).getCompany());
+
+        serve("/api/work/index", "{\"company\":\"公司1\",\"starttime\":\"2011\",\"endtime\":\"2012\"}");
+        EditJobExperienceActivity editor = Robolectric.buildActivity(EditJobExperienceActivity.class, edit).setup().get();
+        awaitRequest("/api/work/index");
+        savePicture(editor, "work-editor");
+        assertEquals("公司1", text(editor, R.id.et_companyname_jobexperience));
+        for (int[] field : new int[][]{{R.id.et_companyname_jobexperience, 0}, {R.id.et_jobname_jobxperience, 1}}) {
+            assertOnScreen(editor.findViewById(field[0]));
+            assertEquals(new String[]{"公司名称", "职位名称"}[field[1]], String.valueOf(((android.widget.TextView) editor.findViewById(field[0])).getHint()));
+        }
+        assertEquals("2011", text(editor, R.id.tv_selectStartTime));
+        assertBeside(editor.findViewById(R.id.tv_selectStartTime), "开始时间");
+        assertBeside(editor.findViewById(R.id.tv_selectStopTime), "结束时间");
     }
 
     @Test

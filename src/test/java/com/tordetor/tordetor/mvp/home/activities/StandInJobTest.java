@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -119,6 +120,18 @@ public abstract class StandInJobTest {
         Rect shown = new Rect();
         assertTrue((view.getId() == View.NO_ID ? ((TextView) view).getText() : view.getResources().getResourceEntryName(view.getId())) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    /** Asserts that the value stands on screen in its row, beside this label. */
+    protected static void assertBeside(View value, String label) {
+        assertOnScreen(value);
+        ViewGroup row = (ViewGroup) value.getParent();
+        boolean beside = false;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View other = row.getChildAt(i);
+            beside |= other != value && other instanceof TextView && label.equals(((TextView) other).getText().toString());
+        }
+        assertTrue(label + " is not beside its value", beside);
     }
 
     /** Saves what the screen shows, with any popup windows' views drawn over it where they stand, as target/NAME.png (under @GraphicsMode(NATIVE) a picture to look at). */
