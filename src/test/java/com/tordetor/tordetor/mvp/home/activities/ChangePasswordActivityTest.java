@@ -14,11 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest extends StandInJobTest {
     @Test
     public void changePasswordChecksTheRepeatThenSubmitsAndGoesHome() throws Exception {
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        assertEquals(Arrays.asList("原始密码", "新密码", "确认密码"), hints(screen, R.id.et_oldPwd, R.id.et_newPwd, R.id.et_rePwd));
         type(screen, R.id.et_oldPwd, "old123");
         type(screen, R.id.et_newPwd, "new1234");
         type(screen, R.id.et_rePwd, "new1235");

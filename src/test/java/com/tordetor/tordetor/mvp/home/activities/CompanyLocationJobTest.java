@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +34,7 @@ public class CompanyLocationJobTest extends StandInJobTest {
     public void theEditedAddressIsSavedWithThePoint() throws Exception {
         EditLocationActivity screen = openEditor();
         type(screen, R.id.et, "深圳市南山区科技园1号");
+        assertEquals(Arrays.asList("公司位置"), hints(screen, R.id.et));
         click(screen, R.id.tv_right_titlebar2);
         BackendStandIn.Request save = awaitRequest("/api/enterp/edit");
         assertEquals("5", save.fields.get("enterp_id"));

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +54,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         type(screen, R.id.et_accountName, "张三");
         type(screen, R.id.et_money, "12.5");
 
+        assertEquals(Arrays.asList("支付宝账号", "认证账号名", "提现金额"), hints(screen, R.id.et_account, R.id.et_accountName, R.id.et_money));
         BackendStandIn.Request request = clickAndAwait(screen, R.id.btn_cash, "/api/mywallet/WithdrawalsApply");
 
         assertEquals("12.5", request.fields.get("money"));
@@ -84,6 +84,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/user/edit", "{\"nickname\":\"小李\"}");
         EditProfileActivity screen = open(EditProfileActivity.class, new Intent());
         assertOnScreen(screen.findViewById(R.id.civ_editprofile));
+        assertEquals(Arrays.asList("昵称"), hints(screen, R.id.et_nickname_editor));
         click(screen, R.id.civ_editprofile);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChoiceDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -115,6 +116,7 @@ public class ScreenJobsAETest extends StandInJobTest {
     public void newGroupIsAddedToTheTeamAndItsPicturesOpen() throws Exception {
         serve("/api/groups/add", "{\"group_id\":\"g3\"}");
         AddGroupsActivity screen = open(AddGroupsActivity.class, new Intent().putExtra("teamId", "t1"));
+        assertEquals(Arrays.asList("小组名"), hints(screen, R.id.et_inputname));
         type(screen, R.id.et_inputname, "一组");
 
         BackendStandIn.Request request = clickAndAwait(screen, R.id.tv_right_titlebar2, "/api/groups/add");
@@ -131,6 +133,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/log/StaffLogAdd", "{}");
         AddLogActivity screen = open(AddLogActivity.class, new Intent().putExtra("enterpId", "e1"));
         type(screen, R.id.et_content, "本周完成了报表");
+        assertEquals(Arrays.asList("日志"), hints(screen, R.id.et_content));
         click(screen, R.id.btn_type);
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         types.getAdapter().getView(1, null, types).findViewById(R.id.tv_text1).performClick();
@@ -187,6 +190,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         click(list, R.id.iv_editor_titlebar1);
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
         AddCorporateAnnounceActivity add = open(AddCorporateAnnounceActivity.class, next);
+        assertEquals(Arrays.asList("标题", "内容"), hints(add, R.id.et_title, R.id.et_content));
         type(add, R.id.et_title, "年会通知");
         type(add, R.id.et_content, "周五晚上举行年会");
 
@@ -234,6 +238,9 @@ public class ScreenJobsAETest extends StandInJobTest {
         click(screen, R.id.rl_selettime_education);
         confirmPicker();
         String date = ((TextView) screen.findViewById(R.id.tv_graduatetime)).getText().toString();
+        assertEquals(Arrays.asList("毕业学校", "专业"), hints(screen, R.id.et_school_education, R.id.et_professional_education));
+        assertBeside(screen.findViewById(R.id.tv_graduatetime), "毕业时间");
+        assertBeside(screen.findViewById(R.id.tv_xueli_education), "学历");
 
         BackendStandIn.Request request = clickAndAwait(screen, R.id.btn_conplete, "/api/educa/add");
 
@@ -261,6 +268,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/notice/activityAdd", "{}");
         AddAnnouncementsActivity screen = open(AddAnnouncementsActivity.class, new Intent());
         type(screen, R.id.et_title, "团建地点");
+        assertEquals(Arrays.asList("标题", "内容"), hints(screen, R.id.et_title, R.id.et_content));
         type(screen, R.id.et_content, "请投票选择");
         click(screen, R.id.tv_jumpOther);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -348,6 +356,11 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/depart/add", "{\"team_id\":\"t8\"}");
         AddDepartMentActivity screen = open(AddDepartMentActivity.class, new Intent().putExtra("enterpId", "e1"));
         type(screen, R.id.et_name_editordepartment, "财务部");
+        assertEquals(Arrays.asList("部门名称", "平均薪资", "工作时间", "编制人数", "在职人数"), hints(screen, R.id.et_name_editordepartment,
+                R.id.et_salary_editor_department, R.id.et_worktime_editor_department, R.id.et_xwyd_edidtor_department, R.id.et_worrpeoples_editordepartment));
+        assertBeside(screen.findViewById(R.id.tv_choosebuildtime), "成立时间");
+        assertBeside(screen.findViewById(R.id.tv_complatesalarytime_editor), "发薪时间");
+        assertBeside(screen.findViewById(R.id.tv_complatezhuguan_editor), "部门主管");
         type(screen, R.id.et_salary_editor_department, "8000");
         type(screen, R.id.et_worrpeoples_editordepartment, "6");
         click(screen, R.id.rl_chengnuo_editor_department);
@@ -386,6 +399,12 @@ public class ScreenJobsAETest extends StandInJobTest {
         CultureActivity screen = open(CultureActivity.class, entry);
         awaitRequest("/api/enterp/getEnterpSurveyInfo");
         FoldingEditTextView vision = (FoldingEditTextView) screen.findViewById(R.id.fTv2);
+        String[] labels = {"价值观", "愿景", "使命"};
+        int[] fields = {R.id.fTv1, R.id.fTv2, R.id.fTv3};
+        for (int i = 0; i < 3; i++) {
+            ViewGroup page = (ViewGroup) screen.findViewById(fields[i]).getParent();
+            assertEquals(labels[i], ((TextView) page.getChildAt(page.indexOfChild(screen.findViewById(fields[i])) - 1)).getText().toString());
+        }
         assertEquals("行业第一", vision.getText());
         vision.setEditTextText("百年企业");
         clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
@@ -418,8 +437,7 @@ public class ScreenJobsAETest extends StandInJobTest {
     public void basicInfoIsSaved() throws Exception {
         serve("/api/user/editAll", "{}");
         EditBaseInfoActivity screen = open(EditBaseInfoActivity.class, new Intent().putExtra("userArr", new UserArrEntity()));
-        assertEquals(Arrays.asList("姓名", "手机号码", "邮箱", "身高"), Arrays.asList(R.id.et_name_editor, R.id.et_phone_editor, R.id.et_email_editor,
-                R.id.et_height_editor).stream().map(id -> String.valueOf(((TextView) screen.findViewById(id)).getHint())).collect(Collectors.toList()));
+        assertEquals(Arrays.asList("姓名", "手机号码", "邮箱", "身高"), hints(screen, R.id.et_name_editor, R.id.et_phone_editor, R.id.et_email_editor, R.id.et_height_editor));
         type(screen, R.id.et_name_editor, "李雷");
         type(screen, R.id.et_phone_editor, "13800000000");
         type(screen, R.id.et_email_editor, "lilei@example.com");
@@ -476,6 +494,9 @@ public class ScreenJobsAETest extends StandInJobTest {
         confirmPicker();
         click(screen, R.id.tv_selectStopTime);
         confirmPicker();
+        assertEquals(Arrays.asList("项目名称", "项目角色", "项目链接"), hints(screen, R.id.et_projectName, R.id.et_jobName, R.id.et_url));
+        assertBeside(screen.findViewById(R.id.tv_selectStartTime), "开始时间");
+        assertBeside(screen.findViewById(R.id.tv_selectStopTime), "结束时间");
 
         BackendStandIn.Request request = clickAndAwait(screen, R.id.btn_conplete, "/api/project/add");
 
@@ -507,6 +528,7 @@ public class ScreenJobsAETest extends StandInJobTest {
     @Test
     public void productWithoutPhotoIsNotSent() throws Exception {
         AddProductActivity screen = open(AddProductActivity.class, new Intent().putExtra("enterpId", "e1"));
+        assertEquals(Arrays.asList("产品描述"), hints(screen, R.id.et_productDescribe));
         type(screen, R.id.et_productDescribe, "智能考勤机");
 
         clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
@@ -520,6 +542,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         serve("/api/posi/CZinfoedit", "{}");
         AccommodationSetActivity screen = open(AccommodationSetActivity.class, new Intent().putExtra("posiId", "p1"));
         type(screen, R.id.et_address, "园区三号宿舍楼");
+        assertEquals(Arrays.asList("住宿地址"), hints(screen, R.id.et_address));
         clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
 
         BackendStandIn.Request request = awaitRequest("/api/posi/CZinfoedit");

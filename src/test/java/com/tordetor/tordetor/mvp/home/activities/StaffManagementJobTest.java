@@ -154,6 +154,7 @@ public class StaffManagementJobTest extends StandInJobTest {
 
         clickPictured(person, R.id.iv_appraise);
         EvaluationAfterLeavingOfficeActivity evaluation = follow(person, EvaluationAfterLeavingOfficeActivity.class);
+        assertEquals("评价内容", String.valueOf(((TextView) evaluation.findViewById(R.id.editText)).getHint()));
         ((RadioButton) evaluation.findViewById(R.id.rb_liang)).performClick();
         type(evaluation, R.id.editText, "认真负责");
         click(evaluation, R.id.tv_right_titlebar2);

@@ -27,6 +27,9 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +123,11 @@ public abstract class StandInJobTest {
         Rect shown = new Rect();
         assertTrue((view.getId() == View.NO_ID ? ((TextView) view).getText() : view.getResources().getResourceEntryName(view.getId())) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    /** The hints the screen's fields show, in this order. */
+    protected static List<String> hints(Activity screen, Integer... ids) {
+        return Arrays.stream(ids).map(id -> String.valueOf(((TextView) screen.findViewById(id)).getHint())).collect(Collectors.toList());
     }
 
     /** Asserts that the value stands on screen in its row, beside this label. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -74,6 +75,7 @@ public class BoLeJobsTest extends StandInJobTest {
         click(home, R.id.tv_search);
         Intent toSearch = nextStarted(home, SearchActivity.class);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
+        assertEquals(Arrays.asList("搜索"), hints(search, R.id.et_search));
         type(search, R.id.et_search, "安卓");
         click(search, R.id.tv_search);
         assertEquals(1104, shadowOf(search).getResultCode());

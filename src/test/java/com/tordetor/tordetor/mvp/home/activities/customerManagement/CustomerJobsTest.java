@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +53,10 @@ public class CustomerJobsTest extends StandInJobTest {
                 new Intent().putExtra("hangye", "批发零售"));
         type(screen, R.id.et_company_address, "文三路8号");
         ListView phones = (ListView) screen.findViewById(R.id.lv_phone);
+        assertEquals(Arrays.asList("客户名称", "客户单位名称", "客户详细地址", "邮箱", "微信号", "客户简介"), hints(screen, R.id.et_customer_name,
+                R.id.et_company_name, R.id.et_company_address, R.id.et_customer_email, R.id.et_customer_wx, R.id.et_customer_presentation));
+        assertEquals("称呼 手机号", ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_name)).getHint() + " "
+                + ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_number)).getHint());
         ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_name)).setText("王总");
         ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_number)).setText("13800000000");
 

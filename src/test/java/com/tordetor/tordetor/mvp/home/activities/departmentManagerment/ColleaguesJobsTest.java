@@ -43,9 +43,11 @@ public class ColleaguesJobsTest extends StandInJobTest {
     public void aStaffFoundByPhoneIsAddedWithItsPosition() throws Exception {
         serve("/api/user/getUserInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"re_user_id\":\"u9\",\"realname\":\"王五\",\"username\":\"13800000009\"}]}");
         openList();
+        assertEquals("手机号或ID号", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_phone)).getHint()));
         confirm("13800000009");
         assertEquals("13800000009", awaitRequest("/api/user/getUserInfo").fields.get("mobile"));
         assertEquals("王五", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_realname)).getText().toString());
+        assertEquals("职位", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_phone)).getHint()));
 
         confirm("工程师");
         BackendStandIn.Request add = awaitRequest("/api/depart/UserDepartInfoadd");

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +72,7 @@ public class DepartmentJobsTest extends StandInJobTest {
         SummarizeActivity rules = follow(detail, SummarizeActivity.class);
         assertEquals("2", awaitRequest("/api/depart/getDepartSurveyInfo").fields.get("types"));
         assertEquals("按时打卡", text(rules, R.id.et_content));
+        assertEquals(Arrays.asList("内容"), hints(rules, R.id.et_content));
         type(rules, R.id.et_content, "按时打卡，周报周五交");
         clickLabelled(rules, R.id.tv_right_titlebar2, "保存");
         BackendStandIn.Request save = awaitRequest("/api/depart/departSurveyChange");

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +61,11 @@ public class PostedJobJobTest extends StandInJobTest {
         Intent intent = new Intent(MyApplication.getContext(), EditPositionActivityActivity.class).putExtra("team_id", "t1").putExtra("posi_id", "p9");
         EditPositionActivityActivity form = Robolectric.buildActivity(EditPositionActivityActivity.class, intent).setup().get();
         awaitRequest("/api/posi/index");
+        assertEquals(Arrays.asList("沟通价格", "职位名称", "招聘人数"), hints(form, R.id.et_JobPrice, R.id.et_jobname_workexperience, R.id.et_recruitingnumbers));
+        String[] labels = {"职位类型", "学历", "薪资", "工作年限", "工作城市", "住宿", "餐饮", "试用期"};
+        int[] values = {R.id.tv_jobType_addPosition, R.id.tv_complatexueli_editor, R.id.tv_complateqwxl_editor, R.id.tv_complateqworktime_editor,
+                R.id.tv_workplace_city, R.id.tv_lodge, R.id.tv_eat, R.id.tv_probation};
+        for (int i = 0; i < values.length; i++) assertBeside(form.findViewById(values[i]), labels[i]);
 
         click(form, R.id.tv_right_titlebar2);
         BackendStandIn.Request edit = awaitRequest("/api/posi/edit");

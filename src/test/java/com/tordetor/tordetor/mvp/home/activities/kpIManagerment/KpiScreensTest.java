@@ -88,6 +88,7 @@ public class KpiScreensTest extends StandInJobTest {
 
         list.tvAddStand.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("名称", String.valueOf(((EditText) dialog.findViewById(R.id.et_phone)).getHint()));
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("研发标准");
         dialog.findViewById(R.id.btn_confirm).performClick();
         awaitRecorded("/api/kpi/KpiListInfoAdd");
@@ -107,6 +108,7 @@ public class KpiScreensTest extends StandInJobTest {
         final AddKPIIteamActivity add = Robolectric.buildActivity(AddKPIIteamActivity.class,
                 shadowOf(standard).getNextStartedActivity()).setup().get();
         assertEquals("您还剩下70.0%权重", add.tvState.getText().toString());
+        assertEquals("KPI考核名称 权重", ((EditText) row(add.ry, 0, R.id.et_title)).getHint() + " " + ((EditText) row(add.ry, 0, R.id.et_weight)).getHint());
 
         ((EditText) row(add.ry, 0, R.id.et_title)).setText("质量");
         ((EditText) row(add.ry, 0, R.id.et_weight)).setText("80");
