@@ -35,6 +35,8 @@ public class DepartmentJobsTest extends StandInJobTest {
         BackendStandIn.Request load = awaitRequest("/api/depart/index");
         assertEquals("3", load.fields.get("team_id"));
         assertEquals("研发部", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2020-01-01", text(detail, R.id.tv_clsj));
+        assertBeside(detail.findViewById(R.id.tv_clsj), "创立时间");
         return detail;
     }
 
