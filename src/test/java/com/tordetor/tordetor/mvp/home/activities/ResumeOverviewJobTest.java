@@ -151,7 +151,7 @@ public class ResumeOverviewJobTest extends StandInJobTest {
         assertEquals(EditJobExperienceActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("公司1", ((com.tordetor.tordetor.Data.RequestData.WorkArrEntity) edit.getSerializableExtra("WorkArrEntity")).getCompany());
 
-        serve("/api/work/index", "{\"company\":\"公司1\",\"starttime\":\"2011\",\"endtime\":\"2012\"}");
+        serve("/api/work/index", "{\"company\":\"公司1\",\"starttime\":\"2011\",\"endtime\":\"2012\",\"describe\":\"做账\"}");
         EditJobExperienceActivity editor = Robolectric.buildActivity(EditJobExperienceActivity.class, edit).setup().get();
         awaitRequest("/api/work/index");
         savePicture(editor, "work-editor");
@@ -163,6 +163,10 @@ public class ResumeOverviewJobTest extends StandInJobTest {
         assertEquals("2011", text(editor, R.id.tv_selectStartTime));
         assertBeside(editor.findViewById(R.id.tv_selectStartTime), "开始时间");
         assertBeside(editor.findViewById(R.id.tv_selectStopTime), "结束时间");
+        View contentRow = editor.findViewById(R.id.rl_jobcontent_jobxperience), filled = editor.findViewById(R.id.iv_companycontent_jobexperience);
+        assertOnScreen(filled);
+        assertEquals("the filled mark stands in the 工作内容 row", contentRow, filled.getParent());
+        assertTrue("工作内容 stands above 完成", contentRow.getBottom() <= editor.findViewById(R.id.btn_conplete).getTop());
     }
 
     @Test
