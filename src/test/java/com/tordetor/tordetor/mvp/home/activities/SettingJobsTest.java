@@ -37,6 +37,7 @@ public class SettingJobsTest extends StandInJobTest {
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
         assertEquals("1.0", text(setting, R.id.tv_version));
+        assertBeside(setting.findViewById(R.id.tv_version), "版本");
         click(setting, R.id.btn_exit_setting);
         assertTrue(setting.isFinishing());
         assertEquals(0, AppPreferences.getInstance().getIsLogin());
