@@ -37,7 +37,8 @@ public class SettingJobsTest extends StandInJobTest {
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
         assertEquals("1.0", text(setting, R.id.tv_version));
-        assertBeside(setting.findViewById(R.id.tv_version), "版本");
+        assertOnScreen(setting.findViewById(R.id.tv_version));
+        assertEquals("the version stands in the 版本 row", setting.findViewById(R.id.rl_version), setting.findViewById(R.id.tv_version).getParent());
         click(setting, R.id.btn_exit_setting);
         assertTrue(setting.isFinishing());
         assertEquals(0, AppPreferences.getInstance().getIsLogin());
