@@ -112,10 +112,13 @@ public class TalentJobsTest extends StandInJobTest {
     public void talentSearchListsAndATalentsDetailOpens() throws Exception {
         serve("/api/search/qlmSearch", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"education\":\"本科\",\"workyears\":\"3\"}]");
         SearchQLMActivity screen = open(SearchQLMActivity.class, new Intent());
-        BackendStandIn.Request request = awaitRequest("/api/search/qlmSearch");
+        BackendStandIn.Request request = awaitRequest(1);
+        assertEquals("/api/search/qlmSearch", request.path);
 
         assertEquals("1", request.fields.get("page"));
         assertEquals("0", request.fields.get("sex"));
+        for (int[] tab : new int[][]{{R.id.rl_searchZl, R.id.tv_searchzl}, {R.id.rl_searchEducation, R.id.tv_searchEducation}, {R.id.rl_searchSex, R.id.tv_searchSex}, {R.id.rl_searchJobtype, R.id.tv_jobtype}})
+            assertEquals("each filter tab holds its label", screen.findViewById(tab[0]), screen.findViewById(tab[1]).getParent());
         android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
