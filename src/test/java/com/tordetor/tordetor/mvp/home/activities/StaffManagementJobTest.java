@@ -163,7 +163,9 @@ public class StaffManagementJobTest extends StandInJobTest {
         ((RadioButton) manage.findViewById(R.id.rb_PositionChange)).performClick();
         awaitRequest("/api/mymate/getPositionList");
         assertFalse(manage.findViewById(R.id.et).isShown()); // only the position list and its buttons stand for 职位变更
-        assertOnScreen(((RecyclerView) manage.findViewById(R.id.rv)).getLayoutManager().findViewByPosition(5).findViewById(R.id.tv_position));
+        View last = ((RecyclerView) manage.findViewById(R.id.rv)).getLayoutManager().findViewByPosition(5);
+        assertOnScreen(last.findViewById(R.id.tv_position));
+        assertTrue("取消 stands after its position", last.findViewById(R.id.tv_cancle_position).getLeft() >= last.findViewById(R.id.tv_position).getRight());
         ArrayList<View> cancels = new ArrayList<>();
         manage.findViewById(R.id.ll_positon).findViewsWithText(cancels, "取消", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(6, cancels.stream().filter(View::isShown).count());
