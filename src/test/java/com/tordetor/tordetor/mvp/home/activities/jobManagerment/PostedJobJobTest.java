@@ -62,8 +62,8 @@ public class PostedJobJobTest extends StandInJobTest {
         EditPositionActivityActivity form = Robolectric.buildActivity(EditPositionActivityActivity.class, intent).setup().get();
         awaitRequest("/api/posi/index");
         assertEquals(Arrays.asList("沟通价格", "职位名称", "招聘人数"), hints(form, R.id.et_JobPrice, R.id.et_jobname_workexperience, R.id.et_recruitingnumbers));
-        String[] labels = {"职位类型", "学历", "薪资", "工作年限", "工作城市", "住宿", "餐饮", "试用期"};
-        int[] values = {R.id.tv_jobType_addPosition, R.id.tv_complatexueli_editor, R.id.tv_complateqwxl_editor, R.id.tv_complateqworktime_editor,
+        String[] labels = {"发布", "职位类型", "学历", "薪资", "工作年限", "工作城市", "住宿", "餐饮", "试用期"};
+        int[] values = {R.id.tb_fabu_addPosition, R.id.tv_jobType_addPosition, R.id.tv_complatexueli_editor, R.id.tv_complateqwxl_editor, R.id.tv_complateqworktime_editor,
                 R.id.tv_workplace_city, R.id.tv_lodge, R.id.tv_eat, R.id.tv_probation};
         for (int i = 0; i < values.length; i++) assertBeside(form.findViewById(values[i]), labels[i]);
 
