@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -93,6 +94,13 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         assertEquals("41", awaitRequest("/api/msg/getPosiInviteInfo").fields.get("invite_id"));
         assertEquals("仓管", text(schedule, R.id.tv_job));
         assertEquals("5000", text(schedule, R.id.tv_salary));
+        int[] values = {R.id.tv_job, R.id.tv_company, R.id.tv_salary};
+        String[] labels = {"职位", "公司", "薪水"};
+        for (int i = 0; i < values.length; i++) {
+            View value = schedule.findViewById(values[i]);
+            assertEquals(labels[i] + " stands in a row", LinearLayout.HORIZONTAL, ((LinearLayout) value.getParent()).getOrientation());
+            assertBeside(value, labels[i]);
+        }
     }
 
     @Test

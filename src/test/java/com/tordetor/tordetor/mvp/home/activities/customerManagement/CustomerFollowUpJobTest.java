@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,14 +30,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 76 (customer follow-up and edit log), from the customer centre and a customer's details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFollowUpJobTest extends StandInJobTest {
-    /** Job 76: follow-ups are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released. */
+    /** Job 76: follow-ups are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void followUpsFilteredByMonthOpenTheCustomerAndItsVisit() throws Exception {
         serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
         serve("/api/enterp/EvolveList", "[{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clienttype\":\"1\",\"realname\":\"王五\","
                 + "\"content\":\"上门拜访\",\"endtime\":\"2026-12-01\",\"imgs_path\":[]}]");
-        serve("/api/enterp/UserEnterpInfo", "{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clientname\":\"王总\",\"clienttype\":\"1\","
-                + "\"address\":\"杭州市西湖区\",\"coordinate\":\"120.1,30.2\",\"is_private\":\"0\",\"addtime\":\"1765000000\",\"evolveNum\":\"1\"}");
+        serve("/api/enterp/UserEnterpInfo", "{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clientname\":\"王总\",\"clienttype\":\"1\",\"industrytype\":\"零售\","
+                + "\"address\":\"杭州市西湖区\",\"detailaddress\":\"文三路1号\",\"email\":\"wang@xh.cn\",\"vxaccount\":\"wangzong\",\"introduce\":\"老客户\","
+                + "\"coordinate\":\"120.1,30.2\",\"is_private\":\"0\",\"addtime\":\"1765000000\",\"evolveNum\":\"1\"}");
         CustomerCentreActivity centre = Robolectric.buildActivity(CustomerCentreActivity.class,
                 new Intent(MyApplication.getContext(), CustomerCentreActivity.class)).setup().get();
         awaitRequest("/api/task/TaskJurisdiction");
@@ -71,6 +77,16 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         assertEquals("c1", visit.getStringExtra("client_id"));
         assertEquals("120.1,30.2", visit.getStringExtra("coordinate"));
         assertEquals("杭州市西湖区", visit.getStringExtra("address"));
+
+        click(details, R.id.rl_type2);
+        int[] values = {R.id.tv_customer_name, R.id.tv_company_name, R.id.tv_customer_type, R.id.tv_company_location, R.id.tv_customer_presentation};
+        String[] labels = {"客户名称", "单位名称", "客户类型", "客户地址", "客户简介"};
+        for (int i = 0; i < values.length; i++) {
+            View value = details.findViewById(values[i]);
+            assertEquals(labels[i] + " stands in a row", LinearLayout.HORIZONTAL, ((LinearLayout) value.getParent()).getOrientation());
+            assertBeside(value, labels[i]);
+        }
+        savePicture(details, "customer-details");
     }
 
     /** Job 76: a private customer with its follow-ups is made a cooperating one ("+合作"); its edit log lists its edits, and one opens its details. */
