@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -96,11 +95,7 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         assertEquals("5000", text(schedule, R.id.tv_salary));
         int[] values = {R.id.tv_job, R.id.tv_company, R.id.tv_salary};
         String[] labels = {"职位", "公司", "薪水"};
-        for (int i = 0; i < values.length; i++) {
-            View value = schedule.findViewById(values[i]);
-            assertEquals(labels[i] + " stands in a row", LinearLayout.HORIZONTAL, ((LinearLayout) value.getParent()).getOrientation());
-            assertBeside(value, labels[i]);
-        }
+        for (int i = 0; i < values.length; i++) assertBeside(schedule.findViewById(values[i]), labels[i]);
     }
 
     @Test

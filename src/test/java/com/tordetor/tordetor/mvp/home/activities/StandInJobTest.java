@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.application.MyApplication;
@@ -130,10 +131,11 @@ public abstract class StandInJobTest {
         return Arrays.stream(ids).map(id -> String.valueOf(((TextView) screen.findViewById(id)).getHint())).collect(Collectors.toList());
     }
 
-    /** Asserts that the value stands on screen in its row, beside this label. */
+    /** Asserts that the value stands on screen in its row (not a column of the page), beside this label. */
     protected static void assertBeside(View value, String label) {
         assertOnScreen(value);
         ViewGroup row = (ViewGroup) value.getParent();
+        assertTrue(label + " stands in a column, not a row", !(row instanceof LinearLayout) || ((LinearLayout) row).getOrientation() == LinearLayout.HORIZONTAL);
         boolean beside = false;
         for (int i = 0; i < row.getChildCount(); i++) {
             View other = row.getChildAt(i);

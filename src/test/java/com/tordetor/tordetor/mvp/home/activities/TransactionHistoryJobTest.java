@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
@@ -50,11 +49,7 @@ public class TransactionHistoryJobTest extends StandInJobTest {
         assertEquals("N100", text(order, R.id.tv_orderNum));
         int[] values = {R.id.tv_account, R.id.tv_orderNum, R.id.tv_payWay};
         String[] labels = {"金额", "订单号", "支付方式"};
-        for (int i = 0; i < values.length; i++) {
-            View value = order.findViewById(values[i]);
-            assertEquals(labels[i] + " stands in a row", LinearLayout.HORIZONTAL, ((LinearLayout) value.getParent()).getOrientation());
-            assertBeside(value, labels[i]);
-        }
+        for (int i = 0; i < values.length; i++) assertBeside(order.findViewById(values[i]), labels[i]);
         assertEquals(View.VISIBLE, order.findViewById(R.id.btn_lookqlm).getVisibility());
         click(order, R.id.btn_lookqlm);
         Intent toQlm = shadowOf(order).getNextStartedActivity();

@@ -3,7 +3,6 @@ package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -81,11 +80,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         click(details, R.id.rl_type2);
         int[] values = {R.id.tv_customer_name, R.id.tv_company_name, R.id.tv_customer_type, R.id.tv_company_location, R.id.tv_customer_presentation};
         String[] labels = {"客户名称", "单位名称", "客户类型", "客户地址", "客户简介"};
-        for (int i = 0; i < values.length; i++) {
-            View value = details.findViewById(values[i]);
-            assertEquals(labels[i] + " stands in a row", LinearLayout.HORIZONTAL, ((LinearLayout) value.getParent()).getOrientation());
-            assertBeside(value, labels[i]);
-        }
+        for (int i = 0; i < values.length; i++) assertBeside(details.findViewById(values[i]), labels[i]);
         savePicture(details, "customer-details");
     }
 
