@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.tordetor.tordetor.R;
@@ -79,15 +80,19 @@ public class JobIntentionJobTest extends StandInJobTest {
         tags.getChildAt(8).performClick();
         click(industry, R.id.tv_right_titlebar2);
         assertEquals("请选择所属行业", ShadowToast.getTextOfLatestToast());
-        tags.getChildAt(0).performClick();
+        for (int i = 0; i < 4; i++) tags.getChildAt(i).performClick();
         click(industry, R.id.tv_right_titlebar2);
         returnTo(edit, toIndustry, industry);
-        assertEquals("互联网/IT", text(edit, R.id.tv_complateqwhangye_editor));
+        String four = "互联网/IT、制造业、建筑/房地产、批发/零售";
+        assertEquals(four, text(edit, R.id.tv_complateqwhangye_editor));
+        savePicture(edit, "job-intention-four-industries");
+        View value = edit.findViewById(R.id.tv_complateqwhangye_editor), label = ((ViewGroup) value.getParent()).getChildAt(0);
+        assertTrue("期望行业's value runs over its label", value.getLeft() >= label.getRight());
 
         clickLabelled(edit, R.id.tv_right_titlebar2, "保存");
         BackendStandIn.Request sent = awaitRequest("/api/inten/edit");
         assertEquals("销售经理", sent.fields.get("hopeposition"));
-        assertEquals("互联网/IT", sent.fields.get("hopeindustry"));
+        assertEquals(four, sent.fields.get("hopeindustry"));
         assertEquals("5000-8000", sent.fields.get("hopesalary"));
         assertEquals("广东省深圳市龙岗区", sent.fields.get("address"));
         assertEquals("3年", sent.fields.get("workyears"));
@@ -99,6 +104,6 @@ public class JobIntentionJobTest extends StandInJobTest {
         click(resume, R.id.rl_zyxx);
         EditoJobInfoActivity again = opened(resume, EditoJobInfoActivity.class);
         assertEquals("销售经理", text(again, R.id.tv_complateqwhzhiwe_editor));
-        assertEquals("互联网/IT", text(again, R.id.tv_complateqwhangye_editor));
+        assertEquals(four, text(again, R.id.tv_complateqwhangye_editor));
     }
 }
