@@ -21,6 +21,8 @@ import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +176,8 @@ public class ArchiveJobsTest extends StandInJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void educationIsEditedAndUnboundFromTheArchive() throws Exception {
         ProfessionalProfileHomeActivity home = openArchive(
                 "{\"title\":\"学历\",\"types\":2,\"item_type\":7,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":true}");
@@ -185,6 +189,10 @@ public class ArchiveJobsTest extends StandInJobTest {
         assertEquals("复旦大学", text(detail, R.id.tv_school));
         assertEquals("学士", text(detail, R.id.tv_degree));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter().getItemCount());
+        savePicture(detail, "education-detail");
+        View second = ((RecyclerView) detail.findViewById(R.id.rv)).getLayoutManager().findViewByPosition(1);
+        assertTrue("学历's second picture is not beside the first", second != null);
+        assertOnScreen(second.findViewById(R.id.iv));
 
         click(detail, R.id.iv_edit_content);
         Intent editIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
