@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -268,6 +270,8 @@ public class LoginJobsTest extends StandInJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void enterpriseRegistrationSendsTheLicenceConfirmsBindsAndReachesTheDeposit() throws Exception {
         EnterpriseRegisterActivity license = Robolectric.buildActivity(EnterpriseRegisterActivity.class).setup().get();
         shadowOf(license.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -295,6 +299,10 @@ public class LoginJobsTest extends StandInJobTest {
         type(confirm, R.id.tv_subject_type, "有限责任公司");
         type(confirm, R.id.tv_address, "上海市");
         type(confirm, R.id.tv_found_time, "2015-01-01");
+        savePicture(confirm, "enterprise-info-confirmation");
+        String[] labels = {"统一社会信用代码", "法定代表人", "企业名称", "主体类型", "住所", "成立日期"};
+        int[] fields = {R.id.tv_credit_code, R.id.tv_legalperson, R.id.tv_enterprise_name, R.id.tv_subject_type, R.id.tv_address, R.id.tv_found_time};
+        for (int i = 0; i < fields.length; i++) assertBeside(confirm.findViewById(fields[i]), labels[i]);
         click(confirm, R.id.btn_confirm_and_next);
         assertEquals("张三", awaitRequest(2).fields.get("legalperson"));
 
