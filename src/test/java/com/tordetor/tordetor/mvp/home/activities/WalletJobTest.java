@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletJobTest extends StandInJobTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void withdrawalFromTheWalletSendsTheAlipayAccountAndShowsItsDetails() throws Exception {
         serve("/api/mywallet/index", "{\"money\":50}");
         serve("/api/mywallet/WithdrawalsApply", "{\"withdrawals_id\":\"w9\"}");
@@ -68,5 +72,12 @@ public class WalletJobTest extends StandInJobTest {
         assertEquals("张三", text(details, R.id.tv_Name));
         assertEquals("zs@example.com", text(details, R.id.tv_account));
         assertEquals("2026-12-02", text(details, R.id.tv_time2));
+        savePicture(details, "cash-details");
+        String[] labels = {"提现金额", "账户名", "提现账号", "申请时间"};
+        int[] values = {R.id.tv_money, R.id.tv_Name, R.id.tv_account, R.id.tv_orderTime};
+        for (int i = 0; i < values.length; i++) assertBeside(details.findViewById(values[i]), labels[i]);
+        assertBeside(details.findViewById(R.id.tv_time1), "申请中");
+        assertBeside(details.findViewById(R.id.tv_time2), "审核中");
+        assertEquals("提现成功", text(details, R.id.tv_statue3));
     }
 }
