@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,11 +111,25 @@ public class TalentJobsTest extends StandInJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void talentSearchListsAndATalentsDetailOpens() throws Exception {
-        serve("/api/search/qlmSearch", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"education\":\"本科\",\"workyears\":\"3\"}]");
-        SearchQLMActivity screen = open(SearchQLMActivity.class, new Intent());
-        BackendStandIn.Request request = awaitRequest(1);
-        assertEquals("/api/search/qlmSearch", request.path);
+        serve("/api/search/qlmSearch", "[{\"user_id\":\"q7\",\"nickname\":\"小赵\",\"education\":\"本科\",\"workyears\":\"3\",\"qbl_credit\":95}]");
+        serve("/api/log/getWorkbenchInfo", "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"Button\":[{\"name\":\"千里马\",\"type\":8}]}");
+        EmployeesOperatingActivity work = Robolectric.buildActivity(EmployeesOperatingActivity.class).setup().get();
+        awaitRequest("/api/log/getWorkbenchInfo");
+        row(work.findViewById(R.id.ry2), 0).performClick();
+        SearchQLMActivity screen = follow(work, SearchQLMActivity.class);
+        awaitRequest("/api/search/qlmSearch");
+        BackendStandIn.Request request = server.requests().stream().filter(r -> r.path.equals("/api/search/qlmSearch")).findFirst().get(); // before the list asks for more
+        for (int tab : new int[]{R.id.rl_searchZl, R.id.rl_searchEducation, R.id.rl_searchSex}) {
+            click(screen, tab);
+            View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertOnScreen(panel.findViewById(R.id.btn_ok));
+            savePicture(screen, "talent-filter-" + screen.getResources().getResourceEntryName(tab), panel.getRootView());
+            assertTrue("the list shows through the filter", panel.getBackground() != null && panel.getBackground().getOpacity() == PixelFormat.OPAQUE);
+            click(screen, tab);
+        }
 
         assertEquals("1", request.fields.get("page"));
         assertEquals("0", request.fields.get("sex"));
