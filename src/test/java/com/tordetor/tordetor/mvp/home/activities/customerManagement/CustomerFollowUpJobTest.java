@@ -29,12 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 76 (customer follow-up and edit log), from the customer centre and a customer's details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFollowUpJobTest extends StandInJobTest {
-    /** Job 76: follow-ups are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
+    /** Job 76: the follow-ups' two filters show in a row, each opening its own; they are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void followUpsFilteredByMonthOpenTheCustomerAndItsVisit() throws Exception {
         serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
+        serve("/api/task/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[]}]");
         serve("/api/enterp/EvolveList", "[{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clienttype\":\"1\",\"realname\":\"王五\","
                 + "\"content\":\"上门拜访\",\"endtime\":\"2026-12-01\",\"imgs_path\":[]}]");
         serve("/api/enterp/UserEnterpInfo", "{\"client_id\":\"c1\",\"enterpname\":\"星河贸易\",\"clientname\":\"王总\",\"clienttype\":\"1\",\"industrytype\":\"零售\","
@@ -51,7 +52,8 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         layOut(list);
         assertEquals("星河贸易", text(follow, R.id.tv_customer_name));
 
-        click(follow, R.id.rl_type1);
+        CustomerJobsTest.tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部");
+        CustomerJobsTest.tapTab(follow, R.id.rl_type1, R.id.tv_type1, "指定时间", "重置");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Calendar now = Calendar.getInstance();
         clickRow(popup.findViewById(R.id.ry1), String.valueOf(now.get(Calendar.YEAR)));

@@ -2,7 +2,13 @@ package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -16,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 
@@ -25,9 +35,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 75 (customers) from the add-customer screen, against the backend stand-in. */
+/** Job 75 (customers) from the customer centre and the add-customer screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest extends StandInJobTest {
+    /** Asserts that the control's word shows whole: its text fits inside its padding, on screen. */
+    public static void assertWhole(TextView control) {
+        assertOnScreen(control);
+        Rect shown = new Rect();
+        control.getGlobalVisibleRect(shown);
+        assertTrue(control.getText() + " is cut", shown.width() == control.getWidth() && control.getHeight() - control.getTotalPaddingTop()
+                - control.getTotalPaddingBottom() >= control.getLineHeight() && control.getWidth() - control.getTotalPaddingLeft()
+                - control.getTotalPaddingRight() >= control.getPaint().measureText(control.getText().toString()));
+    }
+
+    /** Taps a filter tab of a row at its centre, as a finger does, once it shows its label whole; asserts that the filter it opens lists {@code entry}, and returns that filter's view. */
+    public static View tapTab(Activity screen, int tab, int label, String text, String entry) {
+        assertEquals(text, ((TextView) screen.findViewById(label)).getText().toString());
+        assertWhole((TextView) screen.findViewById(label));
+        Rect at = new Rect();
+        screen.findViewById(tab).getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ArrayList<View> found = new ArrayList<>();
+        filter.getContentView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text + " opens no filter listing " + entry, filter.isShowing() && !found.isEmpty());
+        return filter.getContentView();
+    }
+
     private static AddCustomerActivity openAdd() {
         return Robolectric.buildActivity(AddCustomerActivity.class,
                 new Intent(MyApplication.getContext(), AddCustomerActivity.class)).setup().visible().get();
@@ -39,6 +77,31 @@ public class CustomerJobsTest extends StandInJobTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(next.getName(), started.getComponent().getClassName());
         shadowOf(screen).receiveResult(started, resultCode, result);
+    }
+
+    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each opening its own, and 添加 opens the add screen; 私有客户's filter likewise. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void customerListsShowEachFilterAndTheirAddWord() throws Exception {
+        serve("/api/enterp/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[]}]");
+        CustomerCentreActivity centre = Robolectric.buildActivity(CustomerCentreActivity.class,
+                new Intent(MyApplication.getContext(), CustomerCentreActivity.class)).setup().get();
+        awaitRequest("/api/task/TaskJurisdiction");
+        clickRow(centre.findViewById(R.id.rv_list), "全部客户");
+        CustomerManagementListActivity all = follow(centre, CustomerManagementListActivity.class);
+        awaitRequest("/api/enterp/EnterpExecuteStaff");
+        savePicture(all, "customer-list-tabs");
+        int[] tabs = {R.id.rl_type0, R.id.rl_type1, R.id.rl_type2, R.id.rl_type3}, labels = {R.id.tv_type0, R.id.tv_type1, R.id.tv_type2, R.id.tv_type3};
+        String[] texts = {"客户", "类型", "行业", "时间"}, entries = {"公有客户", "重要客户", "销售部", "重置"};
+        for (int label : labels) assertWhole((TextView) all.findViewById(label));
+        for (int i = 0; i < tabs.length; i++) tapTab(all, tabs[i], labels[i], texts[i], entries[i]);
+        click(all, R.id.tv_go);
+        assertEquals(AddCustomerActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+
+        clickRow(centre.findViewById(R.id.rv_list), "私有客户");
+        CustomerPrivateListActivity mine = follow(centre, CustomerPrivateListActivity.class);
+        tapTab(mine, R.id.rl_type1, R.id.tv_type1, "类型", "重要客户");
     }
 
     @Test

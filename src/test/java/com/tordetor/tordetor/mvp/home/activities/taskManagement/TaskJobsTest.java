@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static com.tordetor.tordetor.mvp.home.activities.customerManagement.CustomerJobsTest.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +95,36 @@ public class TaskJobsTest extends StandInJobTest {
         assertEquals("1", request.fields.get("tasktype"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Job 74 from the task centre: 我的任务, a reviewer's list of a person's tasks and 抄送给我 show their two filters in a row, each opening its own. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void taskListsShowEachFilter() throws Exception {
+        serve("/api/task/EnterpExecuteStaff", "[{\"name\":\"仓储部\",\"staff\":[{\"user_id\":\"7\",\"realname\":\"李四\"}]}]");
+        TaskManagementActivity centre = Robolectric.buildActivity(TaskManagementActivity.class,
+                new Intent(MyApplication.getContext(), TaskManagementActivity.class)).setup().get();
+        awaitRequest("/api/task/TaskJurisdiction");
+        clickRow(centre.findViewById(R.id.rv_list), "我的任务");
+        MyTasksActivity mine = follow(centre, MyTasksActivity.class);
+        savePicture(mine, "my-tasks-tabs");
+        tapTab(mine, R.id.rl_type1, R.id.tv_type1, "类型", "岗位");
+        savePicture(mine, "my-tasks-status-filter", tapTab(mine, R.id.rl_type2, R.id.tv_type2, "全部", "待考核"));
+
+        clickRow(centre.findViewById(R.id.rv_list), "任务审核");
+        TaskCheckActivity check = follow(centre, TaskCheckActivity.class);
+        awaitRequest("/api/task/EnterpExecuteStaff");
+        ListView staff = (ListView) check.findViewById(R.id.lv_employee);
+        staff.performItemClick(staff.getChildAt(0), 0, 0);
+        TaskCheckListActivity hers = follow(check, TaskCheckListActivity.class);
+        tapTab(hers, R.id.rl_type1, R.id.tv_type1, "类型", "岗位");
+        tapTab(hers, R.id.rl_type2, R.id.tv_type2, "待考核", "未通过");
+
+        clickRow(centre.findViewById(R.id.rv_list), "抄送给我");
+        TaskCopyListActivity copies = follow(centre, TaskCopyListActivity.class);
+        tapTab(copies, R.id.rl_type1, R.id.tv_type1, "全部", "岗位");
+        tapTab(copies, R.id.rl_type2, R.id.tv_type2, "状态", "已读");
     }
 
     @Test
