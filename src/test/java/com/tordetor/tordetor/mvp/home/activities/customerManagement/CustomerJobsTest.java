@@ -79,7 +79,7 @@ public class CustomerJobsTest extends StandInJobTest {
         shadowOf(screen).receiveResult(started, resultCode, result);
     }
 
-    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each opening its own, and 添加 opens the add screen; 私有客户's filter likewise. */
+    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each opening its own, and 添加 reads whole and opens the add screen; 私有客户 likewise. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,12 +96,14 @@ public class CustomerJobsTest extends StandInJobTest {
         String[] texts = {"客户", "类型", "行业", "时间"}, entries = {"公有客户", "重要客户", "销售部", "重置"};
         for (int label : labels) assertWhole((TextView) all.findViewById(label));
         for (int i = 0; i < tabs.length; i++) tapTab(all, tabs[i], labels[i], texts[i], entries[i]);
+        assertWhole((TextView) all.findViewById(R.id.tv_go));
         click(all, R.id.tv_go);
         assertEquals(AddCustomerActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
 
         clickRow(centre.findViewById(R.id.rv_list), "私有客户");
         CustomerPrivateListActivity mine = follow(centre, CustomerPrivateListActivity.class);
         tapTab(mine, R.id.rl_type1, R.id.tv_type1, "类型", "重要客户");
+        assertWhole((TextView) mine.findViewById(R.id.tv_go));
     }
 
     @Test
