@@ -6,11 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.application.MyApplication;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -214,5 +218,33 @@ public abstract class StandInJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return server.requests().get(count - 1);
+    }
+
+    /** Asserts that the control's word shows whole: its text fits inside its padding, on screen. */
+    public static void assertWhole(TextView control) {
+        assertOnScreen(control);
+        Rect shown = new Rect();
+        control.getGlobalVisibleRect(shown);
+        assertTrue(control.getText() + " is cut", shown.width() == control.getWidth() && control.getHeight() - control.getTotalPaddingTop()
+                - control.getTotalPaddingBottom() >= control.getLineHeight() && control.getWidth() - control.getTotalPaddingLeft()
+                - control.getTotalPaddingRight() >= control.getPaint().measureText(control.getText().toString()));
+    }
+
+    /** Taps a filter tab of a row at its centre, as a finger does, once it shows its label whole; asserts that the filter it opens lists {@code entry}, and returns that filter's view. */
+    public static View tapTab(Activity screen, int tab, int label, String text, String entry) {
+        assertEquals(text, ((TextView) screen.findViewById(label)).getText().toString());
+        assertWhole((TextView) screen.findViewById(label));
+        Rect at = new Rect();
+        screen.findViewById(tab).getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ArrayList<View> found = new ArrayList<>();
+        filter.getContentView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text + " opens no filter listing " + entry, filter.isShowing() && !found.isEmpty());
+        return filter.getContentView();
     }
 }

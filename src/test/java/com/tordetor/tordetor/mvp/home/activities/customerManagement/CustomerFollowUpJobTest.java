@@ -52,8 +52,8 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         layOut(list);
         assertEquals("星河贸易", text(follow, R.id.tv_customer_name));
 
-        CustomerJobsTest.tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部");
-        CustomerJobsTest.tapTab(follow, R.id.rl_type1, R.id.tv_type1, "指定时间", "重置");
+        tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部");
+        tapTab(follow, R.id.rl_type1, R.id.tv_type1, "指定时间", "重置");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Calendar now = Calendar.getInstance();
         clickRow(popup.findViewById(R.id.ry1), String.valueOf(now.get(Calendar.YEAR)));

@@ -2,13 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -22,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 
@@ -38,34 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 75 (customers) from the customer centre and the add-customer screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest extends StandInJobTest {
-    /** Asserts that the control's word shows whole: its text fits inside its padding, on screen. */
-    public static void assertWhole(TextView control) {
-        assertOnScreen(control);
-        Rect shown = new Rect();
-        control.getGlobalVisibleRect(shown);
-        assertTrue(control.getText() + " is cut", shown.width() == control.getWidth() && control.getHeight() - control.getTotalPaddingTop()
-                - control.getTotalPaddingBottom() >= control.getLineHeight() && control.getWidth() - control.getTotalPaddingLeft()
-                - control.getTotalPaddingRight() >= control.getPaint().measureText(control.getText().toString()));
-    }
-
-    /** Taps a filter tab of a row at its centre, as a finger does, once it shows its label whole; asserts that the filter it opens lists {@code entry}, and returns that filter's view. */
-    public static View tapTab(Activity screen, int tab, int label, String text, String entry) {
-        assertEquals(text, ((TextView) screen.findViewById(label)).getText().toString());
-        assertWhole((TextView) screen.findViewById(label));
-        Rect at = new Rect();
-        screen.findViewById(tab).getGlobalVisibleRect(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ArrayList<View> found = new ArrayList<>();
-        filter.getContentView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text + " opens no filter listing " + entry, filter.isShowing() && !found.isEmpty());
-        return filter.getContentView();
-    }
-
     private static AddCustomerActivity openAdd() {
         return Robolectric.buildActivity(AddCustomerActivity.class,
                 new Intent(MyApplication.getContext(), AddCustomerActivity.class)).setup().visible().get();
