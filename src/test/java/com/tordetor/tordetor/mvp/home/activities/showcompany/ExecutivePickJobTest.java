@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,10 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 46: from the company information an executive is picked through a department's staff list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ExecutivePickJobTest extends StandInJobTest {
 
     private SelectStaffActivity openStaffList(EnterpCEOMangerActivity executives, int add, String types) throws Exception {
-        serve("/api/mymate/getDepartmentList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"team_id\":\"T3\",\"name\":\"研发部\"}]}");
+        serve("/api/mymate/getDepartmentList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"team_id\":\"T3\",\"name\":\"研发部\"},{\"team_id\":\"T4\",\"name\":\"市场部\"}]}");
         serve("/api/enterp/getDepartMateList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"query_id\":\"u8\","
                 + "\"realname\":\"李四\",\"mark\":\"A\",\"position\":\"工程师\",\"is_addButton\":true}]}");
         click(executives, add);
@@ -40,8 +44,12 @@ public class ExecutivePickJobTest extends StandInJobTest {
                 shadowOf(executives).getNextStartedActivity()).setup().get();
         assertEquals("1", awaitRequest("/api/mymate/getDepartmentList").fields.get("types"));
         RecyclerView list = (RecyclerView) departments.findViewById(R.id.rv);
-        layOut(list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2, list.getChildCount());
+        assertOnScreen(list.getChildAt(1).findViewById(R.id.tv_departName));
+        assertOnScreen(list.getChildAt(0).findViewById(R.id.tv_departName));
+        assertEquals("研发部", text(list.getChildAt(0), R.id.tv_departName));
+        savePicture(departments, "department-list");
+        list.getChildAt(0).performClick();
         SelectStaffActivity staff = Robolectric.buildActivity(SelectStaffActivity.class,
                 shadowOf(departments).getNextStartedActivity()).setup().get();
         awaitRequest("/api/enterp/getDepartMateList");
