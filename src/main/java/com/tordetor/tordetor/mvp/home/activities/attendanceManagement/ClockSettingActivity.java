@@ -142,9 +142,7 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setAutoMeasureEnabled(true);
         ryWifi.setLayoutManager(layoutManager);
-        ryWifi.setHasFixedSize(true);
         ryAttendance.setLayoutManager(new LinearLayoutManager(this));
-        ryAttendance.setHasFixedSize(true);
         pointAdapter =new DistanceAttendanceAdapter();
         ryAttendance.setAdapter(pointAdapter);
         ryWifi.setAdapter(wifiAdapter);

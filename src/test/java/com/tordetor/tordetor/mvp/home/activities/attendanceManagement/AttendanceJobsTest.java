@@ -2,7 +2,11 @@ package com.tordetor.tordetor.mvp.home.activities.attendanceManagement;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -12,6 +16,7 @@ import com.tordetor.tordetor.Data.RequestData.StaffBean;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.ChooseDepartmentPeopleActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
+import com.tordetor.tordetor.mvp.home.activities.kpIManagerment.TheKpiListActivity;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -22,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,19 +162,59 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals(1, server.requests().size());
     }
 
+    /** A network a Wi-Fi scan finds. */
+    private static ScanResult scanned(String bssid, String ssid) {
+        ScanResult found = new ScanResult();
+        found.BSSID = bssid;
+        found.SSID = ssid;
+        return found;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void schemeSetupSavesTheLoadedRulesAndAnAddedPointWhereClockInThenWorks() throws Exception {
         serve("/api/sign/newSetEnterpSignPage", "{\"sign_id\":\"g1\",\"range\":\"300\",\"sign_type\":1,\"am_starttime\":\"09:00\","
                 + "\"am_endtime\":\"18:00\",\"startweek\":\"星期一\",\"endweek\":\"星期五\",\"is_open\":true,"
-                + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[]}");
+                + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],"
+                + "\"wifiData\":[{\"wifi_ids\":\"aa:bb:cc:dd:ee:01\",\"wifi_name\":\"办公室\"}]}");
+        serve("/api/sign/signRuleList", "[{\"rule_id\":\"r1\",\"rule_name\":\"总部方案\"}]");
         serve("/api/sign/joinSignUser", "[{\"user_id\":\"u3\",\"realname\":\"李四\"},{\"user_id\":\"u4\",\"realname\":\"王五\"}]");
         serve("/api/sign/addjoinSignUserPage", "[{\"name\":\"研发部\",\"staff\":[{\"user_id\":\"u5\",\"realname\":\"赵六\"},"
                 + "{\"user_id\":\"u6\",\"realname\":\"钱七\"}]}]");
-        ClockSettingActivity screen = open(ClockSettingActivity.class, new Intent().putExtra("ruleId", "r1"));
-        assertEquals("r1", awaitRequest(1).fields.get("rule_id"));
+        TheKpiListActivity rules = open(TheKpiListActivity.class, new Intent().putExtra("type", 1)); // as the clock screen's 考勤设置 opens it
+        awaitRequest("/api/sign/signRuleList");
+        clickRow(rules.findViewById(R.id.rv), "总部方案");
+        ClockSettingActivity screen = follow(rules, ClockSettingActivity.class);
+        assertEquals("r1", awaitRequest("/api/sign/newSetEnterpSignPage").fields.get("rule_id"));
         click(screen, R.id.tv_addattendance);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("Eaddress", "分部").putExtra("Point", "113.95,22.55")); // as LocationCompanyActivity answers
+        shadowOf((WifiManager) screen.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Arrays.asList(scanned("aa:bb:cc:dd:ee:01", "办公室"), scanned("aa:bb:cc:dd:ee:02", "Office-2G")));
+        click(screen, R.id.tv_addWifi);
+        AddWifiAttendacneActivity scan = follow(screen, AddWifiAttendacneActivity.class);
+        RecyclerView found = (RecyclerView) scan.findViewById(R.id.rv);
+        for (int i = 0; i < 100 && found.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        clickRow(found, "Office-2G");
+        click(scan, R.id.btn_submit);
+        shadowOf(screen).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        RecyclerView points = (RecyclerView) screen.findViewById(R.id.ry_attendance);
+        RecyclerView wifis = (RecyclerView) screen.findViewById(R.id.ry_wifi);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, points.getChildCount());
+        assertEquals(2, wifis.getChildCount());
+        assertEquals("分部", text(points.getChildAt(1), R.id.tv_distance));
+        assertEquals("Office-2G", text(wifis.getChildAt(1), R.id.tv_name));
+        assertOnScreen(points.getChildAt(1).findViewById(R.id.tv_distance));
+        assertOnScreen(wifis.getChildAt(1).findViewById(R.id.tv_name));
+        savePicture(screen, "clock-setting");
+        points.getChildAt(1).performClick();
+        assertEquals("确认删除", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
 
         click(screen, R.id.rl_unAttend);
         AttendanceListActivity participants = follow(screen, AttendanceListActivity.class);
@@ -186,7 +236,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         staff.expandGroup(0);
         for (int i = 0; i < 2; i++) staff.performItemClick(staff.getExpandableListAdapter().getChildView(0, i, i == 1, null, staff), i + 1, 0);
         click(choose, R.id.tv_right_titlebar2);
-        BackendStandIn.Request added = awaitRequest(5);
+        BackendStandIn.Request added = awaitRequest(6);
         assertEquals("/api/sign/editJoinSignUser", added.path);
         assertEquals("2", added.fields.get("editStatus"));
         assertEquals("u5,u6,", added.fields.get("join_sign_id"));
@@ -204,6 +254,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals("300", request.fields.get("range"));
         assertEquals("09:00", request.fields.get("am_starttime"));
         assertTrue(request.fields.get("pointData").contains("总部"));
+        assertTrue(request.fields.get("wifiData").contains("Office-2G"));
         assertEquals("1", request.fields.get("is_open"));
         ClockSignActivity clock = openWithPoints(request.fields.get("pointData"), "22.551,113.95", server.requests().size() + 1);
         assertEquals("已进入 分部考勤范围", text(clock, R.id.tv_statue));
