@@ -211,6 +211,10 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals("Office-2G", text(wifis.getChildAt(1), R.id.tv_name));
         assertOnScreen(points.getChildAt(1).findViewById(R.id.tv_distance));
         assertOnScreen(wifis.getChildAt(1).findViewById(R.id.tv_name));
+        for (View added : new View[] {points.getChildAt(1), wifis.getChildAt(1)}) {
+            View mark = added.findViewById(R.id.iv_delete), name = added.findViewById(R.id.tv_distance);
+            assertTrue("the delete mark stands apart from its entry", mark.getTop() < name.getBottom() && name.getTop() < mark.getBottom());
+        }
         savePicture(screen, "clock-setting");
         points.getChildAt(1).performClick();
         assertEquals("确认删除", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
