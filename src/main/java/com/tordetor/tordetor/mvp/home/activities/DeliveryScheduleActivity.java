@@ -95,6 +95,7 @@ public class DeliveryScheduleActivity extends BaseActivity {
     }
 
     private void loadInviteInfo() {
+        ((TextView) findViewById(R.id.tv_head)).setText("千里马详情");
         subscription.add(ApiManager.getInstance().getInviteDetail(inviteId, new ApiSubscriber() {
             @Override
             public void onCompleted() {

@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +85,10 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
                 ((com.chad.library.adapter.base.BaseQuickAdapter) deliveries.getAdapter()).getData().get(0)).getStatus());
     }
 
+    /** 邀约进度 of a sent offer: its bottom row reads and opens the person's 千里马详情. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSentOfferOpensItsSchedule() throws Exception {
         serve("/api/msg/getPosiInviteList", "[{\"invite_id\":\"41\",\"posi_id\":1,\"posi_name\":\"仓管\"}]");
         serve("/api/msg/getPosiInviteInfo", "{\"posi_id\":\"p1\",\"posi_name\":\"仓管\",\"enterp_name\":\"星河科技\",\"salary\":\"5000\",\"query_id\":\"q7\",\"content\":[]}");
@@ -96,6 +101,13 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         int[] values = {R.id.tv_job, R.id.tv_company, R.id.tv_salary};
         String[] labels = {"职位", "公司", "薪水"};
         for (int i = 0; i < values.length; i++) assertBeside(schedule.findViewById(values[i]), labels[i]);
+        savePicture(schedule, "delivery-schedule-enterprise");
+        assertOnScreen(schedule.findViewById(R.id.tv_head));
+        assertEquals("千里马详情", text(schedule, R.id.tv_head));
+        click(schedule, R.id.rl_head);
+        Intent person = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(QlmDetailActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("q7", person.getStringExtra("query_id"));
     }
 
     @Test

@@ -182,6 +182,7 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals("a job seeker is offered 发送面试邀请", View.GONE, schedule.findViewById(R.id.tv_sendInterviewInvitation).getVisibility());
         savePicture(schedule, "delivery-schedule-job-seeker");
         assertEquals("已投递", text(row(schedule.findViewById(R.id.rv), 0), R.id.item_status));
+        assertEquals("职位详情", text(schedule, R.id.tv_head));
         click(schedule, R.id.rl_head);
         assertEquals("p9", started(schedule, ShowJobActivity.class).getStringExtra("posi_id"));
 
