@@ -129,8 +129,8 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
         return row(interviews, 0);
     }
 
-    private Dialog rateInterview() throws Exception {
-        TextView comment = (TextView) firstInterview(openInbox()).findViewById(R.id.tv_pingjia);
+    private Dialog rateInterview(CompanyMessageListActivity inbox) throws Exception {
+        TextView comment = (TextView) firstInterview(inbox).findViewById(R.id.tv_pingjia);
         assertEquals("去评价", comment.getText().toString());
         comment.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,8 +138,15 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anInterviewIsRated() throws Exception {
-        Dialog rating = rateInterview();
+        CompanyMessageListActivity inbox = openInbox();
+        Dialog rating = rateInterview(inbox);
+        savePicture(inbox, "rating-dialog-enterprise", rating.getWindow().getDecorView());
+        for (int id : new int[]{R.id.ib_cancle, R.id.tv_job, R.id.rb_cha, R.id.rb_yiban, R.id.rb_liang, R.id.rb_youxiu, R.id.et, R.id.tvnum, R.id.btn_submit}) {
+            assertOnScreen(rating.findViewById(id));
+        }
         ((RadioButton) rating.findViewById(R.id.rb_liang)).performClick();
         ((TextView) rating.findViewById(R.id.et)).setText("准时专业");
         rating.findViewById(R.id.btn_submit).performClick();
@@ -154,7 +161,7 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
 
     @Test
     public void anEmptyRatingIsNotSent() throws Exception {
-        Dialog rating = rateInterview();
+        Dialog rating = rateInterview(openInbox());
         rating.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写评价", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/evaluate/EnterpEvaluateAdd")));

@@ -7,8 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -210,6 +208,8 @@ public class PersonalCenterJobsTest extends StandInJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void interviewNoticeIsConfirmedRatedWithACommentAndOpened() throws Exception {
         MyMessageListActivity messages = messages();
         serve("/api/msg/getInterviewNoticeList", "[{\"notice_id\":\"n4\",\"posi_name\":\"仓管\",\"enterp_name\":\"云帆\","
@@ -229,12 +229,17 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         notice.findViewById(R.id.tv_pingjia).performClick();
         android.app.Dialog rating = ShadowDialog.getLatestDialog();
         assertEquals("仓管", ((TextView) rating.findViewById(R.id.tv_job)).getText().toString());
+        for (int id : new int[]{R.id.ib_cancle, R.id.tv_job, R.id.rb_cha, R.id.rb_yiban, R.id.rb_liang, R.id.rb_youxiu, R.id.cb, R.id.et, R.id.tvnum, R.id.btn_submit}) {
+            assertOnScreen(rating.findViewById(id));
+        }
+        savePicture(notices, "rating-dialog-open", rating.getWindow().getDecorView());
         rating.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写评价", ShadowToast.getTextOfLatestToast());
-        ((RadioButton) rating.findViewById(R.id.rb_youxiu)).setChecked(true);
-        ((CheckBox) rating.findViewById(R.id.cb)).setChecked(true);
+        rating.findViewById(R.id.rb_youxiu).performClick();
+        rating.findViewById(R.id.cb).performClick();
         ((TextView) rating.findViewById(R.id.et)).setText("准时守信");
         assertEquals("4/300", ((TextView) rating.findViewById(R.id.tvnum)).getText().toString());
+        savePicture(notices, "rating-dialog-filled", rating.getWindow().getDecorView());
         rating.findViewById(R.id.btn_submit).performClick();
         BackendStandIn.Request evaluation = awaitRequest("/api/evaluate/EvaluateAdd");
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/evaluate/EvaluateAdd")).count());
@@ -244,6 +249,7 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals("准时守信", evaluation.fields.get("content"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, notice.findViewById(R.id.tv_pingjia).getVisibility());
+        savePicture(notices, "rating-submitted");
 
         serve("/api/bole/getInterviewNotice", "{\"posi_name\":\"仓管\",\"workyears\":\"3\",\"education\":\"本科\",\"mobile\":\"13800138000\"}");
         notice.performClick();
