@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -330,7 +333,33 @@ public class ScreenJobsAETest extends StandInJobTest {
         assertTrue(server.requests().isEmpty());
     }
 
+    /** Job 32: 职场承诺 from the resume; a promise of one's own is written in its dialog, ticked and saved. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ownCareerCommitmentIsAddedAndSaved() throws Exception {
+        serve("/api/user/index", ResumeOverviewJobTest.RESUME);
+        serve("/api/user/editAll", "{}");
+        MyDetailActivity resume = ResumeOverviewJobTest.openResume();
+        click(resume, R.id.rl_zccn);
+        CareerCommitmentActivity screen = open(CareerCommitmentActivity.class, shadowOf(resume).getNextStartedActivityForResult().intent);
+        clickLabelled(screen, R.id.tv_add, "添加");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        savePicture(screen, "career-commitment-dialog", dialog.getWindow().getDecorView());
+        for (int id : new int[]{R.id.ib_cancle, R.id.et_addPromise, R.id.tv_num, R.id.tv_complete_addPromise}) {
+            assertOnScreen(dialog.findViewById(id));
+        }
+        assertEquals(1, ((TextView) dialog.findViewById(R.id.tv_complete_addPromise)).getLineCount());
+        ((TextView) dialog.findViewById(R.id.et_addPromise)).setText("按时交付");
+        dialog.findViewById(R.id.tv_complete_addPromise).performClick();
+        row(screen.findViewById(R.id.ry2), 0).performClick();
+        clickLabelled(screen, R.id.tv_right_titlebar2, "保存");
+        assertEquals("按时交付||", awaitRequest("/api/user/editAll").fields.get("commitment"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void companyCommitmentsAreSavedAsPicked() throws Exception {
         serve("/api/enterp/getCustomPromiseInfo", "[{\"name\":\"五险一金\",\"is_select\":true},{\"name\":\"双休\",\"is_select\":false}]");
         serve("/api/enterp/edit", "{}");
@@ -338,6 +367,10 @@ public class ScreenJobsAETest extends StandInJobTest {
         awaitRequest("/api/enterp/getCustomPromiseInfo");
         clickPictured(screen, R.id.iv_add);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        savePicture(screen, "commitment-tag-dialog", ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int id : new int[]{R.id.et, R.id.btn_cancel, R.id.btn_confirm}) {
+            assertOnScreen(ShadowDialog.getLatestDialog().findViewById(id));
+        }
         ShadowDialog.getLatestDialog().dismiss();
         ViewGroup tags = (ViewGroup) screen.findViewById(R.id.flowlayout);
         assertEquals(2, tags.getChildCount());
