@@ -1,7 +1,9 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -11,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +69,40 @@ public class GroupJobTest extends StandInJobTest {
         MyGroupActivity viewed = Robolectric.buildActivity(MyGroupActivity.class, new Intent(open).putExtra("type", 1)).setup().get();
         awaitAnother("/api/groups/index");
         assertEquals(View.GONE, viewed.findViewById(R.id.iv_editor_titlebar1).getVisibility());
+    }
+
+    /** 添加组员 from the group page's menu: a staff member found by phone joins the group with a position; each dialog is pictured open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMemberFoundByPhoneIsAddedWithAPosition() throws Exception {
+        serve("/api/groups/index", "{\"group_id\":\"g7\",\"name\":\"前端组\",\"team_id\":\"3\",\"is_edit\":true,\"staffList\":[],\"groups_img_url\":[]}");
+        serve("/api/user/getUserInfo", "[{\"re_user_id\":\"u9\",\"realname\":\"王五\",\"username\":\"13800000009\"}]");
+        serve("/api/groups/staffAdd", "[]");
+        MyGroupActivity group = Robolectric.buildActivity(MyGroupActivity.class, new Intent().setClassName("com.tordetor.tordetor",
+                MyGroupActivity.class.getName()).putExtra("groupId", "g7").putExtra("name", "前端组")).setup().get();
+        awaitRequest("/api/groups/index");
+        click(group, R.id.iv_editor_titlebar1);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("添加组员", text(row(menu.findViewById(R.id.trm_recyclerview), 2), R.id.trm_menu_item_text));
+        row(menu.findViewById(R.id.trm_recyclerview), 2).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        savePicture(group, "group-search-dialog", search.getWindow().getDecorView());
+        for (int id : new int[]{R.id.title, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm}) assertOnScreen(search.findViewById(id));
+        ((TextView) search.findViewById(R.id.et_phone)).setText("13800000009");
+        search.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("13800000009", awaitRequest("/api/user/getUserInfo").fields.get("mobile"));
+
+        Dialog person = ShadowDialog.getLatestDialog();
+        savePicture(group, "group-position-dialog", person.getWindow().getDecorView());
+        for (int id : new int[]{R.id.tv_realname, R.id.tv_phone, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm}) assertOnScreen(person.findViewById(id));
+        assertEquals("王五", ((TextView) person.findViewById(R.id.tv_realname)).getText().toString());
+        ((TextView) person.findViewById(R.id.et_phone)).setText("组长");
+        person.findViewById(R.id.btn_confirm).performClick();
+        BackendStandIn.Request add = awaitRequest("/api/groups/staffAdd");
+        assertEquals("g7", add.fields.get("group_id"));
+        assertEquals("u9", add.fields.get("query_id"));
+        assertEquals("组长", add.fields.get("position"));
     }
 
     @Test

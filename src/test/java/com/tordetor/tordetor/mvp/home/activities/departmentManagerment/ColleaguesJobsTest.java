@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,15 +41,26 @@ public class ColleaguesJobsTest extends StandInJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Pictures the dialog the list shows open, over the list, and asserts these controls of it on screen. */
+    private static void assertShown(ColleaguesListActivity list, String picture, int... ids) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        savePicture(list, picture, dialog.getWindow().getDecorView());
+        for (int id : ids) assertOnScreen(dialog.findViewById(id));
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStaffFoundByPhoneIsAddedWithItsPosition() throws Exception {
         serve("/api/user/getUserInfo", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"re_user_id\":\"u9\",\"realname\":\"王五\",\"username\":\"13800000009\"}]}");
-        openList();
+        ColleaguesListActivity list = openList();
+        assertShown(list, "colleague-search-dialog", R.id.title, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm);
         assertEquals("手机号或ID号", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_phone)).getHint()));
         confirm("13800000009");
         assertEquals("13800000009", awaitRequest("/api/user/getUserInfo").fields.get("mobile"));
         assertEquals("王五", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_realname)).getText().toString());
         assertEquals("职位", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_phone)).getHint()));
+        assertShown(list, "colleague-position-dialog", R.id.tv_realname, R.id.tv_phone, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm);
 
         confirm("工程师");
         BackendStandIn.Request add = awaitRequest("/api/depart/UserDepartInfoadd");

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,8 @@ public class KpiScreensTest extends StandInJobTest {
 
     /** Job 72: a department's standard is added, gets items within the weight left, and people to assess. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void standardIsAddedAndGetsItemsWithinRemainingWeight() throws Exception {
         serve("/api/kpi/getKpiListInfo", "{\"is_operation\":true,\"listArr\":[]}");
         serve("/api/kpi/KpiListInfoAdd", "{\"list_id\":\"L1\"}");
@@ -88,6 +92,8 @@ public class KpiScreensTest extends StandInJobTest {
 
         list.tvAddStand.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        savePicture(list, "kpi-standard-dialog", dialog.getWindow().getDecorView());
+        for (int id : new int[]{R.id.title, R.id.et_phone, R.id.btn_cancel, R.id.btn_confirm}) assertOnScreen(dialog.findViewById(id));
         assertEquals("名称", String.valueOf(((EditText) dialog.findViewById(R.id.et_phone)).getHint()));
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("研发标准");
         dialog.findViewById(R.id.btn_confirm).performClick();
