@@ -41,11 +41,15 @@ public class ColleaguesJobsTest extends StandInJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Pictures the dialog the list shows open, over the list, and asserts these controls of it on screen. */
+    /** Pictures the dialog the list shows open, over the list, and asserts these controls of it on screen, 取消 beside 确定. */
     private static void assertShown(ColleaguesListActivity list, String picture, int... ids) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         savePicture(list, picture, dialog.getWindow().getDecorView());
         for (int id : ids) assertOnScreen(dialog.findViewById(id));
+        int[] cancel = new int[2], ok = new int[2];
+        dialog.findViewById(R.id.btn_cancel).getLocationOnScreen(cancel);
+        dialog.findViewById(R.id.btn_confirm).getLocationOnScreen(ok);
+        assertEquals("取消 stands apart from 确定", ok[1], cancel[1]);
     }
 
     @Test
