@@ -143,10 +143,8 @@ public class EnterpriseInboxJobTest extends StandInJobTest {
     public void anInterviewIsRated() throws Exception {
         CompanyMessageListActivity inbox = openInbox();
         Dialog rating = rateInterview(inbox);
-        savePicture(inbox, "rating-dialog-enterprise", rating.getWindow().getDecorView());
-        for (int id : new int[]{R.id.ib_cancle, R.id.tv_job, R.id.rb_cha, R.id.rb_yiban, R.id.rb_liang, R.id.rb_youxiu, R.id.et, R.id.tvnum, R.id.btn_submit}) {
-            assertOnScreen(rating.findViewById(id));
-        }
+        assertDialogShown(inbox, rating, "rating-dialog-enterprise",
+                R.id.ib_cancle, R.id.tv_job, R.id.rb_cha, R.id.rb_yiban, R.id.rb_liang, R.id.rb_youxiu, R.id.et, R.id.tvnum, R.id.btn_submit);
         ((RadioButton) rating.findViewById(R.id.rb_liang)).performClick();
         ((TextView) rating.findViewById(R.id.et)).setText("准时专业");
         rating.findViewById(R.id.btn_submit).performClick();

@@ -87,15 +87,13 @@ public class GroupJobTest extends StandInJobTest {
         assertEquals("添加组员", text(row(menu.findViewById(R.id.trm_recyclerview), 2), R.id.trm_menu_item_text));
         row(menu.findViewById(R.id.trm_recyclerview), 2).performClick();
         Dialog search = ShadowDialog.getLatestDialog();
-        savePicture(group, "group-search-dialog", search.getWindow().getDecorView());
-        for (int id : new int[]{R.id.title, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm}) assertOnScreen(search.findViewById(id));
+        assertDialogShown(group, search, "group-search-dialog", R.id.title, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm);
         ((TextView) search.findViewById(R.id.et_phone)).setText("13800000009");
         search.findViewById(R.id.btn_confirm).performClick();
         assertEquals("13800000009", awaitRequest("/api/user/getUserInfo").fields.get("mobile"));
 
         Dialog person = ShadowDialog.getLatestDialog();
-        savePicture(group, "group-position-dialog", person.getWindow().getDecorView());
-        for (int id : new int[]{R.id.tv_realname, R.id.tv_phone, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm}) assertOnScreen(person.findViewById(id));
+        assertDialogShown(group, person, "group-position-dialog", R.id.tv_realname, R.id.tv_phone, R.id.btn_cancel, R.id.et_phone, R.id.btn_confirm);
         assertEquals("王五", ((TextView) person.findViewById(R.id.tv_realname)).getText().toString());
         ((TextView) person.findViewById(R.id.et_phone)).setText("组长");
         person.findViewById(R.id.btn_confirm).performClick();

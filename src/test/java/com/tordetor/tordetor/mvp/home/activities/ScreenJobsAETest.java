@@ -345,10 +345,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         CareerCommitmentActivity screen = open(CareerCommitmentActivity.class, shadowOf(resume).getNextStartedActivityForResult().intent);
         clickLabelled(screen, R.id.tv_add, "添加");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        savePicture(screen, "career-commitment-dialog", dialog.getWindow().getDecorView());
-        for (int id : new int[]{R.id.ib_cancle, R.id.et_addPromise, R.id.tv_num, R.id.tv_complete_addPromise}) {
-            assertOnScreen(dialog.findViewById(id));
-        }
+        assertDialogShown(screen, dialog, "career-commitment-dialog", R.id.ib_cancle, R.id.et_addPromise, R.id.tv_num, R.id.tv_complete_addPromise);
         assertEquals(1, ((TextView) dialog.findViewById(R.id.tv_complete_addPromise)).getLineCount());
         ((TextView) dialog.findViewById(R.id.et_addPromise)).setText("按时交付");
         dialog.findViewById(R.id.tv_complete_addPromise).performClick();
@@ -367,10 +364,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         awaitRequest("/api/enterp/getCustomPromiseInfo");
         clickPictured(screen, R.id.iv_add);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        savePicture(screen, "commitment-tag-dialog", ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int id : new int[]{R.id.et, R.id.btn_cancel, R.id.btn_confirm}) {
-            assertOnScreen(ShadowDialog.getLatestDialog().findViewById(id));
-        }
+        assertDialogShown(screen, ShadowDialog.getLatestDialog(), "commitment-tag-dialog", R.id.et, R.id.btn_cancel, R.id.btn_confirm);
         ShadowDialog.getLatestDialog().dismiss();
         ViewGroup tags = (ViewGroup) screen.findViewById(R.id.flowlayout);
         assertEquals(2, tags.getChildCount());

@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -246,5 +247,11 @@ public abstract class StandInJobTest {
         filter.getContentView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text + " opens no filter listing " + entry, filter.isShowing() && !found.isEmpty());
         return filter.getContentView();
+    }
+
+    /** Pictures a dialog open over its screen as target/NAME.png and asserts each of these controls of it on screen. */
+    protected static void assertDialogShown(Activity screen, Dialog dialog, String name, int... ids) throws Exception {
+        savePicture(screen, name, dialog.getWindow().getDecorView());
+        for (int id : ids) assertOnScreen(dialog.findViewById(id));
     }
 }

@@ -229,10 +229,8 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         notice.findViewById(R.id.tv_pingjia).performClick();
         android.app.Dialog rating = ShadowDialog.getLatestDialog();
         assertEquals("仓管", ((TextView) rating.findViewById(R.id.tv_job)).getText().toString());
-        for (int id : new int[]{R.id.ib_cancle, R.id.tv_job, R.id.rb_cha, R.id.rb_yiban, R.id.rb_liang, R.id.rb_youxiu, R.id.cb, R.id.et, R.id.tvnum, R.id.btn_submit}) {
-            assertOnScreen(rating.findViewById(id));
-        }
-        savePicture(notices, "rating-dialog-open", rating.getWindow().getDecorView());
+        assertDialogShown(notices, rating, "rating-dialog-open",
+                R.id.ib_cancle, R.id.tv_job, R.id.rb_cha, R.id.rb_yiban, R.id.rb_liang, R.id.rb_youxiu, R.id.cb, R.id.et, R.id.tvnum, R.id.btn_submit);
         rating.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写评价", ShadowToast.getTextOfLatestToast());
         rating.findViewById(R.id.rb_youxiu).performClick();

@@ -44,8 +44,7 @@ public class ColleaguesJobsTest extends StandInJobTest {
     /** Pictures the dialog the list shows open, over the list, and asserts these controls of it on screen, 取消 beside 确定. */
     private static void assertShown(ColleaguesListActivity list, String picture, int... ids) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        savePicture(list, picture, dialog.getWindow().getDecorView());
-        for (int id : ids) assertOnScreen(dialog.findViewById(id));
+        assertDialogShown(list, dialog, picture, ids);
         int[] cancel = new int[2], ok = new int[2];
         dialog.findViewById(R.id.btn_cancel).getLocationOnScreen(cancel);
         dialog.findViewById(R.id.btn_confirm).getLocationOnScreen(ok);

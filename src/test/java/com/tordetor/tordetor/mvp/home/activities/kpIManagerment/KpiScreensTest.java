@@ -92,8 +92,7 @@ public class KpiScreensTest extends StandInJobTest {
 
         list.tvAddStand.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        savePicture(list, "kpi-standard-dialog", dialog.getWindow().getDecorView());
-        for (int id : new int[]{R.id.title, R.id.et_phone, R.id.btn_cancel, R.id.btn_confirm}) assertOnScreen(dialog.findViewById(id));
+        assertDialogShown(list, dialog, "kpi-standard-dialog", R.id.title, R.id.et_phone, R.id.btn_cancel, R.id.btn_confirm);
         assertEquals("名称", String.valueOf(((EditText) dialog.findViewById(R.id.et_phone)).getHint()));
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("研发标准");
         dialog.findViewById(R.id.btn_confirm).performClick();
