@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 76 (customer follow-up and edit log), from the customer centre and a customer's details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFollowUpJobTest extends StandInJobTest {
-    /** Job 76: the follow-ups' two filters show in a row, each opening its own; they are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
+    /** Job 76: the follow-ups' two filters show in a row, each opening its own opaque panel; they are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +52,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         layOut(list);
         assertEquals("星河贸易", text(follow, R.id.tv_customer_name));
 
-        tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部");
+        CustomerJobsTest.assertOpaque(follow, "follow-filter", tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部"));
         tapTab(follow, R.id.rl_type1, R.id.tv_type1, "指定时间", "重置");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Calendar now = Calendar.getInstance();

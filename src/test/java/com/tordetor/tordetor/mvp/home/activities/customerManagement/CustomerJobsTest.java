@@ -2,6 +2,10 @@ package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 
 import static org.junit.Assert.assertEquals;
@@ -43,12 +50,13 @@ public class CustomerJobsTest extends StandInJobTest {
         shadowOf(screen).receiveResult(started, resultCode, result);
     }
 
-    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each opening its own, and 添加 reads whole and opens the add screen; 私有客户 likewise. */
+    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each one word (录入人 filters by who entered the customer), each opening its own opaque panel, and 添加 reads whole and opens the add screen; 私有客户 likewise. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void customerListsShowEachFilterAndTheirAddWord() throws Exception {
-        serve("/api/enterp/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[]}]");
+        serve("/api/enterp/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[{\"realname\":\"张三\",\"user_id\":\"s1\"}]}]");
+        serve("/api/enterp/UserEnterpList", "[{\"enterpname\":\"星河贸易\",\"is_private\":\"0\"},{\"enterpname\":\"海天商行\",\"is_private\":\"1\",\"realname\":\"王五\"}]");
         CustomerCentreActivity centre = Robolectric.buildActivity(CustomerCentreActivity.class,
                 new Intent(MyApplication.getContext(), CustomerCentreActivity.class)).setup().get();
         awaitRequest("/api/task/TaskJurisdiction");
@@ -57,16 +65,25 @@ public class CustomerJobsTest extends StandInJobTest {
         awaitRequest("/api/enterp/EnterpExecuteStaff");
         savePicture(all, "customer-list-tabs");
         int[] tabs = {R.id.rl_type0, R.id.rl_type1, R.id.rl_type2, R.id.rl_type3}, labels = {R.id.tv_type0, R.id.tv_type1, R.id.tv_type2, R.id.tv_type3};
-        String[] texts = {"客户", "类型", "行业", "时间"}, entries = {"公有客户", "重要客户", "销售部", "重置"};
+        String[] texts = {"客户", "类型", "录入人", "时间"}, entries = {"公有客户", "重要客户", "销售部", "重置"};
         for (int label : labels) assertWhole((TextView) all.findViewById(label));
-        for (int i = 0; i < tabs.length; i++) tapTab(all, tabs[i], labels[i], texts[i], entries[i]);
+        ViewGroup third = (ViewGroup) all.findViewById(R.id.tv_type2).getParent();
+        assertEquals("the third tab reads one word", "录入人", IntStream.range(0, third.getChildCount()).mapToObj(third::getChildAt)
+                .filter(v -> v instanceof TextView && v.isShown()).map(v -> ((TextView) v).getText().toString()).collect(Collectors.joining()));
+        for (int i = 0; i < tabs.length; i++) assertOpaque(all, "customer-filter-" + i, tapTab(all, tabs[i], labels[i], texts[i], entries[i]));
+        View staff = tapTab(all, R.id.rl_type2, R.id.tv_type2, "录入人", "销售部");
+        tapEntry(staff, "销售部");
+        assertOpaque(all, "customer-filter-staff", staff);
+        tapEntry(staff, "张三");
+        assertEquals("s1", awaitAnother("/api/enterp/UserEnterpList").fields.get("request_id"));
+        assertEquals("张三", text(all, R.id.tv_type2));
         assertWhole((TextView) all.findViewById(R.id.tv_go));
         click(all, R.id.tv_go);
         assertEquals(AddCustomerActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
 
         clickRow(centre.findViewById(R.id.rv_list), "私有客户");
         CustomerPrivateListActivity mine = follow(centre, CustomerPrivateListActivity.class);
-        tapTab(mine, R.id.rl_type1, R.id.tv_type1, "类型", "重要客户");
+        assertOpaque(mine, "customer-private-filter", tapTab(mine, R.id.rl_type1, R.id.tv_type1, "类型", "重要客户"));
         assertWhole((TextView) mine.findViewById(R.id.tv_go));
     }
 
@@ -112,5 +129,21 @@ public class CustomerJobsTest extends StandInJobTest {
 
         assertEquals("请输入客户名称", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    /** Pictures a filter panel open over its list as target/NAME.png and asserts that the list does not show through it. */
+    static void assertOpaque(Activity screen, String name, View panel) throws Exception {
+        savePicture(screen, name, panel.getRootView());
+        assertTrue(name + ": the list shows through the filter", panel.getBackground() != null && panel.getBackground().getOpacity() == PixelFormat.OPAQUE);
+    }
+
+    /** Taps the entry of an open filter panel that shows this text, where a finger lands on it: on the part of its row that takes taps. */
+    private static void tapEntry(View panel, String entry) {
+        ArrayList<View> found = new ArrayList<>();
+        panel.findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        View tapped = found.get(0);
+        while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
