@@ -15,6 +15,9 @@ import com.google.gson.Gson;
 import com.tordetor.tordetor.Data.RequestData.StaffBean;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.ChooseDepartmentPeopleActivity;
+import com.tordetor.tordetor.mvp.home.activities.CompanyLocationJobTest;
+import com.tordetor.tordetor.mvp.home.activities.EditLocationActivity;
+import com.tordetor.tordetor.mvp.home.activities.LocationCompanyActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.kpIManagerment.TheKpiListActivity;
 import com.tordetor.tordetor.application.MyApplication;
@@ -55,6 +58,7 @@ public class AttendanceJobsTest extends StandInJobTest {
     @After
     public void clearLocation() {
         System.clearProperty("amap.location");
+        System.clearProperty("amap.search.data");
     }
 
     private ClockSignActivity openWithPoint(String location) throws Exception {
@@ -188,8 +192,11 @@ public class AttendanceJobsTest extends StandInJobTest {
         ClockSettingActivity screen = follow(rules, ClockSettingActivity.class);
         assertEquals("r1", awaitRequest("/api/sign/newSetEnterpSignPage").fields.get("rule_id"));
         click(screen, R.id.tv_addattendance);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("Eaddress", "分部").putExtra("Point", "113.95,22.55")); // as LocationCompanyActivity answers
+        LocationCompanyActivity picker = CompanyLocationJobTest.pickWarehouse(screen, data.getRoot(), "place-picker-clock");
+        EditLocationActivity address = follow(picker, EditLocationActivity.class);
+        click(address, R.id.tv_right_titlebar2);
+        shadowOf(picker).receiveResult(address.getIntent(), shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf((WifiManager) screen.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                 .setScanResults(Arrays.asList(scanned("aa:bb:cc:dd:ee:01", "办公室"), scanned("aa:bb:cc:dd:ee:02", "Office-2G")));
         click(screen, R.id.tv_addWifi);
@@ -207,7 +214,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, points.getChildCount());
         assertEquals(2, wifis.getChildCount());
-        assertEquals("分部", text(points.getChildAt(1), R.id.tv_distance));
+        assertEquals("深圳市南山区前海路1号", text(points.getChildAt(1), R.id.tv_distance));
         assertEquals("Office-2G", text(wifis.getChildAt(1), R.id.tv_name));
         assertOnScreen(points.getChildAt(1).findViewById(R.id.tv_distance));
         assertOnScreen(wifis.getChildAt(1).findViewById(R.id.tv_name));
@@ -261,7 +268,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertTrue(request.fields.get("wifiData").contains("Office-2G"));
         assertEquals("1", request.fields.get("is_open"));
         ClockSignActivity clock = openWithPoints(request.fields.get("pointData"), "22.551,113.95", server.requests().size() + 1);
-        assertEquals("已进入 分部考勤范围", text(clock, R.id.tv_statue));
+        assertEquals("已进入 深圳市南山区前海路1号考勤范围", text(clock, R.id.tv_statue));
     }
 
     @Test
