@@ -148,6 +148,7 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
         ryWifi.setAdapter(wifiAdapter);
         wifiAdapter.setOnItemChildClickListener(this);
         pointAdapter.setOnItemClickListener(this);
+        pointAdapter.setOnItemChildClickListener(this);
         // This must run after both adapters exist, because applySetting calls setNewData on them.
         loadSettings();
     }
@@ -514,7 +515,8 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Deletes a Wi-Fi entry only after confirmation. The position is captured at click time.
+     * Deletes a Wi-Fi entry or check point, from its delete mark, only after confirmation. The
+     * position is captured at click time.
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter<WiFiAttendacne, ? extends BaseViewHolder> adapter, View view, int position) {

@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities.attendanceManagement;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -223,9 +224,14 @@ public class AttendanceJobsTest extends StandInJobTest {
             assertTrue("the delete mark stands apart from its entry", mark.getTop() < name.getBottom() && name.getTop() < mark.getBottom());
         }
         savePicture(screen, "clock-setting");
-        points.getChildAt(1).performClick();
-        assertEquals("确认删除", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        View mark = points.getChildAt(1).findViewById(R.id.iv_delete); // the point's red mark
+        assertOnScreen(mark);
+        CompanyLocationJobTest.tap(mark);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("the mark opens no dialog", asked != null && asked.isShowing() && asked.findViewById(R.id.tv_dialog_message) != null);
+        assertEquals("确认删除", ((TextView) asked.findViewById(R.id.tv_dialog_message)).getText().toString());
+        assertDialogShown(screen, asked, "clock-setting-delete", R.id.tv_dialog_message, R.id.tv_dialog_cancel, R.id.tv_dialog_confirm);
+        asked.findViewById(R.id.tv_dialog_cancel).performClick();
 
         click(screen, R.id.rl_unAttend);
         AttendanceListActivity participants = follow(screen, AttendanceListActivity.class);
