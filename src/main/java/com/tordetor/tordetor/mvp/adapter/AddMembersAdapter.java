@@ -61,6 +61,7 @@ public class AddMembersAdapter extends BaseQuickAdapter<Data_AddMembers, BaseVie
                 .into(headImg);
         final Button commentButton = (Button) holder.getView(R.id.btn_commient);
         commentButton.setBackgroundResource(R.drawable.ic_add);
+        commentButton.setText("添加");
         commentButton.setVisibility(member.is_addButton() ? View.VISIBLE : View.GONE);
         // A new click listener is set on every bind, replacing the one left by the row's previous
         // item.

@@ -1,17 +1,24 @@
 package com.tordetor.tordetor.mvp.home.activities.departmentManagerment;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.mvp.home.activities.DepartMentManagerActivity;
+import com.tordetor.tordetor.mvp.home.activities.SelectStaffActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.SummarizeActivity;
+import com.tordetor.tordetor.mvp.home.activities.showcompany.ExecutivePickJobTest;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -80,6 +87,27 @@ public class DepartmentJobsTest extends StandInJobTest {
         BackendStandIn.Request save = awaitRequest("/api/depart/departSurveyChange");
         assertEquals("3", save.fields.get("team_id"));
         assertEquals("按时打卡，周报周五交", save.fields.get("systems"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aStaffMemberPickedFromTheManagerListJoinsIt() throws Exception {
+        serve("/api/enterp/getDepartMateList", "[{\"query_id\":\"u8\",\"realname\":\"李四\",\"mark\":\"A\",\"is_addButton\":true}]");
+        EditorDepartmentActivity editor = openEditor();
+        assertOnScreen(editor.findViewById(R.id.rl_manager));
+        click(editor, R.id.rl_manager);
+        DepartMentManagerActivity managers = follow(editor, DepartMentManagerActivity.class);
+        clickLabelled(managers, R.id.btn_addgaoguan, "添加");
+        SelectStaffActivity staff = follow(managers, SelectStaffActivity.class);
+        assertEquals("4", awaitRequest("/api/enterp/getDepartMateList").fields.get("types"));
+        assertEquals(View.GONE, ExecutivePickJobTest.tapAdd(staff).getVisibility());
+        BackendStandIn.Request add = awaitRequest("/api/depart/DepartExecutiveInfo");
+        assertEquals("3", add.fields.get("team_id"));
+        assertEquals("u8", add.fields.get("query_id"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((ListView) managers.findViewById(R.id.lv_gaoguan)).getAdapter().getCount());
+        savePicture(managers, "department-managers");
     }
 
     @Test

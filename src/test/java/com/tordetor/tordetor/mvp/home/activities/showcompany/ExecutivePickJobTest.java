@@ -2,7 +2,11 @@ package com.tordetor.tordetor.mvp.home.activities.showcompany;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,7 +88,8 @@ public class ExecutivePickJobTest extends StandInJobTest {
         EnterpCEOMangerActivity executives = openExecutives();
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addgaoguan, "2");
         assertEquals("A-工程师", ((TextView) firstMember(staff).findViewById(R.id.tv_grade)).getText().toString());
-        firstMember(staff).findViewById(R.id.btn_commient).performClick();
+        savePicture(staff, "staff-list");
+        tapAdd(staff);
 
         BackendStandIn.Request add = awaitRequest("/api/enterp/EnterpExecutiveInfo");
         assertEquals("5", add.fields.get("enterp_id"));
@@ -101,7 +106,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
         EnterpCEOMangerActivity executives = openExecutives();
         assertOnScreen(executives.findViewById(R.id.btn_addceo));
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addceo, "1");
-        firstMember(staff).findViewById(R.id.btn_commient).performClick();
+        tapAdd(staff);
 
         BackendStandIn.Request add = awaitRequest("/api/enterp/EnterpCEOInfo");
         assertEquals("5", add.fields.get("enterp_id"));
@@ -118,12 +123,27 @@ public class ExecutivePickJobTest extends StandInJobTest {
         serve("/api/enterp/EnterpExecutiveInfo", "{\"code\":3,\"message\":\"已是高管\",\"result\":null}");
         EnterpCEOMangerActivity executives = openExecutives();
         SelectStaffActivity staff = openStaffList(executives, R.id.btn_addgaoguan, "2");
-        View add = firstMember(staff).findViewById(R.id.btn_commient);
-        add.performClick();
+        View add = tapAdd(staff);
 
         awaitRequest("/api/enterp/EnterpExecutiveInfo");
         assertEquals(View.VISIBLE, add.getVisibility());
         assertEquals(0, ((ListView) executives.findViewById(R.id.lv_gaoguan)).getAdapter().getCount());
+    }
+
+    /** Taps the first member's add button with a finger through the window, once it reads 添加 whole; returns the button. */
+    public static View tapAdd(SelectStaffActivity staff) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView add = (TextView) ((RecyclerView) staff.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient);
+        assertEquals("添加", add.getText().toString());
+        assertWhole(add);
+        Rect at = new Rect();
+        add.getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            staff.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return add;
     }
 
     private static View firstMember(SelectStaffActivity staff) {
