@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -96,6 +97,30 @@ public class ArchiveJobsTest extends StandInJobTest {
         assertTrue(sent.fields.get("img").length() > 0);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aWageCardShowsItsBankUnderItsLabel() throws Exception {
+        ProfessionalProfileHomeActivity home = openArchive(
+                "{\"title\":\"工资卡\",\"types\":1,\"item_type\":2,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":false}");
+        serve("/api/myarchive/wagecardList", "{\"is_edit\":false,\"lists\":[{\"wagecard_id\":\"9\",\"bank_name\":\"招商银行\",\"account\":\"6225880112345678\"}]}");
+        serve("/api/myarchive/wagecardInfo", "{\"bank_name\":\"招商银行\",\"account_name\":\"张三\",\"img\":\"\"}");
+        clickRow(home, 0);
+        PayCheckActivity cards = follow(home, PayCheckActivity.class);
+        assertEquals("u7", awaitRequest("/api/myarchive/wagecardList").fields.get("query_id"));
+        clickRow(cards, 0);
+        WageCardDetailActivity detail = follow(cards, WageCardDetailActivity.class);
+        assertEquals("9", awaitRequest("/api/myarchive/wagecardInfo").fields.get("wagecard_id"));
+        savePicture(detail, "wage-card-detail");
+        View bank = detail.findViewById(R.id.tv_bankNum);
+        assertEquals("招商银行", ((TextView) bank).getText().toString());
+        ViewGroup column = (ViewGroup) bank.getParent();
+        TextView label = (TextView) column.getChildAt(column.indexOfChild(bank) - 1);
+        assertEquals("开户银行", label.getText().toString());
+        assertOnScreen(label);
+        assertOnScreen(bank);
     }
 
     @Test
