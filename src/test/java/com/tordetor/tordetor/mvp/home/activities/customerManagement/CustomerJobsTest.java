@@ -2,7 +2,14 @@ package com.tordetor.tordetor.mvp.home.activities.customerManagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -16,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 
@@ -35,11 +44,21 @@ public class CustomerJobsTest extends StandInJobTest {
                 new Intent(MyApplication.getContext(), AddCustomerActivity.class)).setup().visible().get();
     }
 
-    /** Clicks a field that opens another screen and hands that screen's result back. */
-    private static void pick(Activity screen, int id, Class<?> next, int resultCode, Intent result) {
-        click(screen, id);
+    /** Taps the row holding this value three quarters across, as a finger does through the window. */
+    private static void tapRow(Activity screen, int value) {
+        Rect at = new Rect();
+        ((View) screen.findViewById(value).getParent()).getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.right - at.width() / 4f, at.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands back the result of the screen that the last tap opened. */
+    private static void pick(Activity screen, Class<?> next, int resultCode, Intent result) {
         Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(next.getName(), started.getComponent().getClassName());
+        assertEquals(next.getName(), started == null ? null : started.getComponent().getClassName());
         shadowOf(screen).receiveResult(started, resultCode, result);
     }
 
@@ -70,24 +89,43 @@ public class CustomerJobsTest extends StandInJobTest {
         assertWhole((TextView) mine.findViewById(R.id.tv_go));
     }
 
+    /** Job 75's add form: type and industry are picked by a finger on their rows, 私海 starts chosen, a typed phone row reads as the other fields. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void customerIsAddedWithAddressIndustryAndPhone() throws Exception {
         serve("/api/enterp/UserEnterpAdd", "{}");
         AddCustomerActivity screen = openAdd();
+        assertEquals(Arrays.asList("请选择客户类型", "请选择行业"), hints(screen, R.id.tv_customer_type, R.id.tv_industry_type));
+        assertEquals(screen.getResources().getColor(R.color._E1553E), ((TextView) screen.findViewById(R.id.tv_customer_private)).getCurrentTextColor());
+        assertEquals(screen.getResources().getColor(R.color._BEC0C0), ((TextView) screen.findViewById(R.id.tv_customer_public)).getCurrentTextColor());
         type(screen, R.id.et_customer_name, "王总");
         type(screen, R.id.et_company_name, "星河贸易");
-        pick(screen, R.id.tv_company_address, LocationMapActivity.class, 600,
-                new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
-        pick(screen, R.id.tv_industry_type, SelectIndustryActivity.class, ResultCodes.INDUSTRY_SELECTED,
-                new Intent().putExtra("hangye", "批发零售"));
+        click(screen, R.id.tv_company_address);
+        pick(screen, LocationMapActivity.class, 600, new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
+        savePicture(screen, "add-customer-form");
+        tapRow(screen, R.id.tv_customer_type);
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("客户类型 opens no picker", types != null && types.isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        types.getContentView().findViewsWithText(found, "普通客户", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        tapRow(screen, R.id.tv_industry_type);
+        pick(screen, SelectIndustryActivity.class, ResultCodes.INDUSTRY_SELECTED, new Intent().putExtra("hangye", "批发零售"));
         type(screen, R.id.et_company_address, "文三路8号");
         ListView phones = (ListView) screen.findViewById(R.id.lv_phone);
         assertEquals(Arrays.asList("客户名称", "客户单位名称", "客户详细地址", "邮箱", "微信号", "客户简介"), hints(screen, R.id.et_customer_name,
                 R.id.et_company_name, R.id.et_company_address, R.id.et_customer_email, R.id.et_customer_wx, R.id.et_customer_presentation));
         assertEquals("称呼 手机号", ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_name)).getHint() + " "
                 + ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_number)).getHint());
-        ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_name)).setText("王总");
-        ((TextView) phones.getChildAt(0).findViewById(R.id.et_phone_number)).setText("13800000000");
+        for (int field : new int[] {R.id.et_phone_name, R.id.et_phone_number}) {
+            TextView typed = (TextView) phones.getChildAt(0).findViewById(field), other = (TextView) screen.findViewById(R.id.et_customer_name);
+            assertEquals(other.getCurrentHintTextColor(), typed.getCurrentHintTextColor());
+            type(screen, field, field == R.id.et_phone_name ? "王总" : "13800000000");
+            assertEquals(other.getCurrentTextColor(), typed.getCurrentTextColor());
+            assertTrue("typed phone text is near-white", Color.luminance(typed.getCurrentTextColor()) < 0.5);
+        }
+        savePicture(screen, "add-customer-typed");
 
         click(screen, R.id.tv_go);
         BackendStandIn.Request request = awaitRequest("/api/enterp/UserEnterpAdd");
@@ -99,6 +137,8 @@ public class CustomerJobsTest extends StandInJobTest {
         assertEquals("120.1,30.2", request.fields.get("coordinate"));
         assertEquals("文三路8号", request.fields.get("detailaddress"));
         assertEquals("[{\"name\":\"王总\",\"phone\":\"13800000000\"}]", request.fields.get("phone"));
+        assertEquals("2", request.fields.get("clienttype"));
+        assertEquals("1", request.fields.get("is_private"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
