@@ -3,10 +3,6 @@ package com.tordetor.tordetor.mvp.home.activities;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -28,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -45,17 +40,6 @@ public class CompanyLocationJobTest extends StandInJobTest {
     @After
     public void forgetPlaces() {
         System.clearProperty("amap.search.data");
-    }
-
-    /** Taps the view, once on screen, at its centre through its window, as a finger does. */
-    public static void tap(View view) {
-        Rect at = new Rect();
-        view.getGlobalVisibleRect(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** In the map picker {@code from} opened: searches 仓库, taps the row 前海仓库 with a finger, pictures it as target/PICTURE.png, presses 确认. */

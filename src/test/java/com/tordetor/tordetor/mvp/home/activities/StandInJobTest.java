@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -127,7 +129,7 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect shown = new Rect();
-        assertTrue((view.getId() == View.NO_ID ? ((TextView) view).getText() : view.getResources().getResourceEntryName(view.getId())) + " is not on screen",
+        assertTrue((view.getId() == View.NO_ID ? (view instanceof TextView ? ((TextView) view).getText() : view) : view.getResources().getResourceEntryName(view.getId())) + " is not on screen",
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
     }
 
@@ -235,18 +237,34 @@ public abstract class StandInJobTest {
     public static View tapTab(Activity screen, int tab, int label, String text, String entry) {
         assertEquals(text, ((TextView) screen.findViewById(label)).getText().toString());
         assertWhole((TextView) screen.findViewById(label));
-        Rect at = new Rect();
-        screen.findViewById(tab).getGlobalVisibleRect(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen.findViewById(tab));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ArrayList<View> found = new ArrayList<>();
         filter.getContentView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text + " opens no filter listing " + entry, filter.isShowing() && !found.isEmpty());
         return filter.getContentView();
+    }
+
+    /** Taps the view, once on screen, at its centre through its window, as a finger does. */
+    public static void tap(View view) {
+        tap(view, 0.5f);
+    }
+
+    /** Taps the view through its window this far across it (0 its left edge, 1 its right), halfway down, as a finger does. */
+    public static void tap(View view, float across) {
+        Rect at = new Rect();
+        view.getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.left + at.width() * across, at.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Pictures a filter panel open over its list as target/NAME.png and asserts that the list does not show through it. */
+    protected static void assertOpaque(Activity screen, String name, View panel) throws Exception {
+        savePicture(screen, name, panel.getRootView());
+        assertTrue(name + ": the list shows through the filter", panel.getBackground() != null && panel.getBackground().getOpacity() == PixelFormat.OPAQUE);
     }
 
     /** Pictures a dialog open over its screen as target/NAME.png and asserts each of these controls of it on screen. */

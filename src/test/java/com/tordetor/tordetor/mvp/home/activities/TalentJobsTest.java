@@ -2,7 +2,6 @@ package com.tordetor.tordetor.mvp.home.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,8 +125,7 @@ public class TalentJobsTest extends StandInJobTest {
             click(screen, tab);
             View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertOnScreen(panel.findViewById(R.id.btn_ok));
-            savePicture(screen, "talent-filter-" + screen.getResources().getResourceEntryName(tab), panel.getRootView());
-            assertTrue("the list shows through the filter", panel.getBackground() != null && panel.getBackground().getOpacity() == PixelFormat.OPAQUE);
+            assertOpaque(screen, "talent-filter-" + screen.getResources().getResourceEntryName(tab), panel);
             click(screen, tab);
         }
 

@@ -226,7 +226,7 @@ public class AttendanceJobsTest extends StandInJobTest {
         savePicture(screen, "clock-setting");
         View mark = points.getChildAt(1).findViewById(R.id.iv_delete); // the point's red mark
         assertOnScreen(mark);
-        CompanyLocationJobTest.tap(mark);
+        tap(mark);
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue("the mark opens no dialog", asked != null && asked.isShowing() && asked.findViewById(R.id.tv_dialog_message) != null);
         assertEquals("确认删除", ((TextView) asked.findViewById(R.id.tv_dialog_message)).getText().toString());

@@ -52,7 +52,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         layOut(list);
         assertEquals("星河贸易", text(follow, R.id.tv_customer_name));
 
-        CustomerJobsTest.assertOpaque(follow, "follow-filter", tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部"));
+        assertOpaque(follow, "follow-filter", tapTab(follow, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部"));
         tapTab(follow, R.id.rl_type1, R.id.tv_type1, "指定时间", "重置");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Calendar now = Calendar.getInstance();

@@ -2,11 +2,8 @@ package com.tordetor.tordetor.mvp.home.activities.showcompany;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -136,13 +133,7 @@ public class ExecutivePickJobTest extends StandInJobTest {
         TextView add = (TextView) ((RecyclerView) staff.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_commient);
         assertEquals("添加", add.getText().toString());
         assertWhole(add);
-        Rect at = new Rect();
-        add.getGlobalVisibleRect(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            staff.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(add);
         return add;
     }
 
