@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -237,6 +238,9 @@ public abstract class StandInJobTest {
     public static View tapTab(Activity screen, int tab, int label, String text, String entry) {
         assertEquals(text, ((TextView) screen.findViewById(label)).getText().toString());
         assertWhole((TextView) screen.findViewById(label));
+        ViewGroup words = (ViewGroup) screen.findViewById(label).getParent();
+        assertEquals("the tab reads one word", text, IntStream.range(0, words.getChildCount()).mapToObj(words::getChildAt)
+                .filter(v -> v instanceof TextView && v.isShown()).map(v -> ((TextView) v).getText().toString()).collect(Collectors.joining()));
         tap(screen.findViewById(tab));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ArrayList<View> found = new ArrayList<>();

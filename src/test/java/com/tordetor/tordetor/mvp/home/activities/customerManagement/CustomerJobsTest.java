@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 
 import static org.junit.Assert.assertEquals;
@@ -51,12 +48,14 @@ public class CustomerJobsTest extends StandInJobTest {
         shadowOf(screen).receiveResult(started, resultCode, result);
     }
 
-    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each one word (录入人 filters by who entered the customer), each opening its own opaque panel, and 添加 reads whole and opens the add screen; 私有客户 likewise. */
+    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each one word (录入人 filters by who entered the customer), each opening its own opaque panel, and 添加 reads whole and opens the add screen; 私有客户 and 合作客户 likewise. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void customerListsShowEachFilterAndTheirAddWord() throws Exception {
+        serve("/api/task/TaskJurisdiction", "{\"is_jurisdiction\":true}");
         serve("/api/enterp/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[{\"realname\":\"张三\",\"user_id\":\"s1\"}]}]");
+        serve("/api/task/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[{\"realname\":\"张三\",\"user_id\":\"s1\"}]}]");
         serve("/api/enterp/UserEnterpList", "[{\"enterpname\":\"星河贸易\",\"is_private\":\"0\"},{\"enterpname\":\"海天商行\",\"is_private\":\"1\",\"realname\":\"王五\"}]");
         CustomerCentreActivity centre = Robolectric.buildActivity(CustomerCentreActivity.class,
                 new Intent(MyApplication.getContext(), CustomerCentreActivity.class)).setup().get();
@@ -68,9 +67,6 @@ public class CustomerJobsTest extends StandInJobTest {
         int[] tabs = {R.id.rl_type0, R.id.rl_type1, R.id.rl_type2, R.id.rl_type3}, labels = {R.id.tv_type0, R.id.tv_type1, R.id.tv_type2, R.id.tv_type3};
         String[] texts = {"客户", "类型", "录入人", "时间"}, entries = {"公有客户", "重要客户", "销售部", "重置"};
         for (int label : labels) assertWhole((TextView) all.findViewById(label));
-        ViewGroup third = (ViewGroup) all.findViewById(R.id.tv_type2).getParent();
-        assertEquals("the third tab reads one word", "录入人", IntStream.range(0, third.getChildCount()).mapToObj(third::getChildAt)
-                .filter(v -> v instanceof TextView && v.isShown()).map(v -> ((TextView) v).getText().toString()).collect(Collectors.joining()));
         for (int i = 0; i < tabs.length; i++) assertOpaque(all, "customer-filter-" + i, tapTab(all, tabs[i], labels[i], texts[i], entries[i]));
         View staff = tapTab(all, R.id.rl_type2, R.id.tv_type2, "录入人", "销售部");
         tapEntry(staff, "销售部");
@@ -86,6 +82,11 @@ public class CustomerJobsTest extends StandInJobTest {
         CustomerPrivateListActivity mine = follow(centre, CustomerPrivateListActivity.class);
         assertOpaque(mine, "customer-private-filter", tapTab(mine, R.id.rl_type1, R.id.tv_type1, "类型", "重要客户"));
         assertWhole((TextView) mine.findViewById(R.id.tv_go));
+
+        clickRow(centre.findViewById(R.id.rv_list), "合作客户");
+        CustomerCooperationActivity partners = follow(centre, CustomerCooperationActivity.class);
+        awaitRequest("/api/task/EnterpExecuteStaff");
+        assertOpaque(partners, "customer-cooperation-filter", tapTab(partners, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部"));
     }
 
     /** Job 75's add form: type and industry are picked by a finger on their rows, 私海 starts chosen, a typed phone row reads as the other fields. */
