@@ -309,18 +309,16 @@ public class AddCustomerActivity extends BaseActivity {
                 final EditText et_phone_name = (EditText) viewHolder.findView(R.id.et_phone_name);
                 //手机号码
                 final EditText et_phone_number = (EditText) viewHolder.findView(R.id.et_phone_number);
-                // Empty or null values leave the field as inflated, so a blank row shows its hint
-                // rather than an empty text.
-                if (item.getName() != null && !item.getName().equals("")) {
-                    et_phone_name.setText(item.getName());
-                }
-                if (item.getPhone() != null && !item.getPhone().equals("")) {
-                    et_phone_number.setText(item.getPhone());
-                }
+                // A reused row view still carries the watchers of the row it showed before: take them
+                // off first, then show this row's own values (an empty value shows the hint).
+                et_phone_name.removeTextChangedListener((TextWatcher) et_phone_name.getTag());
+                et_phone_number.removeTextChangedListener((TextWatcher) et_phone_number.getTag());
+                et_phone_name.setText(item.getName());
+                et_phone_number.setText(item.getPhone());
                 /**
                  * 监听名字
                  */
-                et_phone_name.addTextChangedListener(new TextWatcher() {
+                et_phone_name.setTag(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -340,10 +338,11 @@ public class AddCustomerActivity extends BaseActivity {
                         phoneList.get(position).setName(editable.toString());
                     }
                 });
+                et_phone_name.addTextChangedListener((TextWatcher) et_phone_name.getTag());
                 /**
                  * 监听电话
                  */
-                et_phone_number.addTextChangedListener(new TextWatcher() {
+                et_phone_number.setTag(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -360,6 +359,7 @@ public class AddCustomerActivity extends BaseActivity {
                         phoneList.get(position).setPhone(editable.toString());
                     }
                 });
+                et_phone_number.addTextChangedListener((TextWatcher) et_phone_number.getTag());
 
                 // 移除
                 ImageView iv_phone_remove = (ImageView) viewHolder.findView(R.id.iv_phone_remove);
