@@ -265,6 +265,14 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Types into this very field, as into a list's row: a finger on it, then the text put in, as {@link #type} puts it. */
+    public static void typeByFinger(TextView field, String text) {
+        tap(field);
+        assertTrue("the tapped field takes no typing", field.hasFocus());
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Pictures a filter panel open over its list as target/NAME.png and asserts that the list does not show through it. */
     protected static void assertOpaque(Activity screen, String name, View panel) throws Exception {
         savePicture(screen, name, panel.getRootView());

@@ -89,7 +89,7 @@ public class CustomerJobsTest extends StandInJobTest {
         assertOpaque(partners, "customer-cooperation-filter", tapTab(partners, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部"));
     }
 
-    /** Job 75's add form: type and industry are picked by a finger on their rows, 私海 starts chosen, a typed phone row reads as the other fields. */
+    /** Job 75's add form: type and industry are picked by a finger on their rows, 私海 starts chosen, a typed phone row reads as the other fields, and a second phone row starts blank and is saved after the first. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,10 +121,16 @@ public class CustomerJobsTest extends StandInJobTest {
         for (int field : new int[] {R.id.et_phone_name, R.id.et_phone_number}) {
             TextView typed = (TextView) phones.getChildAt(0).findViewById(field), other = (TextView) screen.findViewById(R.id.et_customer_name);
             assertEquals(other.getCurrentHintTextColor(), typed.getCurrentHintTextColor());
-            type(screen, field, field == R.id.et_phone_name ? "王总" : "13800000000");
+            typeByFinger(typed, field == R.id.et_phone_name ? "王总" : "13800000000");
             assertEquals(other.getCurrentTextColor(), typed.getCurrentTextColor());
             assertTrue("typed phone text is near-white", Color.luminance(typed.getCurrentTextColor()) < 0.5);
         }
+        tap(screen.findViewById(R.id.tv_add_phone));
+        View second = phones.getChildAt(1);
+        assertEquals(Arrays.asList("", "", "称呼", "手机号"), Arrays.asList(text(second, R.id.et_phone_name), text(second, R.id.et_phone_number),
+                ((TextView) second.findViewById(R.id.et_phone_name)).getHint(), ((TextView) second.findViewById(R.id.et_phone_number)).getHint()));
+        typeByFinger((TextView) second.findViewById(R.id.et_phone_name), "前台");
+        typeByFinger((TextView) second.findViewById(R.id.et_phone_number), "0571-86001234");
         savePicture(screen, "add-customer-typed");
 
         click(screen, R.id.tv_go);
@@ -136,7 +142,7 @@ public class CustomerJobsTest extends StandInJobTest {
         assertEquals("杭州市西湖区", request.fields.get("address"));
         assertEquals("120.1,30.2", request.fields.get("coordinate"));
         assertEquals("文三路8号", request.fields.get("detailaddress"));
-        assertEquals("[{\"name\":\"王总\",\"phone\":\"13800000000\"}]", request.fields.get("phone"));
+        assertEquals("[{\"name\":\"王总\",\"phone\":\"13800000000\"},{\"name\":\"前台\",\"phone\":\"0571-86001234\"}]", request.fields.get("phone"));
         assertEquals("2", request.fields.get("clienttype"));
         assertEquals("1", request.fields.get("is_private"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
