@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 
 import static org.junit.Assert.assertEquals;
@@ -141,6 +144,46 @@ public class CustomerJobsTest extends StandInJobTest {
         assertEquals("1", request.fields.get("is_private"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Job 75's phone rows: rows 1 and 2 typed by a finger, a blank row 3 added, row 1 taken off by its remove mark; the rows left show row 2 and the blank row (hints, no text) in order, and the save posts row 2 and what is then typed into the blank row, as shown. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void removedPhoneRowLeavesTheRowsAfterItInOrder() throws Exception {
+        serve("/api/enterp/UserEnterpAdd", "{}");
+        AddCustomerActivity screen = openAdd();
+        type(screen, R.id.et_customer_name, "王总");
+        type(screen, R.id.et_company_name, "星河贸易");
+        click(screen, R.id.tv_company_address);
+        pick(screen, LocationMapActivity.class, 600, new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
+        type(screen, R.id.et_company_address, "文三路8号");
+        ListView phones = (ListView) screen.findViewById(R.id.lv_phone);
+        int[] fields = {R.id.et_phone_name, R.id.et_phone_number};
+        Consumer<View> finger = view -> { assertOnScreen(view); tap(view); }; // scrolled to, then tapped
+        BiConsumer<Integer, String[]> typeRow = (row, values) -> {
+            for (int f = 0; f < 2; f++) {
+                finger.accept(phones.getChildAt(row).findViewById(fields[f]));
+                screen.getWindow().getDecorView().findFocus().onCreateInputConnection(new EditorInfo()).commitText(values[f], 1);
+            }
+        };
+        typeRow.accept(0, new String[] {"陈经理", "13912345678"});
+        finger.accept(screen.findViewById(R.id.tv_add_phone));
+        typeRow.accept(1, new String[] {"前台", "0571-86001234"});
+        finger.accept(screen.findViewById(R.id.tv_add_phone));
+        finger.accept(phones.getChildAt(0).findViewById(R.id.iv_phone_remove));
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < phones.getChildCount(); i++) {
+            for (int field : fields) shown.add(text(phones.getChildAt(i), field) + "/" + ((TextView) phones.getChildAt(i).findViewById(field)).getHint());
+        }
+        assertEquals(Arrays.asList("前台/称呼", "0571-86001234/手机号", "/称呼", "/手机号"), shown);
+        typeRow.accept(1, new String[] {"财务", "0571-86005678"});
+        savePicture(screen, "add-customer-phone-removed");
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("[{\"name\":\"前台\",\"phone\":\"0571-86001234\"},{\"name\":\"财务\",\"phone\":\"0571-86005678\"}]",
+                awaitRequest("/api/enterp/UserEnterpAdd").fields.get("phone"));
     }
 
     @Test
