@@ -265,8 +265,9 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Types into this very field, as into a list's row: a finger on it, then the text put in, as {@link #type} puts it. */
+    /** Types into this very field, as into a list's row: scrolled to, a finger on it, then the text put in, as {@link #type} puts it. */
     public static void typeByFinger(TextView field, String text) {
+        assertOnScreen(field);
         tap(field);
         assertTrue("the tapped field takes no typing", field.hasFocus());
         field.setText(text);

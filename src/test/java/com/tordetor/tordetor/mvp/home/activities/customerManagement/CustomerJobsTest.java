@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
 
 
 import static org.junit.Assert.assertEquals;
@@ -132,8 +129,7 @@ public class CustomerJobsTest extends StandInJobTest {
         View second = phones.getChildAt(1);
         assertEquals(Arrays.asList("", "", "称呼", "手机号"), Arrays.asList(text(second, R.id.et_phone_name), text(second, R.id.et_phone_number),
                 ((TextView) second.findViewById(R.id.et_phone_name)).getHint(), ((TextView) second.findViewById(R.id.et_phone_number)).getHint()));
-        typeByFinger((TextView) second.findViewById(R.id.et_phone_name), "前台");
-        typeByFinger((TextView) second.findViewById(R.id.et_phone_number), "0571-86001234");
+        typeRow(phones, 1, "前台", "0571-86001234");
         savePicture(screen, "add-customer-typed");
 
         click(screen, R.id.tv_go);
@@ -165,25 +161,20 @@ public class CustomerJobsTest extends StandInJobTest {
         pick(screen, LocationMapActivity.class, 600, new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
         type(screen, R.id.et_company_address, "文三路8号");
         ListView phones = (ListView) screen.findViewById(R.id.lv_phone);
-        int[] fields = {R.id.et_phone_name, R.id.et_phone_number};
-        Consumer<View> finger = view -> { assertOnScreen(view); tap(view); }; // scrolled to, then tapped
-        BiConsumer<Integer, String[]> typeRow = (row, values) -> {
-            for (int f = 0; f < 2; f++) {
-                finger.accept(phones.getChildAt(row).findViewById(fields[f]));
-                screen.getWindow().getDecorView().findFocus().onCreateInputConnection(new EditorInfo()).commitText(values[f], 1);
-            }
-        };
-        typeRow.accept(0, new String[] {"陈经理", "13912345678"});
-        finger.accept(screen.findViewById(R.id.tv_add_phone));
-        typeRow.accept(1, new String[] {"前台", "0571-86001234"});
-        finger.accept(screen.findViewById(R.id.tv_add_phone));
-        finger.accept(phones.getChildAt(0).findViewById(R.id.iv_phone_remove));
+        View add = screen.findViewById(R.id.tv_add_phone), remove = phones.getChildAt(0).findViewById(R.id.iv_phone_remove);
+        typeRow(phones, 0, "陈经理", "13912345678");
+        tap(add);
+        typeRow(phones, 1, "前台", "0571-86001234");
+        for (View next : new View[] {add, remove}) { // each scrolled to, then tapped
+            assertOnScreen(next);
+            tap(next);
+        }
         ArrayList<String> shown = new ArrayList<>();
         for (int i = 0; i < phones.getChildCount(); i++) {
-            for (int field : fields) shown.add(text(phones.getChildAt(i), field) + "/" + ((TextView) phones.getChildAt(i).findViewById(field)).getHint());
+            for (int field : new int[] {R.id.et_phone_name, R.id.et_phone_number}) shown.add(text(phones.getChildAt(i), field) + "/" + ((TextView) phones.getChildAt(i).findViewById(field)).getHint());
         }
         assertEquals(Arrays.asList("前台/称呼", "0571-86001234/手机号", "/称呼", "/手机号"), shown);
-        typeRow.accept(1, new String[] {"财务", "0571-86005678"});
+        typeRow(phones, 1, "财务", "0571-86005678");
         savePicture(screen, "add-customer-phone-removed");
 
         click(screen, R.id.tv_go);
@@ -201,6 +192,12 @@ public class CustomerJobsTest extends StandInJobTest {
 
         assertEquals("请输入客户名称", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    /** Types a name and a number into this phone row, each by a finger. */
+    private static void typeRow(ListView phones, int row, String name, String number) {
+        typeByFinger((TextView) phones.getChildAt(row).findViewById(R.id.et_phone_name), name);
+        typeByFinger((TextView) phones.getChildAt(row).findViewById(R.id.et_phone_number), number);
     }
 
     /** Taps the entry of an open filter panel that shows this text, where a finger lands on it: on the part of its row that takes taps. */
