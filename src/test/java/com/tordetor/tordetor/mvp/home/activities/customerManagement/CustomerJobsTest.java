@@ -41,6 +41,16 @@ public class CustomerJobsTest extends StandInJobTest {
                 new Intent(MyApplication.getContext(), AddCustomerActivity.class)).setup().visible().get();
     }
 
+    /** The add screen with its customer's name, company and address (picked on the map) filled in. */
+    private static AddCustomerActivity openFilled() {
+        AddCustomerActivity screen = openAdd();
+        type(screen, R.id.et_customer_name, "王总");
+        type(screen, R.id.et_company_name, "星河贸易");
+        click(screen, R.id.tv_company_address);
+        pick(screen, LocationMapActivity.class, 600, new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
+        return screen;
+    }
+
     /** Hands back the result of the screen that the last tap opened. */
     private static void pick(Activity screen, Class<?> next, int resultCode, Intent result) {
         Intent started = shadowOf(screen).getNextStartedActivity();
@@ -95,14 +105,10 @@ public class CustomerJobsTest extends StandInJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void customerIsAddedWithAddressIndustryAndPhone() throws Exception {
         serve("/api/enterp/UserEnterpAdd", "{}");
-        AddCustomerActivity screen = openAdd();
+        AddCustomerActivity screen = openFilled();
         assertEquals(Arrays.asList("请选择客户类型", "请选择行业"), hints(screen, R.id.tv_customer_type, R.id.tv_industry_type));
         assertEquals(screen.getResources().getColor(R.color._E1553E), ((TextView) screen.findViewById(R.id.tv_customer_private)).getCurrentTextColor());
         assertEquals(screen.getResources().getColor(R.color._BEC0C0), ((TextView) screen.findViewById(R.id.tv_customer_public)).getCurrentTextColor());
-        type(screen, R.id.et_customer_name, "王总");
-        type(screen, R.id.et_company_name, "星河贸易");
-        click(screen, R.id.tv_company_address);
-        pick(screen, LocationMapActivity.class, 600, new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
         savePicture(screen, "add-customer-form");
         tap((View) screen.findViewById(R.id.tv_customer_type).getParent(), 0.75f); // three quarters across its row
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -154,11 +160,7 @@ public class CustomerJobsTest extends StandInJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void removedPhoneRowLeavesTheRowsAfterItInOrder() throws Exception {
         serve("/api/enterp/UserEnterpAdd", "{}");
-        AddCustomerActivity screen = openAdd();
-        type(screen, R.id.et_customer_name, "王总");
-        type(screen, R.id.et_company_name, "星河贸易");
-        click(screen, R.id.tv_company_address);
-        pick(screen, LocationMapActivity.class, 600, new Intent().putExtra("point", "120.1,30.2").putExtra("address", "杭州市西湖区"));
+        AddCustomerActivity screen = openFilled();
         type(screen, R.id.et_company_address, "文三路8号");
         ListView phones = (ListView) screen.findViewById(R.id.lv_phone);
         View add = screen.findViewById(R.id.tv_add_phone), remove = phones.getChildAt(0).findViewById(R.id.iv_phone_remove);
