@@ -154,13 +154,14 @@ public class Data_EventAnnouncement {
         }
 
         /**
-         * Reads vote_id, type_name and num in the same order writeToParcel writes them. Changing
+         * Reads vote_id, type_name, num and is_pollvote in the same order writeToParcel writes them. Changing
          * one order without the other shifts every later value.
          */
         protected PollvoteBean(Parcel in) {
             vote_id = in.readInt();
             type_name = in.readString();
             num = in.readInt();
+            is_pollvote = in.readByte() != 0;
         }
 
         /**
@@ -217,6 +218,7 @@ public class Data_EventAnnouncement {
             dest.writeInt(vote_id);
             dest.writeString(type_name);
             dest.writeInt(num);
+            dest.writeByte((byte) (is_pollvote ? 1 : 0));
         }
 
         @Override
