@@ -11,7 +11,7 @@ import java.util.List;
  * static one, so each instance keeps a reference to its enclosing Data_PersonDetail. Building one
  * by hand needs that instance, as in detail.new WorkArrEntity().
  */
-public class Data_PersonDetail {
+public class Data_PersonDetail implements Serializable {
     public KeywordArr getKeywordArr() {
         return keywordArr;
     }
@@ -255,7 +255,7 @@ public class Data_PersonDetail {
      * All six values are strings, including k_age and k_year, so any numeric use needs parsing by
      * the caller.
      */
-    public class KeywordArr {
+    public class KeywordArr implements Serializable {
         private String k_name;
         private String k_sex;
         private String k_age;
@@ -318,7 +318,7 @@ public class Data_PersonDetail {
      * Data_PersonDetail$WorkArrEntity@ followed by the hash. EducaArrEntity and IntenArrEntity
      * print the same way.
      */
-    public class WorkArrEntity {
+    public class WorkArrEntity implements Serializable {
 
         private int exper_id;
         private String endtime;
@@ -430,7 +430,7 @@ public class Data_PersonDetail {
 
     }
 
-    public class ProjectArrEntity {
+    public class ProjectArrEntity implements Serializable {
 
 
         private int project_id;
@@ -517,7 +517,7 @@ public class Data_PersonDetail {
         }
     }
 
-    public class IntenArrEntity {
+    public class IntenArrEntity implements Serializable {
 
 
         private String hopeindustry;
@@ -775,7 +775,7 @@ public class Data_PersonDetail {
     /**
      * Every count is an int, so a count that was never set reads as 0.
      */
-    public class JobMarketArr {
+    public class JobMarketArr implements Serializable {
         private int AbsenteeismNums;
         private int EarlyNums;
         private int LateNums;
@@ -871,7 +871,7 @@ public class Data_PersonDetail {
      * Holds a single EvaluateInfoBean, not a list. JournalNums is declared apart from the other
      * counts but is an ordinary int field like them.
      */
-    public class Evaluate {
+    public class Evaluate implements Serializable {
         private int BadNums;
         private EvaluateInfoBean EvaluateInfo;
         private int GeneralNums;
@@ -958,7 +958,7 @@ public class Data_PersonDetail {
          * enclosing instances: first detail.new Evaluate(), then evaluate.new EvaluateInfoBean().
          * Its qbl_credit is a separate value from the qbl_credit of Data_PersonDetail.
          */
-        public class EvaluateInfoBean {
+        public class EvaluateInfoBean implements Serializable {
             private String addtime;
             private String content;
             private String grade;
