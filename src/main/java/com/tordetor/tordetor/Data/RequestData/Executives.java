@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Id and name pair that can be passed between Android components through a Parcel.
+ * Id, name and image that can be passed between Android components through a Parcel.
  */
 public class Executives implements Parcelable {
 
@@ -27,6 +27,7 @@ public class Executives implements Parcelable {
     protected Executives(Parcel in) {
         re_user_id = in.readString();
         realname = in.readString();
+        img = in.readString();
     }
 
     public static final Creator<Executives> CREATOR = new Creator<Executives>() {
@@ -60,6 +61,7 @@ public class Executives implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(re_user_id);
         dest.writeString(realname);
+        dest.writeString(img);
     }
 
     @Override
