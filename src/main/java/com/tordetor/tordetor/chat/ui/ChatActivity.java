@@ -77,7 +77,9 @@ public class ChatActivity extends AppCompatActivity {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
         if (conversation != null) {
             for (EMMessage message : conversation.getAllMessages()) {
-                messagesAdapter.add(((EMTextMessageBody) message.getBody()).getMessage());
+                if (message.getBody() instanceof EMTextMessageBody) {
+                    messagesAdapter.add(((EMTextMessageBody) message.getBody()).getMessage());
+                }
             }
         }
     }
