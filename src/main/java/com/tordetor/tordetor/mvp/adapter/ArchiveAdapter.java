@@ -1,6 +1,8 @@
 package com.tordetor.tordetor.mvp.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,6 +27,16 @@ public class ArchiveAdapter extends BaseMultiItemQuickAdapter {
         addItemType(3, R.layout.item_myarchiv2);
     }
 
+    private static void restoreStatusColor(BaseViewHolder helper) {
+        TextView tv = (TextView) helper.getView(R.id.tv2);
+        Object original = tv.getTag(R.id.tv2);
+        if (original == null) {
+            original = tv.getTextColors();
+            tv.setTag(R.id.tv2, original);
+        }
+        tv.setTextColor((ColorStateList) original);
+    }
+
     protected void bindArchive(BaseViewHolder helper, Data_MyArchive.MatterListBean item) {
         // The outer switch uses the row's view type; the inner switch picks the icon from
         // item_type. An item_type not listed leaves the icon as it was.
@@ -34,6 +46,7 @@ public class ArchiveAdapter extends BaseMultiItemQuickAdapter {
         // Rows of view type 3 get no binding here and show the layout as inflated.
         switch (type) {
             case 1:
+                restoreStatusColor(helper);
                 switch (item_type) {
                     case 1:
                         helper.setImageResource(R.id.iv, R.drawable.archives_shenfenheng);
