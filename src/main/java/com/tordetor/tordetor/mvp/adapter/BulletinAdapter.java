@@ -102,7 +102,7 @@ public class BulletinAdapter extends BaseQuickAdapter<Data_EnterpriseBulletin,Ba
             @Override
             public void onError(Throwable error) {
                 ErrorHandler.handleError(error);
-                callback.onSuccess(error.getMessage());
+                callback.onFailure(error.getMessage());
             }
 
             @Override
