@@ -27,9 +27,11 @@ public class BulletinAdapter2 extends BaseQuickAdapter<Data_EnterpriseBulletin, 
         holder.setText(R.id.tv_addTime, bulletin.getAddtime());
         // The status icon is shown only when is_read equals 1.
         holder.setVisible(R.id.iv_statue, bulletin.getIs_read() == 1);
-        // The publisher line is written only when the publisher is non-null and non-empty.
+        // The publisher line is written only when the publisher is non-null and non-empty; otherwise it is cleared.
         if (!TextUtils.isEmpty(bulletin.getPublisher()))
             holder.setText(R.id.tv_publiser, "发布人:" + bulletin.getPublisher());
+        else
+            holder.setText(R.id.tv_publiser, "");
         View deleteView = holder.getView(R.id.iv_delete);
         deleteView.setVisibility(bulletin.is_delete() ? View.VISIBLE : View.GONE);
         deleteView.setOnClickListener(new View.OnClickListener() {
