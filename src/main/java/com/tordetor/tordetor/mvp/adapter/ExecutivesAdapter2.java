@@ -79,10 +79,12 @@ public class ExecutivesAdapter2 extends BaseAdapter {
             holder = (ExecutivesViewHolder) convertView.getTag();
         }
         Executives exe = executives.get(i);
-        // A null or empty name leaves the text view untouched. Any other name has its surrounding
+        // A null or empty name clears the text view. Any other name has its surrounding
         // whitespace trimmed.
         if (!TextUtils.isEmpty(exe.getRealname()))
             holder.nameView.setText(exe.getRealname().trim());
+        else
+            holder.nameView.setText("");
         return convertView;
     }
 
