@@ -149,7 +149,7 @@ public class InviteListAdapter extends BaseQuickAdapter {
 							break;
 
 						case 4:
-							stateIcon.setImageResource(R.drawable.yiguanbi);
+							stateIcon.setImageResource(R.drawable.jujue);
 							break;
 					}
 				}
