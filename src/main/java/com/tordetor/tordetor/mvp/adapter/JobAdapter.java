@@ -34,9 +34,11 @@ public class JobAdapter extends BaseQuickAdapter<Job,BaseViewHolder>{
                 .placeholder(R.drawable.home_item_zhanwei)
                 .into(iv_head);
         helper.setText(R.id.tv_name,job.getName());
-        // A count of 0 leaves tv_job_count untouched, so no "(0名)" label is written.
+        // A count of 0 clears tv_job_count, so no "(0名)" label is written.
         if(job.getNumbers() != 0){
             helper.setText(R.id.tv_job_count,"("+job.getNumbers()+"名)");
+        } else {
+            helper.setText(R.id.tv_job_count,"");
         }
 
         helper.setText(R.id.tv_salary,job.getSalary());
@@ -51,10 +53,11 @@ public class JobAdapter extends BaseQuickAdapter<Job,BaseViewHolder>{
         if (job.getJuli() <= 0) {
             helper.setText(R.id.tv_distance, "未获取到定位");
         } else {
-            // Distance is in metres and is shown as whole kilometres plus the hundreds digit. For
-            // example, 2345 gives juli_k 2 and juli_m 3, shown as "<2.3 km".
-            int juli_k = job.getJuli() / 1000;
-            int juli_m = job.getJuli() % 1000 / 100;
+            // Distance is in metres and is shown as whole kilometres plus the hundreds digit, taken
+            // from the next 100 m step above it. For example, 2345 gives juli_k 2 and juli_m 4,
+            // shown as "<2.4 km".
+            int juli_k = (job.getJuli() / 100 + 1) / 10;
+            int juli_m = (job.getJuli() / 100 + 1) % 10;
             // A zero hundreds digit is raised to 1 so the label stays an upper bound: 50 m shows
             // "<100 m" and 2050 m shows "<2.1 km".
             if (juli_m == 0) {
@@ -80,6 +83,7 @@ public class JobAdapter extends BaseQuickAdapter<Job,BaseViewHolder>{
             case 1:
                 helper.setVisible(R.id.tv_working_years,true);
                 helper.setText(R.id.tv_working_years, split[0]);
+                helper.setVisible(R.id.tv_education,false);
                 break;
             // When there are more than two segments, only the first two are shown.
             default:
@@ -105,12 +109,17 @@ public class JobAdapter extends BaseQuickAdapter<Job,BaseViewHolder>{
             case 1:
                 helper.setVisible(R.id.tv_message1,true);
                 helper.setText(R.id.tv_message1, splits[0]);
+                helper.setVisible(R.id.tv_message2,false);
+                helper.setVisible(R.id.tv_message3,false);
+                helper.setVisible(R.id.tv_message4,false);
                 break;
             case 2:
                 helper.setVisible(R.id.tv_message1,true);
                 helper.setVisible(R.id.tv_message2,true);
                 helper.setText(R.id.tv_message1, splits[0]);
                 helper.setText(R.id.tv_message2, splits[1]);
+                helper.setVisible(R.id.tv_message3,false);
+                helper.setVisible(R.id.tv_message4,false);
                 break;
             case 3:
                 helper.setVisible(R.id.tv_message1,true);
@@ -119,6 +128,7 @@ public class JobAdapter extends BaseQuickAdapter<Job,BaseViewHolder>{
                 helper.setText(R.id.tv_message1, splits[0]);
                 helper.setText(R.id.tv_message2, splits[1]);
                 helper.setText(R.id.tv_message3, splits[2]);
+                helper.setVisible(R.id.tv_message4,false);
                 break;
             // When there are more than four segments, only the first four are shown.
             default:
