@@ -38,12 +38,15 @@ public class KpiAssessmentAdapter extends BaseQuickAdapter<KpiAssessmenItem, Bas
         helper.setText(R.id.tv_weight, item.getProportion() + "");
         // The item's weight is also the highest score allowed for it.
         final float maxScore = Float.valueOf(item.getProportion());
-        helper.setText(R.id.et, item.getScore() + "");
-
         final EditText editText = helper.getView(R.id.et);
+        TextWatcher previousWatcher = (TextWatcher) editText.getTag(R.id.et);
+        if (previousWatcher != null) {
+            editText.removeTextChangedListener(previousWatcher);
+        }
+        helper.setText(R.id.et, item.getScore() + "");
         DecimalInputLimiter.limitDecimalPlaces(editText, 1);
         final float[] oldScore = new float[]{0};
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -81,7 +84,9 @@ public class KpiAssessmentAdapter extends BaseQuickAdapter<KpiAssessmenItem, Bas
                     }
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et, watcher);
 
     }
 
