@@ -3,7 +3,6 @@ package com.tordetor.tordetor.mvp.adapter;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,16 +12,18 @@ import com.tordetor.tordetor.Data.RequestData.KPI;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.utils.DecimalInputLimiter;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Only type 0 rows are editable; type 1 rows get no bindings. Weights are tracked per adapter
- * position.
+ * Only type 0 rows are editable; type 1 rows get no bindings. Weights are tracked per item, so
+ * rows added or removed above a row leave its weight in place.
  */
 public class KpiEditAdapter
   extends BaseMultiItemQuickAdapter<KPI, BaseViewHolder>
 {
-  private SparseArray<Float> weights = new SparseArray<>();
+  private Map<KPI, Float> weights = new HashMap<>();
   /**
    * Kept as an int, so each update drops the fraction. For example, entering 12.5 on an empty list
    * gives 12.
@@ -47,12 +48,21 @@ public class KpiEditAdapter
         {
           // The position is read at click time, so the row removed is where the holder sits now,
           // not where it was bound.
+          Float removedWeight = KpiEditAdapter.this.weights.remove(kpi);
+          if (removedWeight != null)
+          {
+            KpiEditAdapter.this.totalWeight = (int)(KpiEditAdapter.this.totalWeight - removedWeight.floatValue());
+          }
           KpiEditAdapter.this.remove(holder.getAdapterPosition());
         }
       });
       EditText editText = (EditText)holder.getView(R.id.et_title);
+      TextWatcher oldTitleWatcher = (TextWatcher)editText.getTag(R.id.et_title);
+      if (oldTitleWatcher != null) {
+        editText.removeTextChangedListener(oldTitleWatcher);
+      }
       editText.setText(kpi.getTitle());
-      editText.addTextChangedListener(new TextWatcher()
+      TextWatcher titleWatcher = new TextWatcher()
       {
         @Override
         public void afterTextChanged(Editable editable)
@@ -66,12 +76,18 @@ public class KpiEditAdapter
         
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {}
-      });
+      };
+      editText.addTextChangedListener(titleWatcher);
+      editText.setTag(R.id.et_title, titleWatcher);
       editText = (EditText)holder.getView(R.id.et_weight);
+      TextWatcher oldWeightWatcher = (TextWatcher)editText.getTag(R.id.et_weight);
+      if (oldWeightWatcher != null) {
+        editText.removeTextChangedListener(oldWeightWatcher);
+      }
       editText.setText(kpi.getProportion());
       // Limits the weight to one decimal place.
       DecimalInputLimiter.setDecimalDigits(editText, 1);
-      editText.addTextChangedListener(new TextWatcher()
+      TextWatcher weightWatcher = new TextWatcher()
       {
         @Override
         public void afterTextChanged(Editable editable)
@@ -84,12 +100,12 @@ public class KpiEditAdapter
             weight = Float.valueOf(text).floatValue();
           }
           // Replace this row's previous weight in the running total with the new one
-          Float oldWeight = KpiEditAdapter.this.weights.get(holder.getAdapterPosition());
+          Float oldWeight = KpiEditAdapter.this.weights.get(kpi);
           if (oldWeight != null)
           {
             KpiEditAdapter.this.totalWeight = (int)(KpiEditAdapter.this.totalWeight - oldWeight.floatValue());
           }
-          KpiEditAdapter.this.weights.put(holder.getAdapterPosition(), Float.valueOf(weight));
+          KpiEditAdapter.this.weights.put(kpi, Float.valueOf(weight));
           KpiEditAdapter.this.totalWeight = (int)(weight + KpiEditAdapter.this.totalWeight);
         }
         
@@ -98,7 +114,9 @@ public class KpiEditAdapter
         
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {}
-      });
+      };
+      editText.addTextChangedListener(weightWatcher);
+      editText.setTag(R.id.et_weight, weightWatcher);
     }
   }
   
