@@ -88,6 +88,15 @@ public class PollVoteAdapter extends BaseAdapter {
             }
             holder.checkBox.setEnabled(false);
         } else {
+            // Restores the checked state of a recycled row from checkedPosition. The old listener is
+            // detached first and the new one attached afterwards, so this does not reach it.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            if (position == this.checkedPosition) {
+                holder.checkBox.setChecked(true);
+            } else {
+                holder.checkBox.setChecked(false);
+            }
+
             // The checkbox id is set to the row position so the previous choice can be found again
             // by id below.
             holder.checkBox.setId(position);
@@ -111,14 +120,6 @@ public class PollVoteAdapter extends BaseAdapter {
                     }
                 }
             });
-
-            // Restores the checked state of a recycled row from checkedPosition. The listener is
-            // already attached, so this also reaches it.
-            if (position == this.checkedPosition) {
-                holder.checkBox.setChecked(true);
-            } else {
-                holder.checkBox.setChecked(false);
-            }
         }
 
         return view;
