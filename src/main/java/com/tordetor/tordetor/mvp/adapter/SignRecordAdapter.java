@@ -27,13 +27,15 @@ public class SignRecordAdapter extends BaseQuickAdapter<Data_MonthlyAttendance.S
 
     protected void bindRecord(BaseViewHolder helper, Data_MonthlyAttendance.SignRecordBean item) {
         helper.setText(R.id.tv_sign_time, item.getDay());
-        // The day-off icon is only turned on here, never off.
-        if (item.isIs_day_off()) {
-            helper.setVisible(R.id.iv_off, item.isIs_day_off());
-        }
+        // The day-off icon is shown for a day off and hidden otherwise.
+        helper.setVisible(R.id.iv_off, item.isIs_day_off());
         // The list must not be null.
         List<Data_MonthlyAttendance.SignRecordBean.SignTimeBean> signTimeBeen = item.getSignTime();
-        // One to four sign times are shown; any other count leaves the sign views untouched.
+        // One to four sign times are shown; the sign views are cleared first.
+        helper.setText(R.id.tvsign1, "");
+        helper.setText(R.id.tvsign2, "");
+        helper.setText(R.id.tvsign3, "");
+        helper.setText(R.id.tvsign4, "");
         if (!signTimeBeen.isEmpty()) {
             if (signTimeBeen.size() == 1) {
                 helper.setVisible(R.id.ll_sign_line2, false);
