@@ -108,6 +108,10 @@ public class UnattendanceAdapter extends BaseExpandableListAdapter {
 			public void onClick(View v) {
 				// The listener is set again on every bind and reads the group at click time, so a
 				// recycled header acts on the group it now shows.
+				if (staffGroups.get(groupPosition).getStaff() == null)
+				{
+					return;
+				}
 				for (StaffBean staff: staffGroups.get(groupPosition).getStaff())
 				{
 					staff.setChecked(true);
