@@ -55,6 +55,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = new CompositeSubscription();//初始化  便于使用
         initView(savedInstanceState);
     }
