@@ -16,6 +16,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean reporting;
+    private boolean started;
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
@@ -43,12 +44,18 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        started = true;
         handler.removeCallbacks(report);
         handler.postDelayed(report, reporting ? option.getInterval() : 0);
     }
 
     public void stopLocation() {
+        started = false;
         handler.removeCallbacks(report);
+    }
+
+    public boolean isStarted() {
+        return started;
     }
 
     public void onDestroy() {

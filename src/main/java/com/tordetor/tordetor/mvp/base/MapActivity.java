@@ -28,6 +28,7 @@ import com.yanzhenjie.permission.AndPermission;
 public abstract class MapActivity extends BaseActivity implements AMapLocationListener {
 
     protected AMapLocationClient locationClient;
+    private boolean locatingWhenPaused;
 
     /**
      * hasPermissions requires all five, so the storage and phone state permissions gate location
@@ -161,7 +162,18 @@ public abstract class MapActivity extends BaseActivity implements AMapLocationLi
         super.onPause();
         // Updates stop while the screen is paused.
         if (locationClient != null) {
+            locatingWhenPaused = locationClient.isStarted();
             locationClient.stopLocation();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Updates start again when the screen returns, if they ran when it paused; a screen that
+        // stopped them itself keeps them stopped.
+        if (locationClient != null && locatingWhenPaused) {
+            locationClient.startLocation();
         }
     }
 
