@@ -246,8 +246,9 @@ public class AccommodationSetActivity extends BaseActivity implements ChoosePhot
 
             @Override
             public void onError(Throwable e) {
-                // On failure only the dialog closes. No photo is added and no error is shown.
+                // On failure the dialog closes and the error is reported. No photo is added.
                 loadingDialog.dismiss();
+                ErrorHandler.handleError(e);
             }
 
             @Override
