@@ -119,7 +119,7 @@ public class AddGroupsActivity extends BaseActivity {
             } else {
                 // An unchanged name closes the page without a request and without setting a
                 // result.
-                if (originalName.equals(name)) {
+                if (name.equals(originalName)) {
                     loadingDialog.dismiss();
                     finish();
                 } else {
