@@ -175,7 +175,7 @@ public class AddLogActivity extends BaseActivity implements TextWatcher ,View.On
                             }
                         }));
             } else {
-                ApiManager.getInstance().addLogComment(logId, logType, content,
+                subscription.add(ApiManager.getInstance().addLogComment(logId, logType, content,
                         new ApiSubscriber() {
                             @Override
                             public void onCompleted() {
@@ -201,7 +201,7 @@ public class AddLogActivity extends BaseActivity implements TextWatcher ,View.On
                                 setResult(ResultCodes.RESULT_OK, intent);
                                 finish();
                             }
-                        });
+                        }));
             }
         }
     }
