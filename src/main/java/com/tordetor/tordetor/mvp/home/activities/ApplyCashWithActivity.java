@@ -85,7 +85,13 @@ public class ApplyCashWithActivity extends BaseActivity {
                 if (TextUtils.isEmpty(moneyStr)) {
                     ToastUtils.showToast(MyApplication.getContext(), "请填写提现金额");
                 } else {
-                    final float money = Float.valueOf(moneyStr);
+                    final float money;
+                    try {
+                        money = Float.valueOf(moneyStr);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(MyApplication.getContext(), "请填写提现金额");
+                        return;
+                    }
                     // The balance check runs before the minimum check, so amounts from 10 up to
                     // and including the balance go on to submission.
                     if (money > balance) {
