@@ -225,7 +225,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
 
     /**
      * Type 0 lists by ruleId, and other types list by state and status. Each load builds a new
-     * adapter. selectedStaff is not cleared by a reload.
+     * adapter. selectedStaff is not cleared here; onRefresh clears it before reloading.
      */
     public void loadStaff() {
         if (type == 0){
@@ -294,6 +294,7 @@ public class ChooseDepartmentPeopleActivity extends BaseActivity implements Swip
 
     @Override
     public void onRefresh() {
+        selectedStaff.clear();
         loadStaff();
     }
 
