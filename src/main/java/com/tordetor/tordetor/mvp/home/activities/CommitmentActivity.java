@@ -122,8 +122,11 @@ public class CommitmentActivity extends BaseActivity implements TagFlowLayout.On
 
             @Override
             public void onError(Throwable e) {
-                // On error no tags are loaded and no message is shown.
+                // On error no tags are loaded; the error is reported and an empty list is shown.
                 loadingDialog.dismiss();
+                ErrorHandler.handleError(e);
+                flowlayout.setMaxSelectCount(10);
+                setupAdapter();
             }
         }));
     }
