@@ -54,6 +54,7 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
      * before each request.
      */
     private int pageIndex = 1;
+    private int refreshGeneration;
     private CustomPopupWindow datePopup;
     private int startYear;
     private int startMonth;
@@ -157,15 +158,16 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        refreshGeneration++;
         // Load-more stays off while page 1 reloads, so no load-more request runs against the reset
         // page index.
         bulletinAdapter.setEnableLoadMore(false);
         loadBulletins(pageIndex, new ResultCallback<List<Data_EnterpriseBulletin>>() {
             @Override
             public void onSuccess(List<Data_EnterpriseBulletin> list) {
-                // For an empty first page only the empty view is set, and the adapter's data is
-                // left as is.
+                // For an empty first page the adapter's data is cleared and the empty view is set.
                 if (list.size() == 0) {
+                    bulletinAdapter.setNewData(list);
                     bulletinAdapter.setEmptyView(emptyView);
                 } else {
                     bulletinAdapter.setNewData(list);
@@ -190,9 +192,14 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
         // mid-request.
         swipeLayout.setEnabled(false);
         pageIndex++;
+        final int generation = refreshGeneration;
         loadBulletins(pageIndex, new ResultCallback<List<Data_EnterpriseBulletin>>() {
             @Override
             public void onSuccess(List<Data_EnterpriseBulletin> list) {
+                if (generation != refreshGeneration) {
+                    swipeLayout.setEnabled(true);
+                    return;
+                }
                 // A page shorter than 16 rows is taken as the last one: 16 rows means more may
                 // follow, 9 rows ends paging. loadMoreEnd(true) hides the footer.
                 if (list.size() < 16) {
@@ -207,7 +214,10 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
 
             @Override
             public void onFailure(String message) {
-                bulletinAdapter.loadMoreFail();
+                if (generation == refreshGeneration) {
+                    pageIndex--;
+                    bulletinAdapter.loadMoreFail();
+                }
                 swipeLayout.setEnabled(true);
             }
         });
