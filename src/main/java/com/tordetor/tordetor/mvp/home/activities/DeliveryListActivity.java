@@ -115,8 +115,9 @@ public class DeliveryListActivity extends BaseActivity implements SwipeRefreshLa
         presenter.loadResumes(pageNo, new ResultCallback<List<Data_Resume>>() {
             @Override
             public void onSuccess(List<Data_Resume> data) {
-                // An empty first page shows the empty view instead of calling setNewData.
+                // An empty first page clears the list and shows the empty view.
                 if (data.size() == 0) {
+                    adapter.setNewData(new ArrayList<Data_Resume>());
                     adapter.setEmptyView(emptyView);
                 }else{
                     adapter.setNewData(data);
@@ -127,6 +128,7 @@ public class DeliveryListActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onFailure(String message) {
+                adapter.setNewData(new ArrayList<Data_Resume>());
                 adapter.setEmptyView(errorView);
                 swipeLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
@@ -157,6 +159,7 @@ public class DeliveryListActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onFailure(String message) {
+                pageNo--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
