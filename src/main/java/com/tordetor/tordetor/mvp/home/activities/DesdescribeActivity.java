@@ -59,7 +59,7 @@ public class DesdescribeActivity extends BaseActivity implements TextWatcher {
         if (content != null) {
             et.setText(content);
             // The counter reads as typed/limit, for example "12/1000".
-            tvCount.setText( "" + content.length()+"/"+maxLength);
+            tvCount.setText( "" + et.getText().length()+"/"+maxLength);
         } else {
             tvCount.setText("0"+"/"+maxLength);
         }
