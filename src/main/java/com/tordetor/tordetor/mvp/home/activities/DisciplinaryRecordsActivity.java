@@ -145,6 +145,7 @@ public class DisciplinaryRecordsActivity extends BaseActivity
                 // An empty first page switches to the empty view. Otherwise the list is replaced
                 // with the new page.
                 if (result.size() == 0) {
+                    adapter.setNewData(new ArrayList<Data_DisciplinaryRecords>());
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(result);
@@ -229,6 +230,7 @@ public class DisciplinaryRecordsActivity extends BaseActivity
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
