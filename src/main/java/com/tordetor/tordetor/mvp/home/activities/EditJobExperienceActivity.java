@@ -51,7 +51,7 @@ public class EditJobExperienceActivity extends BaseActivity implements Enterpris
         return R.layout.activity_job_experience;
     }
 
-    @OnClick({R.id.iv_back_titlebar2, R.id.rl_jobcontent_jobxperience, R.id.btn_conplete, R.id.tv_right_titlebar2, R.id.tv_selectStartTime, R.id.tv_selectStopTime, R.id.btn_delete})
+    @OnClick({R.id.iv_back_titlebar2, R.id.rl_jobcontent_jobxperience, R.id.btn_conplete, R.id.tv_right_titlebar2, R.id.tv_selectStartTime, R.id.tv_selectStopTime, R.id.btn_delete, R.id.ll_errorView})
     public void onClick(View v) {
         // The title-bar save and the bottom complete button both end in saveExperience. The right
         // title button is hidden in initData, so only the bottom button is reachable.
@@ -66,6 +66,8 @@ public class EditJobExperienceActivity extends BaseActivity implements Enterpris
                 presenter.openDescribe();
                 break;
             case R.id.ll_errorView:
+                // The retry hides the error view; a failed reload shows it again.
+                setErrorVisible(false);
                 presenter.loadExperience();
                 break;
             case R.id.tv_selectStartTime:
