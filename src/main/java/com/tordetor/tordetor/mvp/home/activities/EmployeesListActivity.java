@@ -156,9 +156,9 @@ public class EmployeesListActivity extends BaseActivity implements SwipeRefreshL
         loadEmployees(pageIndex, new ResultCallback<List<Data_getDepartStaff>>() {
             @Override
             public void onSuccess(List<Data_getDepartStaff> data) {
-                // setNewData is called only for a non-empty page. An empty page just sets the
-                // empty view.
+                // An empty page clears the rows and sets the empty view.
                 if (data.size() == 0) {
+                    employeeAdapter.setNewData(data);
                     employeeAdapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     employeeAdapter.setNewData(data);
@@ -206,6 +206,7 @@ public class EmployeesListActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onFailure(String error) {
                 // loadMoreFail leaves the footer in its failed state.
+                pageIndex--;
                 employeeAdapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
 
