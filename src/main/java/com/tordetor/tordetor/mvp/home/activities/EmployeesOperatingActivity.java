@@ -238,6 +238,14 @@ public class EmployeesOperatingActivity extends BaseActivity implements MyJobVie
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * This needs showLoading to have run first, because loadingDialog is only created there.
      */
