@@ -83,6 +83,7 @@ public class EmploymentDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                llLoadingview.setVisibility(View.GONE);
                 llEmptyview.setVisibility(View.VISIBLE);
                 ErrorHandler.handleError(e);
             }
@@ -95,7 +96,7 @@ public class EmploymentDetailActivity extends BaseActivity {
     }
 
     /**
-     * Hiding the loading view happens only on success. A new adapter is built from each response.
+     * On success the loading view is hidden here. A new adapter is built from each response.
      */
     private void showDetail(Data_EmploymentDetail data) {
         llLoadingview.setVisibility(View.GONE);
