@@ -121,9 +121,10 @@ public class EventAnnouncementActivity extends BaseActivity implements
         loadPage(page, new ResultCallback<List<Data_EnterpriseBulletin>>() {
             @Override
             public void onSuccess(List<Data_EnterpriseBulletin> data) {
-                // An empty first page shows emptyView and does not call setNewData.
+                // An empty first page clears the old rows and shows emptyView.
                 if (data.size() == 0) {
                     adapter.setEmptyView(emptyView);
+                    adapter.setNewData(data);
                 } else {
                     adapter.setNewData(data);
                 }
@@ -166,6 +167,7 @@ public class EventAnnouncementActivity extends BaseActivity implements
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
