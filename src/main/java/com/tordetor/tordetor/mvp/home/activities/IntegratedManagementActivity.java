@@ -401,9 +401,10 @@ public class IntegratedManagementActivity extends BaseActivity implements TextWa
 
             @Override
             public void onError(Throwable e) {
-                // On failure the loading dialog is only hidden, with no message, and the screen
+                // On failure the loading dialog is hidden, the error is reported, and the screen
                 // stays open.
                 hideLoading();
+                ErrorHandler.handleError(e);
             }
 
             @Override
