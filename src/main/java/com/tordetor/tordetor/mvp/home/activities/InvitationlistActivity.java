@@ -120,9 +120,10 @@ public class InvitationlistActivity extends BaseActivity implements SwipeRefresh
         presenter.loadInviteList(page, new ResultCallback<List<Data_inviteList>>() {
             @Override
             public void onSuccess(List<Data_inviteList> data) {
-                // An empty first page shows emptyView instead of calling setNewData.
+                // An empty first page clears the old rows and shows emptyView.
                 if (data.size() == 0) {
                     adapter.setEmptyView(emptyView);
+                    adapter.setNewData(data);
                 } else {
                     adapter.setNewData(data);
                 }
