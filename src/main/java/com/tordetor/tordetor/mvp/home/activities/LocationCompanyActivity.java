@@ -116,6 +116,8 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
 
     private float downX, downY, moveX, moveY;
 
+    private boolean searchAfterDrag;
+
     /**
      * The caller gets the result in onActivityResult under its own requestCode.
      */
@@ -256,6 +258,12 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -310,7 +318,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
                     etInput.setText(tip.getName());
                     // A tip with a POI id has coordinates, so the map centres there for a nearby
                     // search. Other tips are searched by their address text with no bound.
-                    if (tip.getPoiID() != null) {
+                    if (tip.getPoiID() != null && tip.getPoint() != null) {
                         LatLonPoint point = tip.getPoint();
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 16));
                         searchPoi("", 0, "", true, point.getLatitude(), point.getLongitude());
@@ -425,13 +433,17 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
     }
 
     /**
-     * Keeps the camera centre so a drag can search around it on ACTION_UP.
+     * Keeps the camera centre, and searches around it when a drag has just ended.
      */
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         LatLng latLng = cameraPosition.target;
         cameraLatitude = latLng.latitude;
         cameraLongitude = latLng.longitude;
+        if (searchAfterDrag) {
+            searchAfterDrag = false;
+            searchPoi("", 0, "", true, cameraLatitude, cameraLongitude);
+        }
     }
 
     @Override
@@ -449,10 +461,11 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
                 moveY = motionEvent.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                // A drag of at least touchSlop on either axis searches around the new centre. With
-                // a slop of 8, moving 10 px sideways searches, and moving 5 px does not.
+                // A drag of at least touchSlop on either axis searches around the new centre once
+                // the camera stops. With a slop of 8, moving 10 px sideways searches, and moving
+                // 5 px does not.
                 if (Math.abs(moveX - downX) >= touchSlop || Math.abs(downY - moveY) >= touchSlop) {
-                    searchPoi("", 0, "", true, cameraLatitude, cameraLongitude);
+                    searchAfterDrag = true;
                 }
                 // Reset so the next gesture starts from zero.
                 downX = 0;
