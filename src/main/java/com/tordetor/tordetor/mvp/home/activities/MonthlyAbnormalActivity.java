@@ -111,8 +111,9 @@ public class MonthlyAbnormalActivity extends BaseActivity
                     public void onNext(Object data) {
                         List<Data_MonthyAbnormal> abnormals = (List<Data_MonthyAbnormal>) data;
                         swipeLayout.setRefreshing(false);
-                        // An empty result sets the empty layout instead of calling setNewData.
+                        // An empty result clears the old rows and sets the empty layout.
                         if (abnormals.size() == 0) {
+                            adapter.setNewData(abnormals);
                             adapter.setEmptyView(R.layout.layout_empty_view);
                         } else {
                             adapter.setNewData(abnormals);
