@@ -147,7 +147,7 @@ public class MoreEvaluationActivity extends BaseActivity implements SwipeRefresh
         // Pull refresh is disabled while a page loads so pageIndex can't be reset mid-request. It
         // is re-enabled on both outcomes.
         swipeLayout.setEnabled(false);
-        // pageIndex advances before the request and stays advanced if the request fails.
+        // pageIndex advances before the request and is rolled back if the request fails.
         pageIndex++;
         loadComments(pageIndex, new ResultCallback<List<Comments>>() {
             @Override
@@ -166,6 +166,7 @@ public class MoreEvaluationActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(String errorMsg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
