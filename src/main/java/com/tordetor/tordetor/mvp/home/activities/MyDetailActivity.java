@@ -154,7 +154,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showEmptyView() {
-        llEmptyView.setVisibility(View.GONE);
+        llEmptyView.setVisibility(View.VISIBLE);
         llLoadingview.setVisibility(View.GONE);
     }
 
@@ -216,9 +216,9 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void hideLoading() {
-        // Ends loading by revealing ll_errorView, whose click reruns loadUserDetail.
+        // Ends loading by hiding both the loading view and ll_errorView.
         llLoadingview.setVisibility(View.GONE);
-        llEmptyView.setVisibility(View.VISIBLE);
+        llEmptyView.setVisibility(View.GONE);
     }
 
 
