@@ -200,16 +200,22 @@ public class MyGroupActivity extends BaseActivity implements BaseQuickAdapter.Re
         if (group == null) return;
         if (actionSheet == null) {
             List<PopupMenuItem> items = new ArrayList<>();
+            final List<Integer> actions = new ArrayList<>();
             if (group.is_edit()) {
                 items.add(new PopupMenuItem(R.drawable.bianjitupian, "编辑图片"));
                 items.add(new PopupMenuItem(R.drawable.xiugaimingcheng, "修改组名"));
                 items.add(new PopupMenuItem(R.drawable.tianjiachengyuan, "添加组员"));
+                actions.add(0);
+                actions.add(1);
+                actions.add(2);
             }
             if (group.is_increase()) {
                 items.add(new PopupMenuItem(R.drawable.tianjiaguanli, "编辑管理"));
+                actions.add(3);
             }
             if (group.is_delete()) {
                 items.add(new PopupMenuItem(R.drawable.shanchuxiaozhu, "删除小组"));
+                actions.add(4);
             }
             if (items.size() == 0) {
                 ToastUtils.showToast(MyApplication.getInstance(), "无操作权限");
@@ -221,7 +227,7 @@ public class MyGroupActivity extends BaseActivity implements BaseQuickAdapter.Re
                         .setOnItemClickListener(new PopupMenu.OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
-                                switch (position) {
+                                switch (actions.get(position)) {
                                     case 0:
                                         openEditPicActivity();
                                         break;
@@ -426,8 +432,7 @@ public class MyGroupActivity extends BaseActivity implements BaseQuickAdapter.Re
 
     @Override
     public void onLoadMoreRequested() {
-        pageIndex++;
-        subscription.add(ApiManager.getInstance().getGroupMembers(groupId, pageIndex, new ApiSubscriber<List<Data_Group.GoupMember>>() {
+        subscription.add(ApiManager.getInstance().getGroupMembers(groupId, pageIndex + 1, new ApiSubscriber<List<Data_Group.GoupMember>>() {
             @Override
             public void onCompleted() {
 
@@ -445,8 +450,13 @@ public class MyGroupActivity extends BaseActivity implements BaseQuickAdapter.Re
             }
 
             public void onMoreMembers(List<Data_Group.GoupMember> members) {
+                pageIndex++;
                 memberAdapter.addData(members);
-                memberAdapter.loadMoreEnd(true);
+                if (members.size() < 16) {
+                    memberAdapter.loadMoreEnd(true);
+                } else {
+                    memberAdapter.loadMoreComplete();
+                }
             }
         }));
     }
