@@ -92,6 +92,7 @@ public class MySystemMessageActivity extends BaseActivity implements SwipeRefres
                         if (page == 1) {
                             adapter.setEmptyView(R.layout.layout_error_view);
                         } else {
+                            page--;
                             adapter.loadMoreFail();
                         }
                     }
