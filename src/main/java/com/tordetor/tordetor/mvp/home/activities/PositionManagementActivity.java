@@ -60,8 +60,8 @@ public class PositionManagementActivity extends BaseActivity implements SwipeRef
     private View errorView;
 
     /**
-     * One-based page number. onRefresh resets it to 1, and each load-more increments it before its
-     * request.
+     * One-based page number. onRefresh resets it to 1, and each successful load-more advances it to
+     * the page it loaded.
      */
     private int pageIndex = 1;
     private AlertDialog departmentDialog;
@@ -277,10 +277,11 @@ public class PositionManagementActivity extends BaseActivity implements SwipeRef
         // Pull-to-refresh is off during load-more, so a refresh cannot reset pageIndex while this
         // page is in flight. Both outcomes turn it back on.
         swipeLayout.setEnabled(false);
-        pageIndex++;
-        loadPostOffices(pageIndex, new ResultCallback<List<Data_Postoffice>>() {
+        final int nextPage = pageIndex + 1;
+        loadPostOffices(nextPage, new ResultCallback<List<Data_Postoffice>>() {
             @Override
             public void onSuccess(List<Data_Postoffice> result) {
+                pageIndex = nextPage;
                 // A page with fewer than 16 rows is taken as the last one. For example, 16 rows
                 // means more may follow, while 10 rows or 0 rows ends paging. loadMoreEnd(true)
                 // hides the end footer.
