@@ -146,7 +146,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
             public void onSuccess(List<Recruiters> result) {
                 recruiterAdapter.setNewData(result);
                 if (result.size() == 0) {
-                    recruiterAdapter.setEmptyView(R.layout.layout_empty_view);
+                    recruiterAdapter.setEmptyView(emptyView);
                 }
                 swipeLayout.setRefreshing(false);
                 recruiterAdapter.setEnableLoadMore(true);
@@ -154,7 +154,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onFailure(String msg) {
-                recruiterAdapter.setEmptyView(R.layout.layout_error_view);
+                recruiterAdapter.setEmptyView(errorView);
                 swipeLayout.setRefreshing(false);
                 recruiterAdapter.setEnableLoadMore(true);
             }
@@ -184,6 +184,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 recruiterAdapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
