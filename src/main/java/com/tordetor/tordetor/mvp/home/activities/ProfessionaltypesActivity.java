@@ -19,6 +19,7 @@ import com.tordetor.tordetor.mvp.entity.JobLeve0;
 import com.tordetor.tordetor.mvp.entity.JobLeve1;
 import com.tordetor.tordetor.mvp.entity.Jobleve2;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,11 @@ public class ProfessionaltypesActivity extends BaseActivity implements Expandabl
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
         return res;
     }
