@@ -259,7 +259,7 @@ public class QlmDetailActivity extends BaseActivity implements ProjectAdapter.Pr
                 tv_operation3.setTextColor(getResources().getColor(R.color._BEC0C0));
                 tv_operation1.setTextColor(getResources().getColor(R.color._BEC0C0));
 
-                tv_sign3.setBackgroundResource(R.color._E1553E);
+                tv_sign4.setBackgroundResource(R.color._E1553E);
                 tv_sign4.setVisibility(View.VISIBLE);
                 tv_sign3.setVisibility(View.GONE);
                 tv_sign1.setVisibility(View.GONE);
