@@ -121,6 +121,7 @@ public class RecordTheEvaluationActivity extends BaseActivity implements SwipeRe
             public void onSuccess(List<MatePjDataBean> result) {
                 // An empty first page shows the empty layout instead of a list.
                 if(result.size() == 0){
+                    adapter.setNewData(result);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 }else {
                     adapter.setNewData(result);
@@ -161,6 +162,7 @@ public class RecordTheEvaluationActivity extends BaseActivity implements SwipeRe
 
             @Override
             public void onFailure(String error) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
