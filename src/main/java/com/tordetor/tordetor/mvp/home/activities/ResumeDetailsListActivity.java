@@ -153,6 +153,7 @@ public class ResumeDetailsListActivity extends BaseActivity implements SwipeRefr
 			{
 				if (results.size() == 0)
 				{
+					adapter.setNewData(results);
 					adapter.setEmptyView(emptyView);
 				} else
 				{
@@ -201,6 +202,7 @@ public class ResumeDetailsListActivity extends BaseActivity implements SwipeRefr
 			@Override
 			public void onFailure(String msg)
 			{
+				pageIndex--;
 				adapter.loadMoreFail();
 				swipeLayout.setEnabled(true);
 			}
