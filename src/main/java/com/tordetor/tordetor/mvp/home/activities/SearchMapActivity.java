@@ -438,7 +438,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         };
         industryLayout.setAdapter(industryAdapter);
         //设置初始化状态
-        industryAdapter.setSelectedList(new int[]{0});
+        industryAdapter.setSelectedList(new int[]{});
 
         TagAdapter propertyAdapter = new TagAdapter<String>(property) {
             @Override
@@ -455,7 +455,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         popView.findViewById(R.id.btn_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                industryAdapter.setSelectedList(new int[]{0});
+                industryAdapter.setSelectedList(new int[]{});
                 propertyAdapter.setSelectedList(new int[]{0});
             }
         });
@@ -467,6 +467,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
 
                 // The industry is kept as its text. The company type is kept as its index, which is
                 // its code (0 = 不限). Industry index 0 is "其他行业", not a no-limit entry.
+                industryName = "";
                 for (Integer index : industryLayout.getSelectedList()) {
                     industryName = industry[index];
                 }
