@@ -289,7 +289,7 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
                     index = num;
                     sexIndex = index;
                 }
-                index = 2;
+                index = 0;
                 for (Integer num : ageFlowLayout.getSelectedList()) {
                     index = num;
                 }
@@ -552,6 +552,7 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
