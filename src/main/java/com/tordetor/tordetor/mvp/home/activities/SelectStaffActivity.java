@@ -357,6 +357,7 @@ public class SelectStaffActivity extends BaseActivity implements
             public void onSuccess(List<Data_AddMembers> data) {
                 // An empty first page shows emptyView. A non-empty one replaces the adapter data.
                 if (data.size() == 0) {
+                    adapter.setNewData(data);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(data);
@@ -399,6 +400,7 @@ public class SelectStaffActivity extends BaseActivity implements
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
