@@ -166,7 +166,9 @@ public class SeparatingPersonActivity extends BaseActivity implements DimissionR
                     ivAppraise.setVisibility(View.GONE);
                     break;
                 case 652:
-                    resultCallback.onExpand("");
+                    if (resultCallback != null) {
+                        resultCallback.onExpand("");
+                    }
                     break;
             }
         }
