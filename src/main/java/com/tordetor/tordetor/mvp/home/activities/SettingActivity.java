@@ -185,6 +185,7 @@ public class SettingActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         exitLoadingDialog.dismiss();
                         showToast(e.getMessage());
+                        finish();
                     }
 
                     @Override
@@ -193,16 +194,16 @@ public class SettingActivity extends BaseActivity {
                         // 清除用户相关数据
                         AppPreferences.getInstance().clearPreferences();
                         setResult(ResultCodes.RESULT_SUCCESS, SettingActivity.this.intent);
+                        finish();
                     }
                 }));
 
-                // The local login fields are reset and the screen finishes right away, without
-                // waiting for the request.
+                // The local login fields are reset right away; the screen finishes once the
+                // request returns.
                 AppPreferences.getInstance().setIsLogin(0);
                 AppPreferences.getInstance().setUserId("");
                 AppPreferences.getInstance().setUserToken("");
                 AppPreferences.getInstance().setEnterpId("");
-                finish();
                 break;
             // 版本检测更新
             case R.id.rl_version:
