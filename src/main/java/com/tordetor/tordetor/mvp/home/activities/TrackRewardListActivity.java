@@ -121,9 +121,10 @@ public class TrackRewardListActivity extends BaseActivity implements SwipeRefres
 
             public void showRewards(List<Data_Reward_Track> list) {
                 swipeLayout.setRefreshing(false);
-                // On an empty result setNewData is not called, so rows from an earlier load stay
-                // in the adapter.
+                // On an empty result the adapter is cleared, so rows from an earlier load do not
+                // stay in the adapter.
                 if (list.size() == 0) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(list);
