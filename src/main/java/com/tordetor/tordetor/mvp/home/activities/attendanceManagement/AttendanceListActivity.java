@@ -125,8 +125,9 @@ public class AttendanceListActivity extends BaseActivity implements SwipeRefresh
             }
 
             public void handleStaffList(List<StaffBean> staffList) {
-                // An empty result swaps in the empty view without calling setNewData.
+                // An empty result clears the old rows and swaps in the empty view.
                 if (staffList.size() == 0) {
+                    adapter.setNewData(staffList);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(staffList);
