@@ -131,8 +131,9 @@ public class AttendanceRecordsActivity extends BaseActivity implements SwipeRefr
         loadRecords(new ResultCallback<List<Data_RecordList>>() {
             @Override
             public void onSuccess(List<Data_RecordList> data) {
-                // An empty first page shows the empty view without calling setNewData.
+                // An empty first page clears the old rows and shows the empty view.
                 if (data.size() == 0) {
+                    adapter.setNewData(data);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(data);
@@ -176,6 +177,7 @@ public class AttendanceRecordsActivity extends BaseActivity implements SwipeRefr
 
             @Override
             public void onFailure(String info) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
