@@ -61,7 +61,7 @@ public class BKActivity extends BaseActivity {
         checkTime = getIntent().getLongExtra("checkTime", 0);
         signId = getIntent().getStringExtra("signId");
         tvBkDate.setText(DateUtils.format("yyyy-MM-dd", checkTime));
-        tvBKTime.setText(DateUtils.format("HH:mm:SS", checkTime));
+        tvBKTime.setText(DateUtils.format("HH:mm:ss", checkTime));
 
     }
 
