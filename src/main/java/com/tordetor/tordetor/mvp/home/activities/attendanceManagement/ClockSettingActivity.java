@@ -471,8 +471,8 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
 
     /**
      * When isDate is true, this picks a yyyy-MM-dd day and stores it as an ignore bound. Otherwise
-     * it picks HH:mm and only sets the view's text. Both kinds start at the current time and
-     * cannot go earlier.
+     * it picks HH:mm and only sets the view's text. Both kinds start at the current time, and
+     * only the day cannot go earlier.
      */
     public void showTimePicker(final TextView textView,boolean isDate) {
         SimpleDateFormat dateFormat;
@@ -487,7 +487,7 @@ public class ClockSettingActivity extends BaseActivity implements CompoundButton
                 .setCancelStringId("取消")
                 .setSureStringId("确认")
                 .setTitleStringId("请选择时间")
-                .setMinMillseconds(System.currentTimeMillis())
+                .setMinMillseconds(isDate?System.currentTimeMillis():0)
                 .setCurrentMillseconds(System.currentTimeMillis())
                 .setWheelItemTextNormalColor(ContextCompat.getColor(MyApplication.getContext(), R.color.timetimepicker_default_text_color))
                 .setWheelItemTextSelectorColor(ContextCompat.getColor(MyApplication.getContext(), R.color.colorPrimary))
