@@ -233,7 +233,8 @@ public class ClockSignActivity extends MapActivity implements ButtonLineAdapter.
         return R.layout.activity_clock_sign;
     }
 
-    @OnClick({R.id.tv_clockPoint, R.id.btn_clock, R.id.iv_back_titlebar1, R.id.iv_editor_titlebar1, R.id.ll_errorView})
+    @OnClick({R.id.tv_clockPoint, R.id.btn_clock, R.id.iv_back_titlebar1, R.id.iv_editor_titlebar1, R.id.ll_errorView,
+            R.id.iv_editor2_titlebar1})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_clockPoint: {
