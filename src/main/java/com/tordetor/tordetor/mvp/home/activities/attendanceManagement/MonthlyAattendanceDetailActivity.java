@@ -170,6 +170,7 @@ public class MonthlyAattendanceDetailActivity extends BaseActivity implements Ad
             @Override
             public void onFailure(String errorMsg) {
                 loadingDialog.dismiss();
+                collegeAdapter.setNewData(new ArrayList<Data_college>());
                 collegeAdapter.setEmptyView(R.layout.layout_error_view);
                 collegeAdapter.setEnableLoadMore(true);
             }
@@ -198,6 +199,7 @@ public class MonthlyAattendanceDetailActivity extends BaseActivity implements Ad
 
             @Override
             public void onFailure(String errorMsg) {
+                pageIndex--;
                 collegeAdapter.loadMoreFail();
             }
         });
