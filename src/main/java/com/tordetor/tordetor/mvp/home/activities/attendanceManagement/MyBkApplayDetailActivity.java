@@ -228,6 +228,7 @@ public class MyBkApplayDetailActivity extends BaseActivity {
 
             public void onDetailLoaded(Data_BKApplyDetail detail){
                 loadingDialog.dismiss();
+                llErrorView.setVisibility(View.GONE);
                 Data_BKApplyDetail.ListArrBean listArr = detail.getListArr();
                 tvName.setText(listArr.getRealname());
                 tvJob.setText(listArr.getPosition());
@@ -245,6 +246,8 @@ public class MyBkApplayDetailActivity extends BaseActivity {
 
                 // Type 1 checks withdraw before examine. Types 2 and 3 check examine first. When
                 // both flags are set, only the first matching action is shown.
+                btnRepeal.setVisibility(View.GONE);
+                llBottom.setVisibility(View.GONE);
                 switch (type){
                     case 1:
                         if (detail !=null && detail.isIs_withdraw()){
