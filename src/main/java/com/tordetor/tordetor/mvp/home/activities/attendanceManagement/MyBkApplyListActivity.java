@@ -91,8 +91,9 @@ public class MyBkApplyListActivity extends BaseActivity implements SwipeRefreshL
         requestPage(pageIndex, new ResultCallback<List<Data_BKApplyList>>() {
             @Override
             public void onSuccess(List<Data_BKApplyList> list) {
-                // An empty first page only sets the empty view. It does not call setNewData.
+                // An empty first page clears the old rows and sets the empty view.
                 if (list.size() == 0) {
+                    applyAdapter.setNewData(list);
                     applyAdapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     applyAdapter.setNewData(list);
@@ -135,6 +136,7 @@ public class MyBkApplyListActivity extends BaseActivity implements SwipeRefreshL
 
             @Override
             public void onFailure(String errorMsg) {
+                pageIndex --;
                 applyAdapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
