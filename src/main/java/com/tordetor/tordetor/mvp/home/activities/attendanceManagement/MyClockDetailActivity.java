@@ -174,6 +174,7 @@ public class MyClockDetailActivity extends BaseActivity implements AdapterView.O
                     // summary rows; fewer throws from the list, and further entries are ignored.
                     public void handleAttendance(Data_MonthlyAttendance attendance) {
                         loadingDialog.dismiss();
+                        llErrorView.setVisibility(View.GONE);
                         //统计信息
                         List<Data_MonthlyAttendance.SignDataBean> signData = attendance.getSignData();
                         Data_MonthlyAttendance.SignDataBean data = signData.get(0);
@@ -192,14 +193,16 @@ public class MyClockDetailActivity extends BaseActivity implements AdapterView.O
                         //请假记录
                         Data_MonthlyAttendance.LeaveRecordBean leaveRecord = attendance.getLeaveRecord();
                         List<String> records = leaveRecord.getRecord();
-                        // The leave and sign sections are only touched when their lists are
-                        // non-empty; an empty list leaves whatever an earlier month put there.
+                        // The leave and sign sections are filled when their lists are
+                        // non-empty; an empty list hides or clears what an earlier month put there.
                         if (!records.isEmpty()) {
                             LLleaveRecord.setVisibility(View.VISIBLE);
                             ryLeaveRecord.setLayoutManager(new LinearLayoutManager(MyClockDetailActivity.this));
                             MonthLeaveAdapter adapter = new MonthLeaveAdapter(records);
                             ryLeaveRecord.setAdapter(adapter);
                             tvLeaveTitle.setText(leaveRecord.getTitle());
+                        } else {
+                            LLleaveRecord.setVisibility(View.GONE);
                         }
 
                         //签到记录
@@ -208,6 +211,8 @@ public class MyClockDetailActivity extends BaseActivity implements AdapterView.O
                             rySignRecord.setLayoutManager(new LinearLayoutManager(MyClockDetailActivity.this));
                             SignRecordAdapter adapater = new SignRecordAdapter(signRecord);
                             rySignRecord.setAdapter(adapater);
+                        } else {
+                            rySignRecord.setAdapter(null);
                         }
                     }
 
