@@ -197,6 +197,7 @@ public class ComPanyProductDetailActivity extends BaseActivity {
                 tvContent.setText(content);
                 break;
             case 722:
+                if (data == null) break;
                 List<String> list = data.getStringArrayListExtra(ImageUploadPresenter.IMAGE_URLS_KEY);
                 imageUrls = list;
                 updateBanner(imageUrls);
