@@ -20,6 +20,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -71,12 +72,14 @@ public class CompanyIndustryActivity extends BaseActivity {
             String originHangye = getIntent().getStringExtra("content");
             String[] hangyes = originHangye.split("、");
             Integer index;
+            Set<Integer> preselected = new HashSet<>();
             for (String hytag : hangyes) {
                 index = tagIndexMap.get(hytag);
                 if (index != null) {
-                    adapter.setSelectedList(index.intValue());
+                    preselected.add(index);
                 }
             }
+            adapter.setSelectedList(preselected);
         }
     }
 
