@@ -142,7 +142,7 @@ public class CompanyProductListActivity extends BaseActivity implements
                         refreshLayout.setRefreshing(false);
                         loadingDialog.dismiss();
                         // The empty view is inflated once and reused here and after deletes.
-                        // Non-empty results replace the adapter data through setNewData.
+                        // Every result, empty or not, replaces the adapter data through setNewData.
                         if (data_companyProducts.size() == 0) {
                             if (emptyView == null) {
                                 emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view,
@@ -152,6 +152,7 @@ public class CompanyProductListActivity extends BaseActivity implements
                                 emptyView.setVisibility(View.VISIBLE);
                             }
                             productAdapter.setEmptyView(emptyView);
+                            productAdapter.setNewData(data_companyProducts);
                         } else {
                             productAdapter.setNewData(data_companyProducts);
                         }
