@@ -110,9 +110,9 @@ public class EnterpiseCertificationActivity extends BaseActivity {
     }
 
     private void takePhoto() {
-        // On API 24 and up, the camera opens only after the permission helper grants camera and
+        // On API 23 and up, the camera opens only after the permission helper grants camera and
         // storage access.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(101);
         } else {
             ImagePicker.getInstance().captureImage(this);
