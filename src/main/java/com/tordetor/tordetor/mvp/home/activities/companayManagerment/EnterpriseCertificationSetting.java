@@ -94,7 +94,7 @@ public class EnterpriseCertificationSetting extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 llLoadingview.setVisibility(View.GONE);
-                llErrorview.setVisibility(View.GONE);
+                llErrorview.setVisibility(View.VISIBLE);
                 ErrorHandler.handleError(e);
             }
 
@@ -119,7 +119,6 @@ public class EnterpriseCertificationSetting extends BaseActivity {
                         tvRight.setVisibility(View.VISIBLE);
                         rl_Body.setVisibility(View.VISIBLE);
                         ivState.setVisibility(View.GONE);
-                        ivState.setVisibility(View.VISIBLE);
                         break;
                 }
 
