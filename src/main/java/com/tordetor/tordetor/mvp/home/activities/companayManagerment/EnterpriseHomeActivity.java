@@ -55,10 +55,9 @@ public class EnterpriseHomeActivity extends BaseActivity implements HomeTabView 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_qyxq:
-                // The detail screen receives the application-wide enterpId, not the id this
-                // activity got in its Intent.
+                // The detail screen receives the enterpId this activity is showing.
                 Intent intent = new Intent(this, MyCompanyDetailActivity.class);
-                intent.putExtra("enterpId",MyApplication.enterpId+"");
+                intent.putExtra("enterpId",enterpId);
                 startActivity(intent);
                 break;
             case R.id.rl_qybsz:
