@@ -190,10 +190,10 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
         // bubble instead. Any other value leaves these views as they were.
         switch (details.getRzstatus()) {
             case 1:
-                tv_isapprove.setText("未认证");
+                showApproveText("未认证");
                 break;
             case 2:
-                tv_isapprove.setText("认证中");
+                showApproveText("认证中");
                 break;
             case 3:
                 tv_isapprove.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
                 iv_company_bubble.postDelayed(bubbleRunnable, 5000);
                 break;
             case 4:
-                tv_isapprove.setText("认证失败");
+                showApproveText("认证失败");
                 break;
         }
         // Visibility was already set above from the same flag. This block also sets the edit icon.
@@ -227,6 +227,13 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void bindHeader(Data_CompanyDetails details) {
+    }
+
+    private void showApproveText(String text) {
+        tv_isapprove.setText(text);
+        tv_isapprove.setVisibility(View.VISIBLE);
+        iv_isapprove.setVisibility(View.GONE);
+        iv_company_bubble.setVisibility(View.GONE);
     }
 
     @Override
@@ -258,7 +265,7 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
             case R.id.tv_name:
                 // The popup opens only when a legal person is present. Otherwise tapping the name
                 // does nothing.
-                if (!TextUtils.isEmpty(companyDetails.getLegalperson())) {
+                if (companyDetails != null && !TextUtils.isEmpty(companyDetails.getLegalperson())) {
                     popupView = LayoutInflater.from(this).inflate(R.layout.popupwindow_company_permit, null);
                     popupWindow = new CustomPopupWindow(this);
                     popupWindow.setContentView(popupView);
