@@ -78,6 +78,7 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
     private BulletinAdapter adapter;
     private int pageIndex;
     private int pageSize = 16;
+    private int lastPageSize;//服务器最近一页返回的条数(过滤前)
     private List<Data_EnterpriseBulletin> bulletins;//数据
     private String typeFilter = "";//筛选条件(1考勤公告，2制度公告，3其他公告，4隐藏公告)
     private DateSelectAdapter yearAdapter;
@@ -86,6 +87,9 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
     private String selectedYear;
     private String selectedMonth;
     private String selectedDay;
+    private String confirmedYear;//已确认的日期(标签所示),请求按它筛选
+    private String confirmedMonth;
+    private String confirmedDay = "";
     private int currentYear;
     private int currentMonth;
     private int currentDay;
@@ -207,7 +211,7 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
         String date[] = strTime.split("\\.");
         selectedYear = date[0];
         selectedMonth = date[1];
-        selectedDay = date[2];
+        selectedDay = "";
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         // currentDay holds the length of the current month, not today's day, so the day list below
@@ -228,7 +232,7 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
         adapter.setEnableLoadMore(false);
         LogUtils.print("onRefreshonRefreshonRefresh", "onRefreshonRefreshonRefresh");
         //请求首页的默认第一页的数据
-        requestNotices(pageIndex, selectedYear, selectedMonth, selectedDay, typeFilter, new ResultCallback<List<Data_EnterpriseBulletin>>() {
+        requestNotices(pageIndex, confirmedYear, confirmedMonth, confirmedDay, typeFilter, new ResultCallback<List<Data_EnterpriseBulletin>>() {
             @Override
             public void onSuccess(List<Data_EnterpriseBulletin> result) {
                 hideLoading();
@@ -258,16 +262,16 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
         // the next page is in flight.
         swipeLayout.setEnabled(false);
         LogUtils.print("onLoadMoreRequestedonLoadMoreRequestedonLoadMoreRequested", "onLoadMoreRequested");
-        // 16 matches pageSize: a first page with fewer rows means there is no next page, so the
+        // 16 matches pageSize: a server page with fewer rows means there is no next page, so the
         // list ends without a request.
-        if (adapter.getData().size() >= 16) {
+        if (lastPageSize >= 16) {
             pageIndex++;
-            requestNotices(pageIndex, selectedYear, selectedMonth, selectedDay, typeFilter, new ResultCallback<List<Data_EnterpriseBulletin>>() {
+            requestNotices(pageIndex, confirmedYear, confirmedMonth, confirmedDay, typeFilter, new ResultCallback<List<Data_EnterpriseBulletin>>() {
                 @Override
                 public void onSuccess(List<Data_EnterpriseBulletin> result) {
                     // A page shorter than pageSize is the last one; its rows are still appended
                     // before the end footer is shown.
-                    if (result == null || result.size() < pageSize) {
+                    if (result == null || lastPageSize < pageSize) {
                         hideLoading();
                         if (result != null) {
                             adapter.addData(result);
@@ -332,6 +336,7 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
                     public void handleAnnouncement(Data_EnterpAnnouncement data) {
                         hideLoading();
                         List<Data_EnterpriseBulletin> result = data.getList();
+                        lastPageSize = result == null ? 0 : result.size();
                         // isEdit is refreshed on every response, so the "隐藏公告" entry in the type
                         // menu follows the latest server answer.
                         isEdit = data.getIs_edit();
@@ -503,6 +508,9 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
                         // The label becomes year.month or year.month.day; once it is no longer
                         // "时间", requestNotices sends the date filter.
                         tvType2.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ? "" : ("." + selectedDay)));
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         startRefresh();
                     }
                 }
