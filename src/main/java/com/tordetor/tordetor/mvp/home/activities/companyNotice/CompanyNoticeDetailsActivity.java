@@ -120,6 +120,8 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
      * A page with fewer than this many readers is treated as the last page.
      */
     private int pageSize = 16;
+    private boolean isLoadingPage;//是否正在加载
+    private boolean isLastPage;//是否已加载到最后一页
 
     private BaseQuickAdapter<JournalStatusLogInfo, BaseViewHolder> logAdapter;
     private List<JournalStatusLogInfo> logList;
@@ -265,6 +267,7 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
             public void onError(Throwable e) {
                 hideLoading();
                 ErrorHandler.handleError(e);
+                callback.onFailure(e.getMessage());
             }
 
             @Override
@@ -461,7 +464,8 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
                         // viewport height. This calls onLoadMoreRequested directly and ignores the
                         // adapter's load-more enable flag.
                         if (child.getMeasuredHeight() ==
-                                nestedScrollView.getScrollY() + nestedScrollView.getHeight()) {
+                                nestedScrollView.getScrollY() + nestedScrollView.getHeight()
+                                && !isLoadingPage && !isLastPage) {
                             onLoadMoreRequested();
                             LogUtils.logDebug("底部", "scrollY" + scrollY + "oldScrollY" + oldScrollY);
                         }
@@ -524,6 +528,8 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
     @Override
     public void onRefresh() {
         pageNo = 1;
+        isLoadingPage = true;
+        isLastPage = false;
         // Disabling the adapter's load-more stops the adapter from paging while page 1 is loading.
         logAdapter.setEnableLoadMore(false);
         loadNoticeDetails(noticeId, isRead, noticeType, pageNo + "", new ResultCallback<noticeDetailsInfo>() {
@@ -536,12 +542,14 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
                 }
                 swipeLayout.setRefreshing(false);
                 logAdapter.setEnableLoadMore(true);
+                isLoadingPage = false;
             }
 
             @Override
             public void onFailure(String error) {
                 swipeLayout.setRefreshing(false);
                 logAdapter.setEnableLoadMore(true);
+                isLoadingPage = false;
             }
         });
     }
@@ -550,11 +558,16 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
     public void onLoadMoreRequested() {
         swipeLayout.setEnabled(false);
         pageNo++;
+        isLoadingPage = true;
         loadNoticeDetails(noticeId, isRead, noticeType, pageNo + "", new ResultCallback<noticeDetailsInfo>() {
             @Override
             public void onSuccess(noticeDetailsInfo response) {
-                if (response.getReadInfo().size() < pageSize) {
-                    logAdapter.addData(response.getReadInfo());
+                isLoadingPage = false;
+                if (response.getReadInfo() == null || response.getReadInfo().size() < pageSize) {
+                    isLastPage = true;
+                    if (response.getReadInfo() != null) {
+                        logAdapter.addData(response.getReadInfo());
+                    }
                     // The RecyclerView gets an explicit height of one 56dp row per item so the
                     // enclosing NestedScrollView can measure and scroll it. At density 2 with 20
                     // rows that is 112 × 20 = 2240px. The parent must be a LinearLayout for these
@@ -576,6 +589,8 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
                 // The gesture is re-enabled here so the user can pull to reload from page 1.
                 logAdapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
+                pageNo--;
+                isLoadingPage = false;
             }
         });
 
