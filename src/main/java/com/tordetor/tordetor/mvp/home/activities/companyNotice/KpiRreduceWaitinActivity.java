@@ -47,8 +47,8 @@ public class KpiRreduceWaitinActivity extends BaseActivity {
 
     /**
      * A null value, or the current user's id, means the list being viewed is the user's own. Any
-     * other id means another user's list. loadKpiList replaces null with an empty string before it
-     * sends the request.
+     * other id means another user's list. loadKpiList sends an empty string in place of null,
+     * without changing this field.
      */
     private String queryId;
     private BaseListAdapter<OweKpiScoreListInfo> kpiAdapter;
@@ -139,12 +139,13 @@ public class KpiRreduceWaitinActivity extends BaseActivity {
             month = "";
         }
 
-        if(queryId==null){
-            queryId="";
+        String sentQueryId = queryId;
+        if(sentQueryId==null){
+            sentQueryId="";
         }
 
         subscription.add(ApiManager.getInstance().getOweKpiScoreList(MyApplication.userId,
-                queryId, year, month,new ApiSubscriber() {
+                sentQueryId, year, month,new ApiSubscriber() {
                     @Override
                     public void onNext(Object response) {
                         // Unchecked cast: this subscriber expects the response to be a list of
