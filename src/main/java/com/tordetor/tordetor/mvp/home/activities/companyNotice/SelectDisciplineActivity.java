@@ -134,12 +134,17 @@ public class SelectDisciplineActivity extends BaseActivity {
                         helper.setText(R.id.tv_serial, "《第" + regimeInfo.getNumber() + "条》 ");
                         helper.setText(R.id.tv_title, regimeInfo.getContent() + "");
                         helper.setText(R.id.tv_kpi, regimeInfo.getScore() + "分");
+                        TextView titleView = helper.getView(R.id.tv_title);
+                        TextView kpiView = helper.getView(R.id.tv_kpi);
+                        titleView.setSingleLine(!regimeInfo.isShow());
+                        kpiView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(regimeInfo.isShow() ? R.drawable.huijiantou_bottom : R.drawable.huijiantou), null);
                         final CheckBox checkBox = helper.getView(R.id.iv_check);
 
                         // The checked state is recomputed on every bind because rows are recycled.
                         // Only the row matching regimeId is checked.
                         if ((String.valueOf(regimeInfo.getRegime_id())).equals(regimeId)) {
                             checkBox.setChecked(true);
+                            selectedCheckBox = checkBox;
                         } else {
                             checkBox.setChecked(false);
                         }
