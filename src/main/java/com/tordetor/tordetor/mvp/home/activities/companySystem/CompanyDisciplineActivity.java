@@ -250,11 +250,14 @@ public class CompanyDisciplineActivity extends BaseActivity {
                         expandedArrowView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.huijiantou_bottom), null);
                         regimeList.get(expandedPosition).setShow(true);
                     } else {
-                        // Collapse the previously expanded row through its stored views before
-                        // expanding this one.
-                        expandedTitleView.setSingleLine(true);
-                        expandedArrowView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.huijiantou), null);
-                        regimeList.get(expandedPosition).setShow(false);
+                        // Collapse whichever row is currently expanded in the list and rebind it
+                        // before expanding this one.
+                        for (int i = 0; i < regimeList.size(); i++) {
+                            if (regimeList.get(i).isShow()) {
+                                regimeList.get(i).setShow(false);
+                                listAdapter.notifyItemChanged(i);
+                            }
+                        }
                         expandedTitleView = viewHolder.contentView;
                         expandedArrowView = viewHolder.arrowView;
                         expandedPosition = vh.getLayoutPosition();
