@@ -56,6 +56,8 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
      * first.
      */
     private int pageNo;
+    /** Incremented by each first-page request; responses from older requests are ignored. */
+    private int requestSeq;
     /**
      * Also decides whether more pages exist: a page with fewer than 16 rows ends load-more.
      */
@@ -260,11 +262,13 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
         // is appended to a list that is about to be replaced.
         pageNo = 1;
         userAdapter.setEnableLoadMore(false);
+        final int seq = ++requestSeq;
 
         LogUtils.log("onRefreshonRefreshonRefresh","onRefreshonRefreshonRefresh");
 
         requestEnterpList(MyApplication.userId, clientType, staffId, clientFilter, keyword, pageNo + "", new ResultCallback<List<UserEnterpListInfo>>() {
             @Override public void onSuccess(List<UserEnterpListInfo> result) {
+                if (seq != requestSeq) return;
                 dismissProgress();
                 // A null or empty first page hands the adapter userList instead of the null or
                 // empty result.
@@ -282,6 +286,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
             }
 
             @Override public void onFailure(String message) {
+                if (seq != requestSeq) return;
                 dismissProgress();
                 swipeLayout.setRefreshing(false);
                 userAdapter.setEnableLoadMore(true);
@@ -291,8 +296,9 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull to refresh is disabled while a page loads, so pageNo cannot be reset mid-request.
-        // Every path below turns it back on.
+        // Pull to refresh is disabled while a page loads. Typing or returning can still reset
+        // pageNo, so a page from before the latest refresh is dropped. Every path below turns it
+        // back on.
         swipeLayout.setEnabled(false);
         LogUtils.log("onLoadMoreRequestedonLoadMoreRequestedonLoadMoreRequested","onLoadMoreRequested");
 
@@ -300,8 +306,13 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
         // is requested. For example, 10 rows ends at once; 16 rows requests page 2.
         if (userAdapter.getData().size() >= pageSize) {
             pageNo ++ ;
+            final int seq = requestSeq;
             requestEnterpList(MyApplication.userId, clientType, staffId, clientFilter, keyword, pageNo + "", new ResultCallback<List<UserEnterpListInfo>>() {
                 @Override public void onSuccess(List<UserEnterpListInfo> result) {
+                    if (seq != requestSeq) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A short page, such as 7 of 16, is appended and ends loading. A full page of
                     // 16 leaves load-more open.
                     if (result == null || result.size() < pageSize) {
@@ -319,6 +330,10 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
                 }
 
                 @Override public void onFailure(String message) {
+                    if (seq != requestSeq) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     dismissProgress();
                     userAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
