@@ -138,12 +138,12 @@ public class CustomerDetailsActivity extends BaseActivity {
         fromOutsideRelease = intent.getStringExtra("OutsideReleaseActivity");
         type = intent.getIntExtra("type", 1);
         initRecyclerView();
-        // The tabs are drawn from the "type" extra (default 1, the follow-up list) before type may
-        // be forced to 2 below, so the forced value only affects later clicks.
-        refreshTabState();
+        // The "type" extra (default 1, the follow-up list) is forced to 2 in pick mode before the
+        // tabs are drawn, so the drawn tab matches the state.
         if (fromOutsideRelease != null) {
             type = 2;
         }
+        refreshTabState();
     }
 
     @Override
@@ -304,22 +304,24 @@ public class CustomerDetailsActivity extends BaseActivity {
             }else{
                 tv_cooperation.setVisibility(View.VISIBLE);
             }
-            // The phone list is swapped in only when the response has at least one entry. An empty
-            // or missing list keeps the rows from the previous load.
-            if (customerInfo.getPhone_list() != null && customerInfo.getPhone_list().size() > 0) {
-                phoneList = customerInfo.getPhone_list();
-                phoneAdapter.setData(phoneList);
-                phoneAdapter.notifyDataSetChanged();
-                // Resizes the ListView to its rows after the adapter has been notified, so it must
-                // stay after notifyDataSetChanged.
-                AppUtils.fitListViewHeight(listViewPhone);
-            }
+            // The phone list is swapped in on every load. An empty or missing list clears the rows
+            // from the previous load.
+            phoneList = customerInfo.getPhone_list() != null ? customerInfo.getPhone_list() : new ArrayList<UserEnterpInfo.PhoneListBean>();
+            phoneAdapter.setData(phoneList);
+            phoneAdapter.notifyDataSetChanged();
+            // Resizes the ListView to its rows after the adapter has been notified, so it must
+            // stay after notifyDataSetChanged.
+            AppUtils.fitListViewHeight(listViewPhone);
         }
 
     }
 
     @OnClick({R.id.rl_type1, R.id.rl_type2, R.id.btn_back, R.id.iv_go, R.id.iv_log, R.id.tv_cooperation, R.id.iv_phone, R.id.iv_message, R.id.tv_company_location, R.id.btn_addouts})
     public void onClick(View v) {
+        if (customerInfo == null && v.getId() != R.id.rl_type1 && v.getId() != R.id.rl_type2
+                && v.getId() != R.id.btn_back && v.getId() != R.id.iv_log) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.rl_type1:
                 type = 1;
