@@ -299,7 +299,9 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
                         customerAdapter.loadMoreComplete();
                     } else {
                         hideLoading();
-                        customerAdapter.addData(result);
+                        if (result != null) {
+                            customerAdapter.addData(result);
+                        }
                         customerAdapter.loadMoreEnd(false);
                     }
                     swipeLayout.setEnabled(true);
@@ -308,6 +310,7 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
                 @Override
                 public void onFailure(String err) {
                     hideLoading();
+                    pageNo--;
                     customerAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
@@ -427,11 +430,11 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
         String strTime = new SimpleDateFormat("yyyy.MM.dd").format(new Date()) + "";
         LogUtils.debug("strTimestrTime", strTime);
         String[] strTimes = strTime.split("\\.");
-        // These values come from "yyyy.MM.dd", so month and day are zero-padded here ("03").
+        // These values come from "yyyy.MM.dd", so month is zero-padded here ("03").
         // Values picked from the lists are not ("3").
         selectedYear = strTimes[0];
         selectedMonth = strTimes[1];
-        selectedDay = strTimes[2];
+        selectedDay = "";
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         // currentDay holds the length of the current month, not today's date, so the day lists run
@@ -518,14 +521,14 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
             rv2 = (RecyclerView) popupView.findViewById(R.id.ry2);
             rv3 = (RecyclerView) popupView.findViewById(R.id.ry3);
             ((TextView) popupView.findViewById(R.id.tv_cancle)).setText("重置");
-            // Reset only clears the label and timeRange. The list keeps its current data until the
-            // next refresh.
+            // Reset clears the label and timeRange and reloads the list without the date filter.
             popupView.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     tv_type1.setText("指定时间");
                     timeRange = "";
                     datePopup.dismiss();
+                    refreshData();
                 }
             });
             popupView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
