@@ -135,9 +135,10 @@ public class CustomerManagementListActivity extends BaseActivity implements
 
     /**
      * pageNo is the page last requested. onRefresh sets it to 1, and each load-more request raises
-     * it.
+     * it; a failed one lowers it back.
      */
     private int pageNo;
+    private int refreshGeneration;
     private BaseListAdapter<String> filterAdapter;
     private List<String> filterItems = new ArrayList<>();
     private String sourceActivity;
@@ -343,6 +344,7 @@ public class CustomerManagementListActivity extends BaseActivity implements
     public void onRefresh() {
         // Pages are 1-based, and a refresh always restarts from the first one.
         pageNo = 1;
+        refreshGeneration++;
         // Load-more stays off until the page-1 response arrives. Both onSuccess and onFailure turn
         // it back on.
         customerListAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
@@ -386,9 +388,14 @@ public class CustomerManagementListActivity extends BaseActivity implements
             // rows page 2 is fetched; with 10 rows the list is marked ended without a request.
             if (customerListAdapter.getData().size() >= (pageSize)) {//>=16
                 pageNo++;
+                final int generation = refreshGeneration;
                  loadCustomerList(MyApplication.token, importanceType, staffUserId, dateRange, keyword, ownershipType,pageNo + "", new ResultCallback<List<UserEnterpListInfo>>() {
                     @Override
                     public void onSuccess(List<UserEnterpListInfo> data) {
+                        if (generation != refreshGeneration) {
+                            swipeLayout.setEnabled(true);
+                            return;
+                        }
                         // A page shorter than pageSize is taken as the last one. Its rows are
                         // still appended, and then load-more is switched off.
                         if (data == null || data.size() < pageSize) {
@@ -408,6 +415,11 @@ public class CustomerManagementListActivity extends BaseActivity implements
                     @Override
                     public void onFailure(String msg) {
                         dismissLoading();
+                        if (generation != refreshGeneration) {
+                            swipeLayout.setEnabled(true);
+                            return;
+                        }
+                        pageNo--;
                         customerListAdapter.loadMoreFail();
                         swipeLayout.setEnabled(true);
                     }
@@ -756,13 +768,13 @@ public class CustomerManagementListActivity extends BaseActivity implements
         Date curDate = new Date(System.currentTimeMillis());
         String strTime = sdf.format(curDate);//string的日期字符串
         LogUtils.log("strTimestrTime",strTime);
-        // The dot must be escaped because split takes a regex. The month and day from here are
+        // The dot must be escaped because split takes a regex. The month from here is
         // zero-padded, for example "03", while picker taps give "3"; both parse to the same
-        // number.
+        // number. The day starts as "全部", the whole month, as the picker shows it.
         String[] split = strTime.split("\\.");
         selectedYear = split[0];
         selectedMonth = split[1];
-        selectedDay = split[2];
+        selectedDay = "";
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         // currentDay holds the length of the current month, not today's day, so the day list for
@@ -798,6 +810,7 @@ public class CustomerManagementListActivity extends BaseActivity implements
                     tv_type3.setText("时间");//type=3的第二点击列表的确定
                     dateRange="";
                     datePopupWindow.dismiss();
+                    refreshData();
                 }
             });
             inflate.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
