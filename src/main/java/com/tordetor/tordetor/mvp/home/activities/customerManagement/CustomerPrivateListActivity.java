@@ -73,6 +73,7 @@ public class CustomerPrivateListActivity extends BaseActivity implements SwipeRe
     private List<UserEnterpListInfo> enterpList;
     private BaseQuickAdapter<UserEnterpListInfo, BaseViewHolder> adapter;
     private int page;
+    private int requestGen;//当前列表请求的序号
     private int pageSize = 16;//每页显示的条目个数
     private String clientType = "";//客户类型
     private String extraFilter = "";
@@ -253,6 +254,7 @@ public class CustomerPrivateListActivity extends BaseActivity implements SwipeRe
         // A refresh always restarts at page 1. Load-more is switched off until the reply arrives
         // so no later page is requested in between.
         page = 1;
+        final int gen = ++requestGen;
         adapter.setEnableLoadMore(false);
         LogUtils.log("onRefreshonRefreshonRefresh", "onRefreshonRefreshonRefresh");
         showLoading();
@@ -260,6 +262,9 @@ public class CustomerPrivateListActivity extends BaseActivity implements SwipeRe
         requestUserList(MyApplication.userId, clientType, MyApplication.userId, extraFilter, keyword, page + "", new ResultCallback<List<UserEnterpListInfo>>() {
             @Override
             public void onSuccess(List<UserEnterpListInfo> datas) {
+                if (gen != requestGen) {
+                    return;
+                }
                 hideLoading();
                 // A null or empty reply falls back to enterpList rather than handing null to the
                 // adapter.
@@ -277,6 +282,9 @@ public class CustomerPrivateListActivity extends BaseActivity implements SwipeRe
 
             @Override
             public void onFailure(String exceptionMessage) {
+                if (gen != requestGen) {
+                    return;
+                }
                 hideLoading();
                 swipeLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
@@ -298,16 +306,23 @@ public class CustomerPrivateListActivity extends BaseActivity implements SwipeRe
         // last, so no request is made.
         if (size >= pageSize) {
             page++;
+            final int gen = requestGen;
             //request network
             showLoading();
             requestUserList(MyApplication.userId, clientType, MyApplication.userId, extraFilter, keyword, page + "", new ResultCallback<List<UserEnterpListInfo>>() {
                 @Override
                 public void onSuccess(List<UserEnterpListInfo> datas) {
+                    if (gen != requestGen) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A page shorter than pageSize is the last one, and loadMoreEnd stops further
                     // requests. A full page of 16 keeps load-more open.
                     if (datas == null || datas.size() < pageSize) {
                         hideLoading();
-                        adapter.addData(datas);
+                        if (datas != null) {
+                            adapter.addData(datas);
+                        }
                         adapter.loadMoreEnd(false);
                     } else {
                         hideLoading();
@@ -320,9 +335,14 @@ public class CustomerPrivateListActivity extends BaseActivity implements SwipeRe
 
                 @Override
                 public void onFailure(String exceptionMessage) {
+                    if (gen != requestGen) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     hideLoading();
-                    // A failed page leaves page already incremented, and loadMoreFail lets the
-                    // user retry from the list footer.
+                    // A failed page steps page back, and loadMoreFail lets the
+                    // user retry the same page from the list footer.
+                    page--;
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
