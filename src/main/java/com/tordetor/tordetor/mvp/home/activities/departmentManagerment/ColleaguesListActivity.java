@@ -162,8 +162,9 @@ public class ColleaguesListActivity extends BaseActivity
         colleaguesPresenter.loadMembers(pageNumber, new ResultCallback<List<People>>() {
             @Override
             public void onSuccess(List<People> list) {
-                // An empty first page shows the empty layout and skips setNewData.
+                // An empty first page clears the old rows and shows the empty layout.
                 if (list.size() == 0) {
+                    peopleAdapter.setNewData(list);
                     peopleAdapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     peopleAdapter.setNewData(list);
@@ -215,6 +216,7 @@ public class ColleaguesListActivity extends BaseActivity
 
             @Override
             public void onFailure(String msg) {
+                pageNumber--;
                 peopleAdapter.loadMoreFail();
                 srl.setEnabled(true);
             }
