@@ -90,7 +90,13 @@ public class EditDepartMentKPIActivity extends BaseActivity {
             return;
         }
 
-        Integer weight = Integer.valueOf(sWeight);
+        Integer weight;
+        try {
+            weight = Integer.valueOf(sWeight);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(this,"请填写合适的权重");
+            return;
+        }
         // Accepted weights run from 1 to 100 - score. With score 70, 30 passes and 31 or 0 is
         // rejected.
         if (weight > 100-score || weight ==0){
