@@ -224,6 +224,14 @@ public class MyDepartMentDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE) {
+            loadApartmentInfo();
+        }
+    }
+
+    @Override
     public void readScreenSize() {
         super.readScreenSize();
     }
