@@ -180,10 +180,13 @@ public class ShowDepartMentActivity extends BaseActivity implements View.OnClick
             positionAdapter.replaceData(info.getPosiArr());
         }
 
-        // The group header is shown only for a non-empty list and is never hidden again here.
+        // The group header is shown only for a non-empty list; otherwise it is hidden and the list cleared.
         if (info.getGroupsArr() != null && info.getGroupsArr().size() != 0) {
             tvGroup.setVisibility(View.VISIBLE);
             groupAdapter.replaceData(info.getGroupsArr());
+        } else {
+            tvGroup.setVisibility(View.GONE);
+            groupAdapter.replaceData(new ArrayList<Team>());
         }
     }
 
