@@ -99,12 +99,13 @@ public class EnterpriseSetting extends BaseActivity {
                                 @Override
                                 public void run() {
                                     try {
-                                        // The dialog is dismissed only after the new size text has
-                                        // been set.
+                                        // The dialog is dismissed after the new size text has
+                                        // been set, or after the size lookup fails.
                                         tvcache.setText(CacheUtils.getCacheSize(MyApplication.getContext()));
-                                        progressDialog.dismiss();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    } finally {
+                                        progressDialog.dismiss();
                                     }
                                 }
                             });
