@@ -229,6 +229,8 @@ public class MyPostJobActivity extends BaseActivity implements BaseQuickAdapter.
         if (!TextUtils.isEmpty(promise)) {
             // "||" separates the promise items, so "A||B" is shown as "A; B".
             promise = promise.replace("||", "; ");
+        } else {
+            promise = "";
         }
         // Only 1 means there is a trial period; any other value gets the no-trial prefix.
         if (isTrial == 1) {
@@ -294,10 +296,10 @@ public class MyPostJobActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The back key and the title-bar back arrow both go through finishWithResult(1), so the
         // caller sees the same result either way.
         presenter.finishWithResult(1);
+        super.onBackPressed();
     }
 
     @OnClick({R.id.iv_back_titlebar1, R.id.iv_editor_titlebar1, R.id.tv_lookmore, R.id.iv_edit_eat_live, R.id.iv_editor2_titlebar1})
