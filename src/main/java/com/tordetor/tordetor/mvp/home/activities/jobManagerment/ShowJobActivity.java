@@ -178,6 +178,10 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
         ivEditorShared.setVisibility(datas.is_share() ? View.VISIBLE : View.GONE);
         // Kept for share(). If it is null, sharing only shows a failure toast.
         shared = datas.getWxshare();
+        if (shareHelper != null) {
+            shareHelper.dismissProgress();
+            shareHelper = null;
+        }
         //处理图片
         banner.setImages(datas.getImg_url());
         banner.start();
@@ -423,8 +427,8 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
         }
 
         if (shareHelper == null) {
-            // The type is set and the helper built only once. Later calls reuse the helper with
-            // the first Shared object, even if showJobDetail has replaced shared since then.
+            // The type is set and the helper built once per Shared object. showJobDetail clears
+            // the helper when it replaces shared, so the next share builds a new one.
             this.shared.setSharedType(3);
             shareHelper = new ShareHelper(this, this.shared);
         }
