@@ -132,9 +132,9 @@ public class AddKPIIteamActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this, "提交中");
         }
         loadingDialog.show();
-        // The trailing row is removed only after every check has passed, so an early return above
-        // leaves the list untouched.
-        datas.remove(datas.size() - 1);
+        // The trailing row is left out of a copy only after every check has passed, so the
+        // adapter's list is never changed.
+        datas = new ArrayList<>(datas.subList(0, datas.size() - 1));
         Log.i("LHT", "Data1 " + datas.toString());
         String data = new Gson().toJson(datas);
         rx.Subscription call = ApiManager.getInstance().updateListArr(listId, data, new rx.Observer() {
