@@ -171,7 +171,7 @@ public class CheckedKpiPeopleActivity extends BaseActivity implements BaseQuickA
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number is advanced before the request and is not restored in onFailure.
+        // The page number is advanced before the request and is restored in onFailure.
         page++;
         loadPeople(new ResultCallback<List<Data_SetKPIPeople>>() {
             @Override
@@ -191,6 +191,7 @@ public class CheckedKpiPeopleActivity extends BaseActivity implements BaseQuickA
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 peopleAdapter.loadMoreFail();
 
             }
