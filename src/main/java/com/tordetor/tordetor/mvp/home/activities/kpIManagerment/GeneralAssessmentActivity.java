@@ -136,6 +136,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
             case R.id.rb2:
                 assessType = 1;
                 selectRole = 1;
+                selectedUserId = "";
                 // Request codes 117 and 118 must match the cases in onActivityResult, or the pick
                 // is dropped.
                 ChooseDepartmentPeopleActivity.startWithStatus(this, "选择考核人", 3, "1", 117);
@@ -143,6 +144,7 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
             case R.id.rb3:
                 assessType = 1;
                 selectRole = 2;
+                selectedUserId = "";
                 ChooseDepartmentPeopleActivity.startWithStatus(this, "选择核准人", 3, "1", 118);
                 break;
         }
@@ -262,11 +264,14 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
             ToastUtils.showToast(this, "请选择考核和核准人");
             return;
         }
+        if (assessAdapter == null) {
+            return;
+        }
         String remark = etContent.getText().toString();
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(this, "提交中...");
         }
-        loadingDialog.show();
+        progressDialog.show();
         // The list carries the scores as edited in the adapter.
         List<KpiAssessmenItem> checkList = assessAdapter.getData();
         String checkArr = new Gson().toJson(checkList);
@@ -278,13 +283,13 @@ public class GeneralAssessmentActivity extends BaseActivity implements RadioGrou
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
                 ErrorHandler.handleError(e);
             }
 
             @Override
             public void onNext(Object responseBody) {
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
                 ToastUtils.showToast(GeneralAssessmentActivity.this, "评价成功");
                 finish();
             }
