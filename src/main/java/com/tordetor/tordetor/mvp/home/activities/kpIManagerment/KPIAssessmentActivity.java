@@ -91,6 +91,14 @@ public class KPIAssessmentActivity extends BaseActivity implements BaseQuickAdap
         loadOweKpi();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadOweKpi() {
         // Fetches the current user's owed score. Only the label text changes.
         subscription.add(ApiManager.getInstance().getOweKpiScoreInfo(MyApplication.userId, "", "", "", new ApiSubscriber() {
