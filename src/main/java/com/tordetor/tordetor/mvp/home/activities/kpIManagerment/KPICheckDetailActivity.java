@@ -176,6 +176,10 @@ public class KPICheckDetailActivity extends BaseActivity implements BaseQuickAda
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ErrorHandler.handleError(e);
+                ll1.setVisibility(View.GONE);
+                ll2.setVisibility(View.GONE);
+                ll3.setVisibility(View.GONE);
+                btnOperation.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             }
 
@@ -188,6 +192,7 @@ public class KPICheckDetailActivity extends BaseActivity implements BaseQuickAda
                 // Without userArr the three detail rows are not made visible, and only the empty
                 // view is shown.
                 if (userArr != null) {
+                    emptyView.setVisibility(View.GONE);
                     ll1.setVisibility(View.VISIBLE);
                     ll2.setVisibility(View.VISIBLE);
                     ll3.setVisibility(View.VISIBLE);
@@ -225,6 +230,10 @@ public class KPICheckDetailActivity extends BaseActivity implements BaseQuickAda
                     }
 
                 } else {
+                    ll1.setVisibility(View.GONE);
+                    ll2.setVisibility(View.GONE);
+                    ll3.setVisibility(View.GONE);
+                    btnOperation.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
