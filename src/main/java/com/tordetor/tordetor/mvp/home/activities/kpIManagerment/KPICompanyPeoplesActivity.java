@@ -55,8 +55,8 @@ public class KPICompanyPeoplesActivity extends BaseActivity implements SwipeRefr
     private String month;
     private KpiCompanyPeopleAdapter peopleAdapter;
     /**
-     * Server page number, starting at 1. It is reset by onRefresh and advanced only in
-     * onLoadMoreRequested.
+     * Server page number, starting at 1. It is reset by onRefresh, advanced in
+     * onLoadMoreRequested and stepped back when that load fails.
      */
     private int page =1;
     public static void start(Activity context) {
@@ -218,7 +218,9 @@ public class KPICompanyPeoplesActivity extends BaseActivity implements SwipeRefr
                                 peopleAdapter.addData(data);
                                 peopleAdapter.loadMoreComplete();
                             } else {
-                                peopleAdapter.addData(data);
+                                if (data != null) {
+                                    peopleAdapter.addData(data);
+                                }
                                 peopleAdapter.loadMoreEnd(false);
                             }
 
@@ -227,6 +229,7 @@ public class KPICompanyPeoplesActivity extends BaseActivity implements SwipeRefr
 
                         @Override
                         public void onFailure(String msg) {
+                            page--;
                             peopleAdapter.loadMoreFail();
                             swipeLayout.setEnabled(true);
                         }
