@@ -24,6 +24,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.network.ResultCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,9 +114,9 @@ public class KPIPeopleActivity extends BaseActivity implements SwipeRefreshLayou
         requestList(new ResultCallback<List<Data_KPIPeople>>() {
             @Override
             public void onSuccess(List<Data_KPIPeople> strings) {
-                // An empty first page shows the empty layout instead of passing the list to
-                // setNewData.
+                // An empty first page clears the old rows and shows the empty layout.
                 if (strings.size() == 0) {
+                    adapter.setNewData(strings);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 }
                 else {
@@ -128,6 +129,7 @@ public class KPIPeopleActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onFailure(String msg) {
+                adapter.setNewData(new ArrayList<Data_KPIPeople>());
                 adapter.setEmptyView(R.layout.layout_error_view);
                 swipeLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
@@ -167,6 +169,7 @@ public class KPIPeopleActivity extends BaseActivity implements SwipeRefreshLayou
             public void onFailure(String msg) {
                 // loadMoreFail shows the retry footer. Pull-to-refresh is enabled again either
                 // way.
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
