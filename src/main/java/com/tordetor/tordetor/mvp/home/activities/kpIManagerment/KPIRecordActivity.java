@@ -100,9 +100,9 @@ public class KPIRecordActivity extends BaseActivity implements SwipeRefreshLayou
         requestList(pageIndex, new ResultCallback<List<Data_KPIRecord>>() {
             @Override
             public void onSuccess(List<Data_KPIRecord> strings) {
-                // An empty first page shows the empty layout instead of passing the list to
-                // setNewData.
+                // An empty first page clears the old rows and shows the empty layout.
                 if (strings.size() == 0) {
+                    adapter.setNewData(strings);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 }
                 else {
@@ -153,6 +153,7 @@ public class KPIRecordActivity extends BaseActivity implements SwipeRefreshLayou
             public void onFailure(String msg) {
                 // loadMoreFail shows the retry footer. Pull-to-refresh is enabled again either
                 // way.
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
