@@ -137,12 +137,13 @@ public class PersonKPIHistoryAcitivty extends BaseActivity implements AdapterVie
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                llErrorView.setVisibility(View.GONE);
+                llErrorView.setVisibility(View.VISIBLE);
                 ErrorHandler.handleError(e);
             }
 
             public void showHistory(Data_PersonKPIHistoryList data) {
                 loadingDialog.dismiss();
+                llErrorView.setVisibility(View.GONE);
                 int start = data.getStartyear();
                 int end = data.getEndyear();
                 List<String> years = new ArrayList<>();
