@@ -319,6 +319,7 @@ public class TheKpiListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                ErrorHandler.handleError(e);
             }
 
             @Override
