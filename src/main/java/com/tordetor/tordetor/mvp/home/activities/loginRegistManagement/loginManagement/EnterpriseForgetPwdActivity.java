@@ -58,6 +58,14 @@ public class EnterpriseForgetPwdActivity extends BaseActivity implements OptionV
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
 
     @Override
@@ -94,7 +102,7 @@ public class EnterpriseForgetPwdActivity extends BaseActivity implements OptionV
                     etNewPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing1.setSelected(true);
-                    etNewPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
                 etNewPassWord.setSelection(etNewPassWord.getText().length());
@@ -106,7 +114,7 @@ public class EnterpriseForgetPwdActivity extends BaseActivity implements OptionV
                     etNewPassWordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing2.setSelected(true);
-                    etNewPassWordAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPassWordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etNewPassWordAgain.setSelection(etNewPassWordAgain.getText().length());
                 break;
