@@ -129,5 +129,13 @@ public class EnterpriseLoginActivity extends BaseActivity implements JobListView
         ToastUtils.showToast(MyApplication.getInstance(), query);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
 }
