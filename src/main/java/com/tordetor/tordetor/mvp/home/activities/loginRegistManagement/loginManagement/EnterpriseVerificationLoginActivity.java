@@ -138,12 +138,20 @@ public class EnterpriseVerificationLoginActivity extends BaseActivity implements
         loadingDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * msg.what is the number of seconds left. At 0 the button gets back "获取验证码", becomes clickable
      * and turns yellow. Any other value shows "<n>秒后重新获取" on gray and leaves clickability
      * unchanged.
      */
-    private class VerifyCodeHandler extends Handler {
+    private static class VerifyCodeHandler extends Handler {
 
         private final WeakReference<EnterpriseVerificationLoginActivity> activityRef;
 
@@ -159,15 +167,15 @@ public class EnterpriseVerificationLoginActivity extends BaseActivity implements
                 int number = msg.what;
                 // The button can be null once views are unbound, so the label is touched only
                 // while it is bound.
-                if (btnGetVerificationCode != null) {
+                if (activity.btnGetVerificationCode != null) {
                     if (number == 0) {
-                        btnGetVerificationCode.setText("获取验证码");
-                        btnGetVerificationCode.setClickable(true);
-                        btnGetVerificationCode.setBackgroundResource(R.color.public_yellow_FF);
+                        activity.btnGetVerificationCode.setText("获取验证码");
+                        activity.btnGetVerificationCode.setClickable(true);
+                        activity.btnGetVerificationCode.setBackgroundResource(R.color.public_yellow_FF);
                     } else {
                         try {
-                            btnGetVerificationCode.setText(number + "秒后重新获取");
-                            btnGetVerificationCode.setBackgroundResource(R.color.public_gray_98);
+                            activity.btnGetVerificationCode.setText(number + "秒后重新获取");
+                            activity.btnGetVerificationCode.setBackgroundResource(R.color.public_gray_98);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
