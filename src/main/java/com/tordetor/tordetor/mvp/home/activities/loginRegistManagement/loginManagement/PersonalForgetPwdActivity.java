@@ -105,6 +105,14 @@ public class PersonalForgetPwdActivity extends BaseActivity implements AccountVi
         return R.layout.activity_personal_forget_password;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * All five bound views land here. An id without a case below is ignored.
