@@ -150,6 +150,13 @@ public class PersonalLoginActivity extends BaseActivity implements FormView {
         super.onDestroy();
         // Drops pending messages so that none hide the dialog or show a toast after destroy.
         messageHandler.removeCallbacksAndMessages(null);
+        // A plain handler takes its place: runOnMainThread still posts to it after this screen.
+        if (ThreadUtils.mainHandler == messageHandler) {
+            ThreadUtils.mainHandler = new Handler();
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     // 隐藏加载框并提示消息
