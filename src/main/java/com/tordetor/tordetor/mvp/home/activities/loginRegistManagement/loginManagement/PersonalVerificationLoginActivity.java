@@ -105,6 +105,14 @@ public class PersonalVerificationLoginActivity extends BaseActivity implements I
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public String getUsername() {
         return etUserName.getText().toString().trim();
     }
