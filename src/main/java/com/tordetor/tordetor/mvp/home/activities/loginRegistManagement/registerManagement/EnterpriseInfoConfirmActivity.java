@@ -82,6 +82,14 @@ public class EnterpriseInfoConfirmActivity extends BaseActivity implements HomeL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
 // *******************以下是HomeListView接口方法*********************************
 
 
