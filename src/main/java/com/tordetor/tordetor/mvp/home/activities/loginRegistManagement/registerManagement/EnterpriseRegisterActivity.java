@@ -203,5 +203,14 @@ public class EnterpriseRegisterActivity extends BaseActivity implements FilterVi
                 equals(ivImageUpload.getDrawable().getConstantState());//当前显示的是否为默认提示图片
     }
 // *************************以上是FilterView接口方法**************************************
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
     private static EnterpriseRegisterActivity activity = null;
 }
