@@ -45,7 +45,7 @@ public class PersonalSettingPassWordActivity extends BaseActivity implements Tex
     }
 
 
-    @OnClick({R.id.btn_next, R.id.tb_yanjing1})
+    @OnClick({R.id.btn_next, R.id.tb_yanjing1, R.id.btn_return})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
