@@ -162,4 +162,12 @@ public class PersonalUploadActivity extends BaseActivity implements StatusView {
         return getResources().getDrawable(R.drawable.personal_sffm).getConstantState()
                 .equals(ivPhoto2.getDrawable().getConstantState());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
