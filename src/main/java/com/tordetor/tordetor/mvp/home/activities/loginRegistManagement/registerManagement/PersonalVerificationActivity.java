@@ -57,6 +57,14 @@ public class PersonalVerificationActivity extends BaseActivity implements Picker
         super.initStatusBar();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_complete, R.id.btn_return})
     public void onClick(View view) {
         switch (view.getId()) {
