@@ -22,6 +22,7 @@ import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.adapter.PoiSearchAdapter;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,17 +80,25 @@ public class SearchMapPoIActivity extends BaseActivity  implements TextWatcher,
         inputquery.setCityLimit(false);
         Inputtips inputTips = new Inputtips(SearchMapPoIActivity.this,
                 inputquery);
-        inputTips.setInputtipsListener(this);
+        final String query = newText;
+        inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+            @Override
+            public void onGetInputtips(List<Tip> tipList, int rCode) {
+                if (query.equals(etInputAddress.getText().toString())) {
+                    SearchMapPoIActivity.this.onGetInputtips(tipList, rCode);
+                }
+            }
+        });
         inputTips.requestInputtipsAsyn();
 
     }
 
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         if (tipList.size() == 0) {
+            tipAdapter.setNewData(new ArrayList<Tip>());
             tipAdapter.setEmptyView(R.layout.layout_empty_view);
         } else {
-            // The current field text is passed, which can differ from the text that produced this
-            // list.
+            // The current field text is passed. Only responses for that text reach this method.
             tipAdapter.setData(etInputAddress.getText().toString(), tipList);
 
         }
