@@ -119,8 +119,8 @@ public class CertificateDetailActivity extends BaseActivity implements BaseQuick
                 loadingDialog.dismiss();
                 recyclerView.setLayoutManager(new LinearLayoutManager(CertificateDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setHasFixedSize(true);
-                // The adapter is created only when a load succeeds, so photoAdapter stays null
-                // until then.
+                // The adapter is created when a load succeeds or an edited image list returns, so
+                // photoAdapter stays null until then.
                 photoAdapter = new CertificateImageAdapter(CertificateDetailActivity.this,data.getImg_arr());
                 photoAdapter.setOnItemClickListener(CertificateDetailActivity.this);
                 recyclerView.setAdapter(photoAdapter);
@@ -190,12 +190,19 @@ public class CertificateDetailActivity extends BaseActivity implements BaseQuick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with ResultCodes.SUCCESS are applied. 1716 replaces the whole image list
-        // and relies on photoAdapter already existing. 1717 replaces the description text.
+        // and creates photoAdapter if it does not exist yet. 1717 replaces the description text.
         if (resultCode == ResultCodes.SUCCESS) {
             switch (requestCode) {
                 case 1716:
                     imgList = data.getParcelableArrayListExtra("imgArrBeen");
-                    photoAdapter.setNewData(imgList);
+                    if (photoAdapter == null) {
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                        photoAdapter = new CertificateImageAdapter(this, imgList);
+                        photoAdapter.setOnItemClickListener(this);
+                        recyclerView.setAdapter(photoAdapter);
+                    } else {
+                        photoAdapter.setNewData(imgList);
+                    }
                     break;
                 case 1717:
                     String des = data.getStringExtra("describe");
