@@ -213,8 +213,9 @@ public class CertificateListActivity extends BaseActivity implements BaseQuickAd
 
             private void showCertificates(List<Data_Certificate> list) {
                 hideLoading();
-                // An empty result only sets the empty view. setNewData is not called in that case.
+                // An empty result clears the old rows and sets the empty view.
                 if (list.isEmpty()) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(list);
@@ -241,6 +242,7 @@ public class CertificateListActivity extends BaseActivity implements BaseQuickAd
             private void showCertificates(List<Data_Certificate> list) {
                 hideLoading();
                 if (list.isEmpty()) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(list);
