@@ -174,12 +174,16 @@ public class IncreaseProductionActivity extends BaseActivity implements ChoosePh
                     new ImagePicker.ImagePickerListener() {
                         @Override
                         public void onPicked(String path, Uri uri) {
-                            addCallback.onPhotoAdded(path);
+                            if (addCallback != null) {
+                                addCallback.onPhotoAdded(path);
+                            }
                         }
 
                         @Override
                         public void onCaptured(String path, Uri uri) {
-                            addCallback.onPhotoAdded(path);
+                            if (addCallback != null) {
+                                addCallback.onPhotoAdded(path);
+                            }
                         }
 
                         // Cropped results are not added to the photo list.
