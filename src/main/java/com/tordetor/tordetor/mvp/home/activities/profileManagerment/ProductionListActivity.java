@@ -183,9 +183,10 @@ public class ProductionListActivity extends BaseActivity
 
             public void onProductionsLoaded(List<Data_Production> productions) {
                 hideLoadingDialog();
-                // A null list would throw here. An empty result only sets the empty view and does
-                // not call setNewData, so rows from an earlier load stay.
+                // A null list would throw here. An empty result clears rows from an earlier load
+                // and sets the empty view.
                 if (productions.isEmpty()) {
+                    adapter.setNewData(productions);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(productions);
