@@ -137,9 +137,10 @@ public class ProfessionalProfileHomeActivity extends BaseActivity
                         matterListBeen.add(new Data_MyArchive.MatterListBean(3));
                         matterListBeen.addAll(minorListBeen);
 
-                        // A size of 1 means both server lists were empty. Only the empty view is
-                        // set in that case, and earlier rows stay.
+                        // A size of 1 means both server lists were empty. Earlier rows are
+                        // cleared and the empty view is set in that case.
                         if (matterListBeen.size() == 1) {
+                            archiveAdapter.setNewData(new ArrayList<Data_MyArchive.MatterListBean>());
                             archiveAdapter.setEmptyView(R.layout.layout_empty_view);
                         } else {
                             archiveAdapter.setNewData(matterListBeen);
