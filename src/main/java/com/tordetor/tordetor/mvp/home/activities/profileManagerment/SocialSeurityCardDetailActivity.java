@@ -51,7 +51,7 @@ public class SocialSeurityCardDetailActivity extends BaseActivity {
     ImageView ivEdit;
 
     /**
-     * This stays 0 until a card has loaded. Both edit and unbind use whatever value is present.
+     * This stays 0 until a card has loaded. Edit uses whatever value is present; unbind needs a loaded card.
      */
     private int sinCardId;
     private ConfirmDialog confirmDialog;
@@ -146,6 +146,7 @@ public class SocialSeurityCardDetailActivity extends BaseActivity {
 
             void showCard(Data_SinCard card) {
                 loadingDialog.dismiss();
+                llErrorView.setVisibility(View.GONE);
                 // The id is kept so that edit and unbind target the card shown.
                 sinCardId = card.getSin_card_id();
                 tvName.setText(card.getRealname());
@@ -169,6 +170,9 @@ public class SocialSeurityCardDetailActivity extends BaseActivity {
     }
 
     private void unbindCard() {
+        if (card == null) {
+            return;
+        }
         showLoading();
         subscription.add(ApiManager.getInstance().deleteIdentityInfo(sinCardId, new ApiSubscriber() {
             @Override
