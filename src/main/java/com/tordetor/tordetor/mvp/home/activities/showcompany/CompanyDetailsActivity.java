@@ -121,13 +121,13 @@ public class CompanyDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This adds the information tab as the first content of fl_detail. Tab clicks later replace
-     * whatever fl_detail holds.
+     * This puts the information tab into fl_detail, replacing any fragment restored there. Tab
+     * clicks later replace whatever fl_detail holds.
      */
     private void showInformationFragment(Data_CompanyDetails companyDetails) {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_detail, new CompanyInformationFragment(companyDetails, 0));
+        fragmentTransaction.replace(R.id.fl_detail, new CompanyInformationFragment(companyDetails, 0));
         fragmentTransaction.commit();
     }
 
