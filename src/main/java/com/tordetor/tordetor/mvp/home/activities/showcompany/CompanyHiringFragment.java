@@ -92,11 +92,13 @@ public class CompanyHiringFragment extends BaseFragment {
                     holder.setText(R.id.tv_name, posiArrBean.getName());
                     holder.setText(R.id.tv_salary, posiArrBean.getSalary());
                     holder.setText(R.id.tv_count, "(" + posiArrBean.getNumbers() + "名)");
-                    // Concatenation never yields null, so the row is hidden only when both parts
-                    // are empty strings, e.g. "" + "".
-                    holder.setText(R.id.tv_address, posiArrBean.getProvince() + posiArrBean.getCity());
+                    // A null part counts as empty, so the row is hidden when both parts are null
+                    // or empty.
+                    String address = (posiArrBean.getProvince() == null ? "" : posiArrBean.getProvince())
+                            + (posiArrBean.getCity() == null ? "" : posiArrBean.getCity());
+                    holder.setText(R.id.tv_address, address);
                     holder.setText(R.id.tv_working_years, posiArrBean.getWorkyears() + "");
-                    holder.setVisible(R.id.tv_address, !TextUtils.isEmpty(posiArrBean.getProvince() + posiArrBean.getCity()));
+                    holder.setVisible(R.id.tv_address, !TextUtils.isEmpty(address));
                     // A null value still becomes the text "null" on the next lines, but this check
                     // hides the view.
                     holder.setVisible(R.id.tv_working_years, !TextUtils.isEmpty(posiArrBean.getWorkyears()));
