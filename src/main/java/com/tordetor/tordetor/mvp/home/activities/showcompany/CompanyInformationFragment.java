@@ -386,7 +386,7 @@ public class CompanyInformationFragment extends BaseFragment implements View.OnC
             case R.id.rl_address:
                 // The map opens only when a coordinate string is present; otherwise the tap does
                 // nothing.
-                if (!TextUtils.isEmpty(companyDetails.getPoint())) {
+                if (companyDetails != null && !TextUtils.isEmpty(companyDetails.getPoint())) {
                     Intent intent = new Intent(getActivity(), AddressMapActivity.class);
                     intent.putExtra("coordinate", companyDetails.getPoint());
                     intent.putExtra("companyName", companyDetails.getAbbreviation());
