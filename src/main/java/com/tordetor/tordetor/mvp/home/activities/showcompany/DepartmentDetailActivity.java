@@ -274,7 +274,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                 tv_operation2.setTextColor(getResources().getColor(R.color._BEC0C0));
                 tv_operation3.setTextColor(getResources().getColor(R.color._BEC0C0));
                 tv_operation1.setTextColor(getResources().getColor(R.color._BEC0C0));
-                tv_sign3.setBackgroundResource(R.color._E1553E);
+                tv_sign4.setBackgroundResource(R.color._E1553E);
                 tv_sign4.setVisibility(View.VISIBLE);
                 tv_sign3.setVisibility(View.GONE);
                 tv_sign1.setVisibility(View.GONE);
