@@ -265,7 +265,9 @@ public class DepartmentWorkmateFragment extends BaseFragment implements SwipeRef
 
                 // A null or short page ends loading. A full page of 16 allows another request.
                 if (peopleList == null || peopleList.size() < pageSize) {
-                    employeeAdapter.addData(peopleList);
+                    if (peopleList != null) {
+                        employeeAdapter.addData(peopleList);
+                    }
                     employeeAdapter.loadMoreEnd(false);
                 } else {
                     employeeAdapter.addData(peopleList);
@@ -278,6 +280,7 @@ public class DepartmentWorkmateFragment extends BaseFragment implements SwipeRef
             @Override
             public void onFailure(String msg) {
                 // loadMoreFail lets the user tap to retry the load.
+                --pageIndex;
                 employeeAdapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
@@ -305,7 +308,7 @@ public class DepartmentWorkmateFragment extends BaseFragment implements SwipeRef
             @Override
             public void onError(Throwable e) {
                 // The callback hears about the failure before ErrorHandler does.
-                callback.onFailure(e.getMessage().toString());
+                callback.onFailure(e.getMessage());
                 ErrorHandler.handleError(e);
             }
 
