@@ -252,7 +252,9 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
                     // appending it. A full page keeps load-more open for the next one.
                     if (result == null || result.size() < pageSize) {
                         hideLoading();
-                        taskAdapter.addData(result);
+                        if (result != null) {
+                            taskAdapter.addData(result);
+                        }
                         taskAdapter.loadMoreEnd(false);
                     } else {
                         LogUtils.log("addDataaddDataaddDataaddData", "addDataaddDataaddData");
@@ -265,7 +267,8 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
                 @Override
                 public void onFailure(String msg) {
                     hideLoading();
-                    // On failure, page has already been incremented.
+                    // On failure, page is stepped back so a retry requests the same page.
+                    page--;
                     taskAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
@@ -607,15 +610,17 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
             select.setChoosed(true);
         baseQuickAdapter.notifyDataSetChanged();
         String selected =select.getNum();
-        // Every click first resets year, month and day to today's date, so afterwards only the
-        // clicked unit differs from today. The pattern is split on "\\." because split takes a
-        // regex and a bare dot would match every character.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
-        String strTime = formatter.format(new Date());
-        String[] strYearMonth = strTime.split("\\.");
-        selectedYear = strYearMonth[0];
-        selectedMonth = strYearMonth[1];
-        selectedDay = strYearMonth[2];
+        // Before any year has been chosen, year, month and day start from today's date. The
+        // pattern is split on "\\." because split takes a regex and a bare dot would match every
+        // character.
+        if (TextUtils.isEmpty(selectedYear)) {
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
+            String strTime = formatter.format(new Date());
+            String[] strYearMonth = strTime.split("\\.");
+            selectedYear = strYearMonth[0];
+            selectedMonth = strYearMonth[1];
+            selectedDay = strYearMonth[2];
+        }
         switch (((DateSelectAdapter) baseQuickAdapter).getUnit()) {
             case 0:
                 // Choosing a year rebuilds the month list, newest month first. It is capped at
