@@ -211,7 +211,10 @@ public class OperatorActivity extends BaseActivity
                 // The tab label carries the total, e.g. three staff across two departments gives
                 // "待考核(3)".
                 tvType1.setText("待考核(" + toReviewStaff.size() + ")");
-                showStaffList(toReviewStaff);
+                if (currentTab == 1)
+                {
+                    showStaffList(toReviewStaff);
+                }
             }
 
             @Override
@@ -245,6 +248,10 @@ public class OperatorActivity extends BaseActivity
                     }
 
                     tvType2.setText("已完成(" + doneStaff.size() + ")");
+                    if (currentTab == 2)
+                    {
+                        showStaffList(doneStaff);
+                    }
                 }
 
                 @Override
@@ -272,6 +279,10 @@ public class OperatorActivity extends BaseActivity
                     }
 
                     tvType3.setText("未完成(" + undoneStaff.size() + ")");
+                    if (currentTab == 3)
+                    {
+                        showStaffList(undoneStaff);
+                    }
                 }
 
                 @Override
