@@ -278,7 +278,7 @@ public class SelectEmployeeActivity extends BaseActivity
 
         tvGo.setVisibility(View.GONE);
         btnOk.setVisibility(View.GONE);
-        tvTitle.setText("选择执行人");
+        tvTitle.setText(type == 2 ? "抄送给" : "选择执行人");
         lvDepartment.setVisibility(View.VISIBLE);
         lvEmployee.setVisibility(View.GONE);
 
@@ -349,8 +349,8 @@ public class SelectEmployeeActivity extends BaseActivity
                 if (mode == 2)
                     checkBox.setBackgroundResource(R.drawable.ic_item_cancel);
 
-                // Ticked state is recomputed from selectedIds on every bind and is not kept on the
-                // view.
+                // Ticked state is recomputed from selectedIds and pendingIds on every bind and is
+                // not kept on the view.
                 checkBox.setChecked(false);
                 if (selectedIds == null) selectedIds = new ArrayList<>();
                 for (String id : selectedIds)
@@ -358,6 +358,7 @@ public class SelectEmployeeActivity extends BaseActivity
                     if (staff.getUser_id().equals(id))
                         checkBox.setChecked(true);
                 }
+                if (pendingIds.contains(staff.getUser_id())) checkBox.setChecked(true);
 
                 Glide.with(MyApplication.getContext())
                         .load(staff.getImg())
