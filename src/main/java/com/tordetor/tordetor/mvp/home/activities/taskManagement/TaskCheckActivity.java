@@ -80,6 +80,7 @@ public class TaskCheckActivity extends BaseActivity {
                     lvDepartment.setVisibility(View.GONE);
                     lvEmployee.setVisibility(View.VISIBLE);
                     initEmployeeList();
+                    initDepartmentList();
 
                 }else{
                     lvDepartment.setVisibility(View.VISIBLE);
