@@ -86,6 +86,9 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "";
+    private String confirmedMonth = "";
+    private String confirmedDay = "";
     private PopupWindow datePopupWindow;
     private int startYear;
     private int startMonth;
@@ -237,15 +240,15 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         pageIndex = 1;
         taskAdapter.setEnableLoadMore(false);
         // Any exception here is discarded. If the first conversion fails, timeRange keeps its
-        // earlier value; if the second fails, only "start," remains. selectedMonth is "" right
-        // after a year is picked in the date popup, and that makes the first parse fail.
+        // earlier value; if the second fails, only "start," remains. An empty month makes the
+        // first parse fail.
         try {
             // timeRange is "start,end" in epoch seconds. With no day chosen it spans the whole
             // month, from the first day at 00:00:00 to the last day at 23:59:59. For example, year
             // 2024 and month 2 give the range from "2024-02-01 00:00:00" to "2024-02-29 23:59:59".
             // With a day chosen, both ends use that day.
-            timeRange = toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-01" : "-" + selectedDay) + " " + "00:00:00") + ",";
-            timeRange += toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)) : "-" + selectedDay) + " " + "23:59:59");
+            timeRange = toTimestamp(confirmedYear + "-" + confirmedMonth + (confirmedDay.equals("") ? "-01" : "-" + confirmedDay) + " " + "00:00:00") + ",";
+            timeRange += toTimestamp(confirmedYear + "-" + confirmedMonth + (confirmedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(confirmedYear), Integer.valueOf(confirmedMonth)) : "-" + confirmedDay) + " " + "23:59:59");
         } catch (Exception e) {
         }
         LogUtils.log("onRefreshonRefreshonRefresh", "onRefreshonRefreshonRefresh");
@@ -331,6 +334,8 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         tvGo.setVisibility(View.VISIBLE);
         selectedYear = nowtime[0];
         selectedMonth = nowtime[1];
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
         if ("我发出的任务".equals(pageTitle)) {
             tvType1.setText(selectedYear+"."+selectedMonth);
             tvGo.setText("全部");
@@ -386,7 +391,10 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                             tvGo.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ? "" : "." + selectedDay));
                         }
                         // onRefresh, reached through refreshData, computes the same range again
-                        // from the selected fields.
+                        // from the confirmed fields.
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         try {
                             timeRange = toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-01" : "-" + selectedDay) + " " + "00:00:00") + ",";
                             timeRange += toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)) : "-" + selectedDay) + " " + "23:59:59");
