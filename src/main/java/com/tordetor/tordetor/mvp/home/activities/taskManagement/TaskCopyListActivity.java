@@ -120,6 +120,10 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
      * another page is requested.
      */
     private int pageIndex , pageSize = 16;
+    /**
+     * Counts refreshes so a page response requested before the latest refresh is dropped.
+     */
+    private int refreshCount;
 
     /**
      * Picker state as unpadded strings. An empty month means none chosen, and an empty day means
@@ -395,6 +399,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         // Starts again from page 1. Load-more stays off until the response arrives, so paging
         // can't run against the list being replaced.
         pageIndex = 1;
+        refreshCount++;
         taskAdapter.setEnableLoadMore(false);
         // An empty month, left by a year tap, makes parsing or Integer.valueOf throw, and
         // timeRange keeps the earlier range.
@@ -441,9 +446,14 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             if ( taskAdapter.getData().size() >= pageSize){
                 // Advanced before the request is sent.
                 pageIndex ++;
+                final int requestRefresh = refreshCount;
                 requestTasks(MyApplication.token, "" + pageIndex, taskType, timeRange, new ResultCallback<List<MyTaskInfo>>() {
                     @Override
                     public void onSuccess(List<MyTaskInfo> myTaskInfos) {
+                        if (requestRefresh != refreshCount) {
+                            swipeLayout.setEnabled(true);
+                            return;
+                        }
 
                         // A full page keeps load-more open. A short or null page appends what came
                         // and ends paging.
@@ -462,6 +472,11 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        if (requestRefresh != refreshCount) {
+                            swipeLayout.setEnabled(true);
+                            return;
+                        }
+                        pageIndex --;
                         taskAdapter.loadMoreFail();
                         swipeLayout.setEnabled(true);
                     }
