@@ -81,6 +81,7 @@ public class TaskInteractiveActivity extends BaseActivity{
     private int operationType=0;//判断模式
     private int taskId=0;//任务Id
     private TaskCheckInfo checkInfo;
+    private String checkPicMaxUrl1,checkPicMaxUrl2;
     private int status;
     private TaskInfo taskInfo;
 
@@ -155,11 +156,11 @@ public class TaskInteractiveActivity extends BaseActivity{
             // Full-size check images come straight from checkInfo by index 0 and 1.
             case R.id.iv_check_pic1:
                 //查看大图图片
-                showPopup(1,tvTitle,checkInfo.getImgs_path().get(0).getMax());
+                showPopup(1,tvTitle,checkInfo!=null?checkInfo.getImgs_path().get(0).getMax():checkPicMaxUrl1);
                 break;
             case R.id.iv_check_pic2:
                 //查看大图图片
-                showPopup(1,tvTitle,checkInfo.getImgs_path().get(1).getMax());
+                showPopup(1,tvTitle,checkInfo!=null?checkInfo.getImgs_path().get(1).getMax():checkPicMaxUrl2);
                 break;
             case R.id.rl_tjzxr:
                 intent=new Intent(this,OperatorActivity.class);
@@ -346,7 +347,7 @@ public class TaskInteractiveActivity extends BaseActivity{
         // Other types use task_content.
         if (operationType==2) {
             tvGo.setVisibility(View.VISIBLE);
-            tvGo.setTextSize(TypedValue.COMPLEX_UNIT_DIP,getResources().getDimension(R.dimen.dp20));
+            tvGo.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dp20));
             tvGo.setText("...");
             tvTaskCount.setText(info.getContent());
         }else {
@@ -560,6 +561,8 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void showCheckView(int type,TaskInfo info){
         LogUtils.debug("setMyCheckView","setMyCheckViewsetMyCheckView");
+        checkPicMaxUrl1=null;
+        checkPicMaxUrl2=null;
         // When there is no check end time, the method returns before the check panel is made
         // visible. The reviewer block then stays hidden even for status 4 or 5.
         if (info.getCheck_endtime()==null){
@@ -596,9 +599,11 @@ public class TaskInteractiveActivity extends BaseActivity{
             if (i==0){
                 llImages.setVisibility(View.VISIBLE);
                 showCheckPic1(info.getCheck_imgs_path().get(0).getMin());
+                checkPicMaxUrl1=info.getCheck_imgs_path().get(0).getMax();
             }
             if (i==1){
                 showCheckPic2(info.getCheck_imgs_path().get(1).getMin());
+                checkPicMaxUrl2=info.getCheck_imgs_path().get(1).getMax();
                 break;
             }
 
@@ -819,12 +824,12 @@ public class TaskInteractiveActivity extends BaseActivity{
                         hideLoading();
                     }
 
-                    // On this endpoint a failure only closes the loading dialog and reports
-                    // nothing to the user.
+                    // On this endpoint a failure closes the loading dialog and reports the
+                    // error.
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-
+                        ErrorHandler.handleError(e);
                     }
 
                     @Override
