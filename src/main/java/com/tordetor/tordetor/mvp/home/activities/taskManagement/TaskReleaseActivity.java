@@ -198,7 +198,7 @@ public class TaskReleaseActivity extends BaseActivity {
                         taskType=4;
                         break;
                         }
-        tvTaskType.setText(taskType+"");
+        tvTaskType.setText(getString(taskType==2?R.string.xzrw:taskType==3?R.string.gwrw:taskType==4?R.string.rcrw:R.string.zdyrw));
         evTitle.setText(taskInfo.getTitle()+"");
         evCount.setText(taskInfo.getContent()+"");
         tvTJZXR.setText(taskInfo.getSubject_num()+"");
