@@ -27,8 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Shows a person's profile fields and a row of skill labels. personDetail must come through the
- * second constructor before initView runs, because binding reads it without a null check.
+ * Shows a person's profile fields and a row of skill labels. personDetail comes through the
+ * second constructor; when it is absent, as after recreation, initView leaves the fields unbound.
  */
 public class BasicInformationFragment extends BaseFragment{
 
@@ -107,7 +107,9 @@ public class BasicInformationFragment extends BaseFragment{
 
     @Override
     protected void initView(Bundle saveInstanceState) {
-        bindPersonDetail(personDetail);
+        if (personDetail != null) {
+            bindPersonDetail(personDetail);
+        }
     }
 
     private void bindPersonDetail(Data_PersonDetail personDetail){
