@@ -96,7 +96,9 @@ public class EvaluationDataFragment extends BaseFragment{
     }
     @Override
     protected void initView(Bundle saveInstanceState) {
-        bindIntentionData(personDetail);
+        if (personDetail != null) {
+            bindIntentionData(personDetail);
+        }
     }
 
 
