@@ -94,6 +94,9 @@ public class WorkplaceInformationFragment extends BaseFragment{
 
     @Override
     protected void initView(Bundle saveInstanceState) {
+        if (personDetail == null) {
+            return;
+        }
         bindWorkplaceInfo(personDetail);
     }
 
