@@ -126,9 +126,10 @@ public class AgreeApprovaActivity extends BaseActivity {
                     break;
                 case 995:
                     String selectNames = "";
+                    transferPeopleIds = "";
                     ArrayList<StaffBean> uncheckPeople = data.getParcelableArrayListExtra("uncheckPeople");
                     // Ids are joined with a trailing comma and names with a trailing "、". For
-                    // example, ids 7 and 9 add "7,9," to transferPeopleIds.
+                    // example, ids 7 and 9 set transferPeopleIds to "7,9,".
                     for (StaffBean people : uncheckPeople) {
                         selectNames += people.getRealname() + "、";
                         transferPeopleIds += people.getUser_id() + ",";
