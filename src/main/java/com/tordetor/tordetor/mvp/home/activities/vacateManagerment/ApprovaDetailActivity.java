@@ -177,13 +177,14 @@ public class ApprovaDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                llErrorView.setVisibility(View.GONE);
+                llErrorView.setVisibility(View.VISIBLE);
                 ErrorHandler.handleError(e);
             }
 
             // Called only from onNext, so the loading dialog is dismissed here on success.
             public void bindDetail(Data_ApproveDetail data) {
                 loadingDialog.dismiss();
+                llErrorView.setVisibility(View.GONE);
                 // The approve and reject buttons appear only when the server sets is_subject.
                 llControl.setVisibility(data.isIs_subject()?View.VISIBLE:View.GONE);
                 Data_ApproveDetail.UserArrBean userArr = data.getUserArr();
