@@ -159,6 +159,7 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onFailure(String errorMsg) {
+                pageIndex --;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
@@ -177,6 +178,7 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onSuccess(List<Data_Approve> list) {
                 if (list.size() == 0) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(list);
