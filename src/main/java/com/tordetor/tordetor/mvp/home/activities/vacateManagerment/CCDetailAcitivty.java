@@ -166,11 +166,11 @@ public class CCDetailAcitivty extends BaseActivity {
                     llLeaveDetailReason.setVisibility(View.VISIBLE);
                     tvLeaveDetailReason.setText(leaveArrBean.getSpecific());
 
-                    llLeaveDetailReason.setVisibility(View.VISIBLE);
-                    tvLeaveDetailReason.setText(leaveArrBean.getEstimatetime());
-
                     llWantLeaveTime.setVisibility(View.VISIBLE);
-                    tvWantleavetime.setText(leaveArrBean.getStarttime() + "-" + leaveArrBean.getSq_endtime());
+                    tvWantleavetime.setText(leaveArrBean.getEstimatetime());
+
+                    llLeaveDuration.setVisibility(View.VISIBLE);
+                    tvLeaveDuration.setText(leaveArrBean.getStarttime() + "-" + leaveArrBean.getSq_endtime());
 
                     llTransforPeople.setVisibility(View.VISIBLE);
                     tvTrasforPeople.setText(leaveArrBean.getTransfer_id());
