@@ -100,6 +100,7 @@ public class CCListAcitivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onSuccess(List<Data_CCItem> list) {
                 if (list.size() == 0) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(list);
@@ -161,6 +162,7 @@ public class CCListAcitivity extends BaseActivity implements SwipeRefreshLayout.
 
             @Override
             public void onFailure(String errorMsg) {
+                pageIndex --;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
