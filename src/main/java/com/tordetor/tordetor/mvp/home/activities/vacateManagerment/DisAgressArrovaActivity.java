@@ -175,6 +175,7 @@ public class DisAgressArrovaActivity extends BaseActivity {
             switch (requestCode) {
                 case 995: {
                     String realName = "";
+                    transferIds = "";
                     List<StaffBean> bean = data.getParcelableArrayListExtra("uncheckPeople");
                     for (StaffBean staff : bean) {
                         // Two picked staff with ids 12 and 34 give names joined by "、" with one at
