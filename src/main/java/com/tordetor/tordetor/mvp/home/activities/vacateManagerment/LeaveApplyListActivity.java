@@ -153,6 +153,7 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
@@ -167,8 +168,9 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
         loadList(pageIndex, new ResultCallback<List<Data_LeaveApply>>() {
             @Override
             public void onSuccess(List<Data_LeaveApply> list) {
-                // An empty first page shows the empty view instead of calling setNewData.
+                // An empty first page clears the old rows and shows the empty view.
                 if (list.size() == 0) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(list);
