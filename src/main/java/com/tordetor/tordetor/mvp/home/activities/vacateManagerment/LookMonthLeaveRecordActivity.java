@@ -215,7 +215,7 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
 
     @Override
     public void onLoadMoreRequested() {
-        // The page advances before the request. onFailure leaves it advanced.
+        // The page advances before the request. onFailure steps it back so a retry requests the same page.
         page++;
         loadRecords(new ResultCallback<List<Data_LeaveStaff_People>>() {
             @Override
@@ -235,6 +235,7 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
 
             @Override
             public void onFailure(String err) {
+                page--;
                 recordAdapter.loadMoreFail();
             }
         });
