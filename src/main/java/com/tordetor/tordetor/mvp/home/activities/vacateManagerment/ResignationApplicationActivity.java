@@ -188,7 +188,7 @@ public class ResignationApplicationActivity extends BaseActivity {
                 .setType(Type.ALL)
                 .setCancelStringId("取消")
                 .setSureStringId("确认")
-                .setTitleStringId("预计离职时间")
+                .setTitleStringId("合同开始时间")
                 .setYearText("年")
                 .setMonthText("月")
                 .setDayText("日")
