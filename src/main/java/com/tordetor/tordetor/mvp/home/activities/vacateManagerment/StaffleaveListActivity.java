@@ -116,6 +116,7 @@ public class StaffleaveListActivity extends BaseActivity implements
 
             @Override
             public void onError(Throwable e) {
+                StaffleaveListActivity.this.page--;
                 hideLoading();
                 ErrorHandler.handleError(e);
             }
