@@ -51,7 +51,7 @@ public class VacateMenuActivity extends BaseActivity implements BaseQuickAdapter
     protected void initData(Bundle savedInstanceState) {
        // If the extra is missing, this defaults to 1, the leave menu.
        operationType = getIntent().getIntExtra("operationType", 1);
-       tvCenterTitlebar1.setText(operationType == 1 ? "请假管理":"职业管理");
+       tvCenterTitlebar1.setText(operationType == 1 ? "请假管理":"离职管理");
     }
 
     /**
@@ -117,6 +117,7 @@ public class VacateMenuActivity extends BaseActivity implements BaseQuickAdapter
      */
     private void showMenu(Data_LeaveMenuAuthority data){
         loadingDialog.dismiss();
+        llErrorView.setVisibility(View.GONE);
         List<Vacate> list = new ArrayList<>();
         if(operationType == 1) {//请假
             if(data.isIs_leaveApply()){
