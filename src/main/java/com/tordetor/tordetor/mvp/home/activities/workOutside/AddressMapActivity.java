@@ -25,6 +25,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -60,6 +61,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
     private double latitude, longitude;
     private AMap aMap;
     private LatLng destination;
+    private Marker destinationMarker, myMarker;
     private String title;
     private PopupWindow popupWindow;
     private BaseListAdapter<String> mapAdapter;
@@ -140,7 +142,11 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
             String[] split = coordinate.split(",");
             if (split.length == 2) {
                 LogUtils.log("coordinatecoordinate", "" + split[0] + "coordinatecoordinatecoordinatecoordinate" + split[1]);
-                destination = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
+                try {
+                    destination = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
+                } catch (NumberFormatException e) {
+                    destination = null;
+                }
 
             }
         }
@@ -182,7 +188,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
             AppPreferences.getInstance().setLatitude("" + latitude);
 
             // With no coordinate extra, the camera follows the user. Otherwise every fix recenters
-            // on the destination and adds a marker there, never on the user.
+            // on the destination, which gets a single marker, never one on the user.
             if (coordinate == null) {
                 moveToLatLng(latitude, longitude);
             } else {
@@ -193,7 +199,9 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
                     moveCamera(CameraUpdateFactory.newCameraPosition(targetPos));
                     // Hue 0 marks the destination. Hue 240 marks the user's own position in
                     // moveToLatLng.
-                    aMap.addMarker(new MarkerOptions().position(destination).title("" + title).snippet("目的地").icon(BitmapDescriptorFactory.defaultMarker(0)));
+                    if (destinationMarker == null) {
+                        destinationMarker = aMap.addMarker(new MarkerOptions().position(destination).title("" + title).snippet("目的地").icon(BitmapDescriptorFactory.defaultMarker(0)));
+                    }
                 }
             }
         }
@@ -341,6 +349,12 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -366,7 +380,10 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
         LogUtils.log("positonMyself", latitude + "myLat" + longitude);
         CameraPosition myPos = new CameraPosition(myLatLng, 18, 30, 0);
         moveCamera(CameraUpdateFactory.newCameraPosition(myPos));
-        aMap.addMarker(new MarkerOptions().position(myLatLng).icon(BitmapDescriptorFactory.defaultMarker(240)));
+        if (myMarker != null) {
+            myMarker.remove();
+        }
+        myMarker = aMap.addMarker(new MarkerOptions().position(myLatLng).icon(BitmapDescriptorFactory.defaultMarker(240)));
     }
 
     private void moveCamera(CameraUpdate update) {
