@@ -236,6 +236,13 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
 
     //高德地图生命周期管理，需在Activity生命周期方法中调用对应方法
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        //同步地图生命周期
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         //同步地图生命周期
@@ -275,6 +282,7 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("name", tips.get(i).getName());
                 map.put("address", tips.get(i).getDistrict());
+                map.put("index", String.valueOf(i));
                 listString.add(map);
             }
             tipsAdapter = new SimpleAdapter(this, listString, android.R.layout.simple_list_item_2,
@@ -283,9 +291,11 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
             etInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    // The listener captures this reply's tips list, so position i indexes the same
-                    // list the adapter was built from.
-                    Tip bean = tips.get(i);
+                    // Position i indexes the possibly filtered dropdown, so the row's stored index
+                    // is used to find its tip in this reply's list.
+                    @SuppressWarnings("unchecked")
+                    Map<String, String> picked = (Map<String, String>) adapterView.getItemAtPosition(i);
+                    Tip bean = tips.get(Integer.parseInt(picked.get("index")));
                     etInput.setText(bean.getName());
                     // A tip with a POI id carries coordinates: zoom to 16 there and search within
                     // the radius. Otherwise search by its address text with no bound.
@@ -423,6 +433,8 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
             case MotionEvent.ACTION_DOWN:
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
+                lastMoveX = downX;
+                lastMoveY = downY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 lastMoveX = motionEvent.getX();
