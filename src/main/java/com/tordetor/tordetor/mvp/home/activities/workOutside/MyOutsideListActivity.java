@@ -70,6 +70,7 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 	 */
 	private int pageSize = 16;  // 每页数据条数
 	private int pageNum;  // 当前页数
+	private int loadGeneration;
 	
 	private List<EgressListInfo> egressList;
 	private EgressListAdapter adapter;
@@ -107,6 +108,7 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 	 * An empty month means none is chosen yet; an empty day means the whole month.
 	 */
 	private String selectedYear="", selectedMonth="", selectedDay=""; // 筛选的年份, 月份, 日, 日为空表示全部
+	private String confirmedYear="", confirmedMonth="", confirmedDay="";
 	
 	
 	@Override
@@ -244,6 +246,9 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
         selectedYear = yearMonthArr[0];
         selectedMonth = yearMonthArr[1];
         tvType1.setText(selectedYear + "." + selectedMonth); // 初始化显示时间
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
+        confirmedDay = selectedDay;
         
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
@@ -349,6 +354,7 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 	@Override
 	public void onRefresh() {
 		pageNum=1;
+		loadGeneration++;
 		// Load-more stays off until page 1 answers, so it cannot fire while the refresh is in
 		// flight.
 		adapter.setEnableLoadMore(false);
@@ -406,11 +412,16 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
     	// Fewer rows means the first page was already the last.
     	if(adapter.getData().size() >= pageSize){
     		pageNum++;
+    		final int generation = loadGeneration;
     		showLoading();
     		loadEgressList(statusType, pageNum+"", timeRange, "", new ResultCallback<List<EgressListInfo>>() {
     			
 				@Override
 				public void onSuccess(List<EgressListInfo> list) {
+					if(generation != loadGeneration){
+						swipeLayout.setEnabled(true);
+						return;
+					}
 					// A full page may have more rows behind it. A short or null page is treated as
 					// the end of the list.
 					if( list!=null && list.size() >= pageSize){
@@ -431,6 +442,11 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 				
 				@Override
 				public void onFailure(String msg) {
+					if(generation != loadGeneration){
+						swipeLayout.setEnabled(true);
+						return;
+					}
+					pageNum--;
 					hideLoading();
 					adapter.loadMoreFail();
 					swipeLayout.setEnabled(true);
@@ -474,8 +490,7 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 	 * 显示选择日期弹出框
 	 */
 	private void showDatePopup(){
-		// The popup is built once and reused, so column highlights and selectedYear/Month/Day
-		// carry over between openings.
+		// The popup is built once and reused, so column highlights carry over between openings.
 		if(datePopup==null){
 			View view = LayoutInflater.from(MyOutsideListActivity.this).inflate(R.layout.view_select_date_pop, null); // 布局
 			// The popup is full width and half the screen height.
@@ -498,6 +513,15 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 					datePopup.dismiss();
 				}
 			});
+			// Closing without 确定 (cancel, a tap outside, back) drops the unconfirmed picks.
+			datePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					selectedYear = confirmedYear;
+					selectedMonth = confirmedMonth;
+					selectedDay = confirmedDay;
+				}
+			});
 			
 			// 确定点击事件
 			view.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
@@ -509,6 +533,9 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 					if(TextUtils.isEmpty(selectedMonth)){
 						ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
 					}else{
+						confirmedYear = selectedYear;
+						confirmedMonth = selectedMonth;
+						confirmedDay = selectedDay;
 						datePopup.dismiss();
 						
 						tvType1.setText(selectedYear+"."+selectedMonth+(selectedDay.equals("")?"" : "."+selectedDay));
