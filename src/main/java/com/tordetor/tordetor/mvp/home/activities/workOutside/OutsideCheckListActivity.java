@@ -271,13 +271,16 @@ public class OutsideCheckListActivity extends BaseActivity
                     // ends it.
                     if (result != null && result.size() >= pageSize) {
                         LogUtils.debug("addDataaddDataaddDataaddData", "addDataaddDataaddData");
+                        hideLoading();
                         //还有更多数据 加载成功
                         adapter.addData(result);
                         adapter.loadMoreComplete();
                     } else {
                         hideLoading();
                         //数据全部加载完毕
-                        adapter.addData(result);
+                        if (result != null) {
+                            adapter.addData(result);
+                        }
                         adapter.loadMoreEnd(false);
                     }
                     swipeLayout.setEnabled(true);
@@ -286,6 +289,7 @@ public class OutsideCheckListActivity extends BaseActivity
                 @Override
                 public void onFailure(String message) {
                     hideLoading();
+                    pageIndex -= 1;
                     //加载更多失败
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
