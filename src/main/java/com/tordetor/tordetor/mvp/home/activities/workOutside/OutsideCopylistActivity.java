@@ -281,7 +281,9 @@ public class OutsideCopylistActivity extends BaseActivity
                         adapter.loadMoreComplete();
                     } else {
                         hideLoading();
-                        adapter.addData(result);
+                        if (result != null) {
+                            adapter.addData(result);
+                        }
                         adapter.loadMoreEnd(false);
                     }
                     swipeLayout.setEnabled(true);
