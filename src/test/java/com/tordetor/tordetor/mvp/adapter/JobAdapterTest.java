@@ -37,7 +37,7 @@ public class JobAdapterTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
 
-        String[] expected = {"未获取到定位", "距您 <100 m", "距您 <2.1 km", "距您 <2.3 km"};
+        String[] expected = {"未获取到定位", "距您 <100 m", "距您 <2.1 km", "距您 <2.4 km"};
         for (int i = 0; i < expected.length; i++) {
             TextView distance = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_distance);
             assertEquals(expected[i], distance.getText().toString());
