@@ -172,6 +172,10 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
     @Override
     protected void onResume() {
         super.onResume();
+        // Updates that onStop stopped start again when the screen returns.
+        if (locationClient != null) {
+            locationClient.startLocation();
+        }
     }
 
     /**
