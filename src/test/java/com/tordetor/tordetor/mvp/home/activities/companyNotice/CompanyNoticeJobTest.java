@@ -2,6 +2,7 @@ package com.tordetor.tordetor.mvp.home.activities.companyNotice;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +70,20 @@ public class CompanyNoticeJobTest extends StandInJobTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(402, shadowOf(add).getResultCode());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aFailedUnhideKeepsTheHiddenMark() throws Exception {
+        serve("/api/notice/index", "{\"is_edit\":true,\"list\":[{\"notice_id\":\"n1\",\"title\":\"放假通知\",\"is_hide\":\"2\"}]}");
+        serve("/api/notice/noticeHide", "{\"code\":1,\"message\":\"设置失败\"}");
+        CompanyNoticeActivity list = Robolectric.buildActivity(CompanyNoticeActivity.class).setup().get();
+        awaitRequest("/api/notice/index");
+        View mark = row(list.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_notice_hide);
+        mark.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+
+        assertEquals("n1", awaitRequest("/api/notice/noticeHide").fields.get("notice_id"));
+        assertEquals(View.VISIBLE, mark.getVisibility());
     }
 
     @Test
