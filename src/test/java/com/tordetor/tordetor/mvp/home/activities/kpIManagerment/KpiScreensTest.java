@@ -171,6 +171,29 @@ public class KpiScreensTest extends StandInJobTest {
 
     /** Job 69: from the KPI home a manager picks a department and a person, and raises one item's score within its total. */
     @Test
+    public void aDeletedItemTakesItsWeightOutOfTheTotal() throws Exception {
+        serve("/api/kpi/getKpiInfo", "{\"score\":30,\"is_operation\":true,\"listArr\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardKPIActivity.class).putExtra("list_id", "L1");
+        StandardKPIActivity standard = Robolectric.buildActivity(StandardKPIActivity.class, intent).setup().get();
+        awaitRecorded("/api/kpi/getKpiInfo");
+        click(standard, R.id.tv_add);
+        AddKPIIteamActivity add = follow(standard, AddKPIIteamActivity.class);
+        ((EditText) row(add.ry, 0, R.id.et_title)).setText("质量");
+        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("60");
+        click(add, R.id.tv_add);
+        ((EditText) row(add.ry, 0, R.id.et_title)).setText("效率");
+        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("30");
+        click(add, R.id.tv_right_titlebar2);
+        assertEquals("请设置合适的权重", ShadowToast.getTextOfLatestToast());
+
+        row(add.ry, 0, R.id.iv_delete).performClick();
+        click(add, R.id.tv_right_titlebar2);
+        awaitRecorded("/api/kpi/KpiInfoadd");
+        assertEquals(1, new JsonParser().parse(recorded("/api/kpi/KpiInfoadd").fields.get("listArr")).getAsJsonArray().size());
+        assertTrue(recorded("/api/kpi/KpiInfoadd").fields.get("listArr").contains("\"proportion\":\"60\""));
+    }
+
+    @Test
     public void managerScoresAnItemOfAPersonFromKpiHome() throws Exception {
         serve("/api/kpi/getDepartList", "[{\"g_id\":\"g1\",\"g_name\":\"研发部\",\"types\":\"1\"}]");
         serve("/api/kpi/getUserMonthlyKpiList", "[{\"query_id\":\"q9\",\"realname\":\"张三\",\"img_url\":\"\",\"years\":\"2026\",\"month\":\"11\"}]");
