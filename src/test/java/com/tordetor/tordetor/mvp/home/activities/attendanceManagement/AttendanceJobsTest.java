@@ -96,6 +96,31 @@ public class AttendanceJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void backOnTheClockScreenTheLocationIsFollowedAgain() throws Exception {
+        ClockSignActivity activity = openWithPoint("22.6,113.9");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        System.setProperty("amap.location", "22.501,113.9");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("已进入 总部考勤范围", text(activity, R.id.tv_statue));
+    }
+
+    @Test
+    public void aSignedDayStaysClosedAfterReturningToTheScreen() throws Exception {
+        serve(CLOCK, "{\"enterp_id\":\"e1\",\"curtime\":\"09:00\",\"range\":300,\"is_open\":true,\"is_sign\":true,"
+                + "\"pointData\":[{\"point\":\"113.9,22.5\",\"address\":\"总部\"}],\"wifiData\":[],\"worktime\":[],\"button\":[]}");
+        System.setProperty("amap.location", "22.501,113.9");
+        ClockSignActivity activity = clockScreen();
+        awaitRequest(1);
+        assertEquals("暂不能打卡", text(activity, R.id.tv_statue));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("暂不能打卡", text(activity, R.id.tv_statue));
+        assertFalse(activity.findViewById(R.id.btn_clock).isEnabled());
+    }
+
+    @Test
     public void aFailedLoadShowsTheRetryView() throws Exception {
         serve(CLOCK, "{\"code\":1,\"message\":\"未加入考勤方案\",\"result\":null}");
         ClockSignActivity activity = clockScreen();
