@@ -13,7 +13,7 @@ import butterknife.internal.Finder;
 import com.tordetor.tordetor.R;
 
 /**
- * Binds EditJobExperienceActivity: eight fields and seven click sources. All clicks go to
+ * Binds EditJobExperienceActivity: eight fields and eight click sources. All clicks go to
  * target.onClick(View), which must switch on the view id.
  */
 public class EditJobExperienceActivityBinder<T extends EditJobExperienceActivity> implements Unbinder {
@@ -32,6 +32,8 @@ public class EditJobExperienceActivityBinder<T extends EditJobExperienceActivity
   private View jobContentView;
 
   private View completeView;
+
+  private View errorView;
 
   public EditJobExperienceActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -63,8 +65,15 @@ public class EditJobExperienceActivityBinder<T extends EditJobExperienceActivity
     // The field name differs from the id (iv_companycontent_jobexperience); the id is what must
     // exist in the layout.
     target.ivcompletecontent = finder.findRequiredViewAsType(source, R.id.iv_companycontent_jobexperience, "field 'ivcompletecontent'", ImageView.class);
-    // ll_errorView is bound only as a field; no click listener is set on it here.
-    target.emptyView = finder.findRequiredViewAsType(source, R.id.ll_errorView, "field 'emptyView'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_errorView, "field 'emptyView' and method 'onClick'");
+    target.emptyView = finder.castView(view, R.id.ll_errorView, "field 'emptyView'", LinearLayout.class);
+    errorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRight' and method 'onClick'");
     target.tvRight = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRight'", TextView.class);
     rightView = view;
@@ -140,6 +149,8 @@ public class EditJobExperienceActivityBinder<T extends EditJobExperienceActivity
     jobContentView = null;
     completeView.setOnClickListener(null);
     completeView = null;
+    errorView.setOnClickListener(null);
+    errorView = null;
 
     this.target = null;
   }
