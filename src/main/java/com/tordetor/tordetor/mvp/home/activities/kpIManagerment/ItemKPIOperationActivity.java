@@ -149,7 +149,13 @@ public class ItemKPIOperationActivity extends BaseActivity implements RadioGroup
             return;
         }
 
-        float changeScore = Float.valueOf(scoreStr);
+        final float changeScore;
+        try {
+            changeScore = Float.valueOf(scoreStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(this, "请输入分值");
+            return;
+        }
         // Subtracting may bring the score to zero but not below it. With nowNum 3, subtracting 3
         // passes and 3.5 is refused.
         if (operationType == 1) {
