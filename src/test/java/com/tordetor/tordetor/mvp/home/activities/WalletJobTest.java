@@ -52,6 +52,9 @@ public class WalletJobTest extends StandInJobTest {
         type(apply, R.id.et_accountName, "张三");
         click(apply, R.id.btn_cash);
         assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.et_money, ".");
+        click(apply, R.id.btn_cash);
+        assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
         type(apply, R.id.et_money, "12.5");
         click(apply, R.id.btn_cash);
         BackendStandIn.Request sent = awaitRequest("/api/mywallet/WithdrawalsApply");
