@@ -379,6 +379,19 @@ public class ScreenJobsAETest extends StandInJobTest {
     }
 
     @Test
+    public void companyCommitmentIsAddedWhenTheListFailedToLoad() throws Exception {
+        serve("/api/enterp/getCustomPromiseInfo", "{\"code\":2,\"message\":\"网络繁忙\",\"result\":null}");
+        CommitmentActivity screen = open(CommitmentActivity.class, new Intent().putExtra("type", 2).putExtra("enterpId", "e1"));
+        awaitRequest("/api/enterp/getCustomPromiseInfo");
+        assertEquals("网络繁忙", ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.iv_add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et)).setText("双休");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.flowlayout)).getChildCount());
+    }
+
+    @Test
     public void departmentIsAddedWithItsCommitment() throws Exception {
         serve("/api/depart/add", "{\"team_id\":\"t8\"}");
         AddDepartMentActivity screen = open(AddDepartMentActivity.class, new Intent().putExtra("enterpId", "e1"));
