@@ -45,6 +45,22 @@ public class GroupJobTest extends StandInJobTest {
         assertEquals("g7", toPicture.getStringExtra("groupId"));
     }
 
+    /** Back from the picture page without a picture, the new group's name is changed and saved again. */
+    @Test
+    public void theNewGroupIsRenamedAfterItsPictureWasSkipped() throws Exception {
+        serve("/api/groups/add", "{\"code\":0,\"message\":\"ok\",\"result\":{\"group_id\":\"g7\"}}");
+        AddGroupsActivity screen = openNameScreen();
+        type(screen, R.id.et_inputname, "前端组");
+        click(screen, R.id.tv_right_titlebar2);
+        awaitRequest("/api/groups/add");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        type(screen, R.id.et_inputname, "后端组");
+        click(screen, R.id.tv_right_titlebar2);
+        BackendStandIn.Request rename = awaitRequest("/api/groups/edit");
+        assertEquals("g7", rename.fields.get("group_id"));
+        assertEquals("后端组", rename.fields.get("name"));
+    }
+
     /** The group page as the department's group list opens it, its member list below the pictures; 编辑管理 in its menu brings 完成编辑, which ends the editing. */
     @Test
     public void finishEditingShowsOnlyWhileMembersAreEdited() throws Exception {
