@@ -170,6 +170,26 @@ public class ResumeOverviewJobTest extends StandInJobTest {
     }
 
     @Test
+    public void workThatFailsToLoadIsLoadedAgainFromTheErrorView() throws Exception {
+        serve("/api/user/index", RESUME);
+        serve("/api/work/index", "{\"code\":3,\"message\":\"网络繁忙\",\"result\":null}");
+        MyDetailActivity resume = openResume();
+        awaitRequest("/api/user/index");
+        android.widget.ListView workList = (android.widget.ListView) resume.findViewById(R.id.rv_gzjl);
+        layOut(workList);
+        workList.performItemClick(workList.getChildAt(0), 0, 0);
+        EditJobExperienceActivity editor = follow(resume, EditJobExperienceActivity.class);
+        awaitRequest("/api/work/index");
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_errorView).getVisibility());
+
+        serve("/api/work/index", "{\"company\":\"云帆\",\"position\":\"出纳\"}");
+        click(editor, R.id.ll_errorView);
+        awaitAnother("/api/work/index");
+        assertEquals(View.GONE, editor.findViewById(R.id.ll_errorView).getVisibility());
+        assertEquals("出纳", text(editor, R.id.et_jobname_jobxperience));
+    }
+
+    @Test
     public void previewThatFailsShowsTheErrorViewAndRetriesOnTap() throws Exception {
         serve("/api/qianlm/getQianlmInfo", "{\"code\":3,\"message\":\"用户不存在\",\"result\":null}");
         Intent intent = new Intent(MyApplication.getContext(), QlmDetailActivity.class).putExtra("query_id", "u7").putExtra("isShowTel", true);
