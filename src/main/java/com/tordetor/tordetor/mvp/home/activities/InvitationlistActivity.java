@@ -163,6 +163,7 @@ public class InvitationlistActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(String errorMsg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }
