@@ -40,10 +40,10 @@ public class SettingJobsTest extends StandInJobTest {
         assertOnScreen(setting.findViewById(R.id.tv_version));
         assertEquals("the version stands in the 版本 row", setting.findViewById(R.id.rl_version), setting.findViewById(R.id.tv_version).getParent());
         click(setting, R.id.btn_exit_setting);
-        assertTrue(setting.isFinishing());
         assertEquals(0, AppPreferences.getInstance().getIsLogin());
         assertEquals("", AppPreferences.getInstance().getUserId());
         awaitRequest("/api/login/DeviceNumberEdit");
+        assertTrue(setting.isFinishing());
 
         shadowOf(home).receiveResult(toSetting, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
         controller.pause().resume();
