@@ -87,6 +87,21 @@ public class GroupJobTest extends StandInJobTest {
         assertEquals(View.GONE, viewed.findViewById(R.id.iv_editor_titlebar1).getVisibility());
     }
 
+    /** A manager who may only edit the management finds 编辑管理 alone in the menu, and it starts that editing. */
+    @Test
+    public void theOnlyMenuEntryRunsItsOwnAction() throws Exception {
+        serve("/api/groups/index", "{\"group_id\":\"g7\",\"name\":\"前端组\",\"team_id\":\"3\",\"is_increase\":true,\"staffList\":[],\"groups_img_url\":[]}");
+        MyGroupActivity group = Robolectric.buildActivity(MyGroupActivity.class, new Intent().setClassName("com.tordetor.tordetor",
+                MyGroupActivity.class.getName()).putExtra("groupId", "g7").putExtra("name", "前端组")).setup().get();
+        awaitRequest("/api/groups/index");
+        click(group, R.id.iv_editor_titlebar1);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("编辑管理", text(row(menu.findViewById(R.id.trm_recyclerview), 0), R.id.trm_menu_item_text));
+        row(menu.findViewById(R.id.trm_recyclerview), 0).performClick();
+        assertEquals(View.VISIBLE, group.findViewById(R.id.btn_overEdit).getVisibility());
+        assertEquals(null, shadowOf(group).getNextStartedActivity());
+    }
+
     /** 添加组员 from the group page's menu: a staff member found by phone joins the group with a position; each dialog is pictured open. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
