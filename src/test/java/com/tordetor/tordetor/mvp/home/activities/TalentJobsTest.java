@@ -128,6 +128,11 @@ public class TalentJobsTest extends StandInJobTest {
             assertOpaque(screen, "talent-filter-" + screen.getResources().getResourceEntryName(tab), panel);
             click(screen, tab);
         }
+        click(screen, R.id.rl_searchSex);
+        View sexAndAge = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) sexAndAge.findViewById(R.id.id_flowlayout2)).getChildAt(0).performClick(); // 不限 unticked: no age chosen
+        sexAndAge.findViewById(R.id.btn_ok).performClick();
+        assertEquals("no age chosen asks for none", "", awaitAnother("/api/search/qlmSearch").fields.get("age"));
 
         assertEquals("1", request.fields.get("page"));
         assertEquals("0", request.fields.get("sex"));
