@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.amap.api.services.core.PoiItem;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.MyCompanyDetailActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -64,6 +66,14 @@ public class CompanyLocationJobTest extends StandInJobTest {
     }
 
     private EditLocationActivity openEditor() throws Exception {
+        MyCompanyDetailActivity detail = openCompany();
+        EditLocationActivity editor = follow(pickWarehouse(detail, data.getRoot(), "place-picker-company"), EditLocationActivity.class);
+        assertEquals("深圳市南山区前海路1号", text(editor, R.id.et)); // the picked row's address
+        return editor;
+    }
+
+    /** The company page, its 办公地点 mark pressed. */
+    private MyCompanyDetailActivity openCompany() throws Exception {
         AppPreferences.getInstance().setEnterpId("5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -75,9 +85,7 @@ public class CompanyLocationJobTest extends StandInJobTest {
                 new Intent().setClassName("com.tordetor.tordetor", MyCompanyDetailActivity.class.getName()).putExtra("enterpId", "5")).setup().get();
         awaitRequest("/api/enterp/index");
         clickPictured(detail, R.id.edit_bgdd);
-        EditLocationActivity editor = follow(pickWarehouse(detail, data.getRoot(), "place-picker-company"), EditLocationActivity.class);
-        assertEquals("深圳市南山区前海路1号", text(editor, R.id.et)); // the picked row's address
-        return editor;
+        return detail;
     }
 
     @Test
@@ -93,6 +101,31 @@ public class CompanyLocationJobTest extends StandInJobTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("深圳市南山区科技园1号", shadowOf(screen).getResultIntent().getStringExtra("Eaddress"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A tip with no point of its own (a bus line's) is searched by its address. */
+    @Test
+    public void aTipWithoutAPointIsSearchedByItsAddress() throws Exception {
+        File places = data.newFile("tips.json");
+        Files.write(places.toPath(), ("{\"tips\":[{\"name\":\"地铁1号线\",\"district\":\"深圳市\",\"address\":\"罗宝线\",\"poiID\":\"BV1\"}],"
+                + "\"pois\":[{\"title\":\"罗宝线车站\",\"snippet\":\"深南大道\",\"latLonPoint\":{\"latitude\":22.54,\"longitude\":114.05}},"
+                + "{\"title\":\"海岸城\",\"snippet\":\"文心五路\",\"latLonPoint\":{\"latitude\":22.54,\"longitude\":114.05}}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("amap.search.data", places.getPath());
+        Intent toPicker = shadowOf(openCompany()).getNextStartedActivity();
+        LocationCompanyActivity picker = Robolectric.buildActivity(LocationCompanyActivity.class, toPicker).setup().windowFocusChanged(true).get(); // shown, its window has the focus
+        typeByFinger((TextView) picker.findViewById(R.id.et_input), "地");
+        typeByFinger((TextView) picker.findViewById(R.id.et_input), "地铁");
+        for (int i = 0; i < 40 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) { // the field filters its tips off the main thread
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        View tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ArrayList<View> found = new ArrayList<>();
+        tips.findViewsWithText(found, "地铁1号线", View.FIND_VIEWS_WITH_TEXT);
+        tap((View) found.get(0).getParent());
+        ListView rows = (ListView) picker.findViewById(R.id.ll);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("罗宝线车站", ((PoiItem) rows.getAdapter().getItem(0)).getTitle());
     }
 
     @Test
