@@ -286,6 +286,25 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_controller).getVisibility());
     }
 
+    /** A further page of system messages that fails is asked for again by the list's retry, and its messages show. */
+    @Test
+    public void aFailedPageOfSystemMessagesIsAskedForAgain() throws Exception {
+        MyMessageListActivity messages = messages();
+        serve("/api/msg/getSystemMessageList", "[{\"query_id\":\"m3\",\"content\":\"邀请您加入研发部\",\"addtime\":\"2026-12-01\",\"status\":1}]");
+        serve("/api/msg/getSystemMessageList.page2", "{\"code\":1,\"message\":\"网络繁忙\"}");
+        serve("/api/msg/getSystemMessageList.page3", "[]");
+        click(messages, R.id.rl_sysInfo);
+        MySystemMessageActivity list = follow(messages, MySystemMessageActivity.class);
+        assertEquals("2", requests("/api/msg/getSystemMessageList", 2).get(1).fields.get("page"));
+        serve("/api/msg/getSystemMessageList.page2", "[{\"query_id\":\"m4\",\"content\":\"邀请您加入市场部\",\"addtime\":\"2026-12-02\",\"status\":1}]");
+        View retry = row(list.findViewById(R.id.rv), 1);
+        assertEquals("加载失败，点击重试", ((TextView) retry).getText().toString());
+        retry.performClick();
+        row(list.findViewById(R.id.rv), 1);
+        assertEquals("2", requests("/api/msg/getSystemMessageList", 3).get(2).fields.get("page"));
+        assertEquals("邀请您加入市场部", text(row(list.findViewById(R.id.rv), 1), R.id.tv_content));
+    }
+
     /** The profile, edited from the tab's picture: its result reaches the shown tab, and once Home is back in front the tab shows the saved name beside the picture, with the ID, the credit and 提升信用, which opens its page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
