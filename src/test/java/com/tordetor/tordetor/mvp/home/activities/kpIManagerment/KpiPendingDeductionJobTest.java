@@ -56,13 +56,13 @@ public class KpiPendingDeductionJobTest extends StandInJobTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent task = shadowOf(pending).getNextStartedActivity();
         assertEquals(TaskInteractiveActivity.class.getName(), task.getComponent().getClassName());
-        assertEquals(3, task.getIntExtra("type", 0));
+        assertEquals(1, task.getIntExtra("type", 0));
 
         list.getChildAt(0).findViewById(R.id.tv_revocation).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_dialog_confirm).performClick();
         BackendStandIn.Request revoked = awaitRequest("/api/kpi/undoKpi");
-        assertEquals("", revoked.fields.get("query_id"));
+        assertEquals("e1", revoked.fields.get("query_id"));
         assertEquals("k1", revoked.fields.get("kpi_id"));
         assertEquals("2", revoked.fields.get("status"));
         long lists = 0;
