@@ -43,6 +43,7 @@ public class CompanyNoticeJobTest extends StandInJobTest {
                 + "{\"regime_id\":\"r2\",\"number\":\"2\",\"content\":\"不得无故缺勤\",\"score\":\"5\"}]");
         serve("/api/notice/addNoticeNew", "{}");
         AddCompanyNoticeActivity add = openAddScreen();
+        assertEquals("", awaitRequest("/api/notice/index").fields.get("days"));
         click(add, R.id.sbnt_kpi);
         click(add, R.id.btn_ok);
         assertEquals("请选择制度", ShadowToast.getTextOfLatestToast());
