@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.EditContentActivity;
+import com.tordetor.tordetor.mvp.home.activities.EditorBannerPicActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 
 import org.junit.Test;
@@ -53,6 +54,11 @@ public class CompanyProductJobsTest extends StandInJobTest {
         click(edit, R.id.iv_back_titlebar2);
         shadowOf(detail).receiveResult(editor, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("智能音箱", text(detail, R.id.tv_content));
+        click(detail, R.id.iv_edit_pic);
+        Intent pictures = shadowOf(detail).getNextStartedActivity();
+        EditorBannerPicActivity pictureEditor = Robolectric.buildActivity(EditorBannerPicActivity.class, pictures).setup().get();
+        pictureEditor.onBackPressed();
+        shadowOf(detail).receiveResult(pictures, shadowOf(pictureEditor).getResultCode(), shadowOf(pictureEditor).getResultIntent());
         CompanyProductListActivity viewed = Robolectric.buildActivity(CompanyProductListActivity.class,
                 new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
                         .putExtra("enterpId", "6")).setup().get();
