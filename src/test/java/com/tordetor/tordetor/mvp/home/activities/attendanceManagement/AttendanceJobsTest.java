@@ -158,6 +158,7 @@ public class AttendanceJobsTest extends StandInJobTest {
     @Test
     public void makeUpClockNeedsAReasonThenGoesToTheApprover() throws Exception {
         BKActivity screen = open(BKActivity.class, new Intent().putExtra("checkTime", 1700000000L).putExtra("signId", "s5"));
+        assertTrue(text(screen, R.id.tvBKTime).endsWith(":20"));
         click(screen, R.id.tv_right_titlebar2);
         assertEquals("请填写补卡原因", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
