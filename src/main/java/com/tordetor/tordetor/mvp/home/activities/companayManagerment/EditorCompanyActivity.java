@@ -379,9 +379,10 @@ public class EditorCompanyActivity extends BaseActivity implements ResumeEditVie
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // The back key also goes through finishWithResult, like the title-bar back button.
+        // The back key also goes through finishWithResult, like the title-bar back button. It
+        // runs before super finishes, so the result is still delivered.
         presenter.finishWithResult();
+        super.onBackPressed();
     }
 
 }
