@@ -289,8 +289,9 @@ public class EditorDepartmentActivity extends BaseActivity implements Certificat
 
     @Override
     public void onBackPressed() {
-        // super runs first, then the presenter finishes with result 1, as the back icon does.
-        super.onBackPressed();
+        // The presenter finishes with result 1, as the back icon does, before super runs, so the
+        // result is still delivered.
         editorPresenter.finishWithResult(1);
+        super.onBackPressed();
     }
 }
