@@ -106,13 +106,14 @@ public class KPISettingActivity extends BaseActivity {
 
     /**
      * Leaving while the setting is closed also finishes KPIAssessmentActivity through its static
-     * instance. That field must be non-null at this point.
+     * instance, which is null once that screen is destroyed.
      */
     private void goBack() {
         if (isOpen)
             finish();
         else {
-            KPIAssessmentActivity.instance.finish();
+            if (KPIAssessmentActivity.instance != null)
+                KPIAssessmentActivity.instance.finish();
             finish();
         }
     }
