@@ -56,6 +56,9 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         tapTab(follow, R.id.rl_type1, R.id.tv_type1, "指定时间", "重置");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Calendar now = Calendar.getInstance();
+        popup.findViewById(R.id.tv_ok).performClick();
+        String[] month = awaitAnother("/api/enterp/EvolveList").fields.get("searchTime").split(",");
+        assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH) * 86400L - 1, Long.parseLong(month[1]) - Long.parseLong(month[0]));
         clickRow(popup.findViewById(R.id.ry1), String.valueOf(now.get(Calendar.YEAR)));
         popup.findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择月份", ShadowToast.getTextOfLatestToast());
