@@ -1,5 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.kpIManagerment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,9 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.tordetor.tordetor.Data.RequestData.StaffBean;
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.network.ApiEndpoints;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -122,6 +126,10 @@ public class KpiScreensTest extends StandInJobTest {
 
         ((EditText) row(add.ry, 0, R.id.et_weight)).setText("40");
         shadowOf(Looper.getMainLooper()).idle();
+        serve("/api/kpi/KpiInfoadd", "{\"code\":5,\"message\":\"服务器忙\",\"result\":null}");
+        add.tvRightTitlebar2.performClick();
+        awaitRequest("/api/kpi/KpiInfoadd");
+        serve("/api/kpi/KpiInfoadd", "{}");
         add.tvRightTitlebar2.performClick();
         awaitRecorded("/api/kpi/KpiInfoadd");
         BackendStandIn.Request request = recorded("/api/kpi/KpiInfoadd");
@@ -130,6 +138,7 @@ public class KpiScreensTest extends StandInJobTest {
         assertTrue(request.fields.get("listArr").contains("\"proportion\":\"40\""));
         waitFor(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(awaitRequest("/api/kpi/KpiInfoadd").fields.get("listArr").contains("\"title\":\"质量\""));
 
         serve("/api/kpi/getKpiTeamUserInfo", "[{\"query_id\":\"u21\",\"realname\":\"李雷\",\"position\":\"工程师\",\"title\":\"组员\"},"
                 + "{\"query_id\":\"u22\",\"realname\":\"韩梅\",\"position\":\"设计师\",\"title\":\"组长\"}]");
@@ -314,6 +323,15 @@ public class KpiScreensTest extends StandInJobTest {
         waitFor(() -> "张三".equals(review.tvName.getText().toString()));
         assertEquals("80", review.tvTotalScore.getText().toString());
 
+        review.rb2.performClick();
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), ResultCodes.RESULT_CHOOSE,
+                new Intent().putExtra("choose", new Gson().fromJson("{\"user_id\":\"u30\",\"realname\":\"李雷\"}", StaffBean.class)));
+        review.rb3.performClick();
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        review.tvRightTitlebar2.performClick();
+        assertEquals("请选择考核和核准人", ShadowToast.getTextOfLatestToast());
+        review.rb1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         review.etContent.setText("表现良好");
         review.tvRightTitlebar2.performClick();
         awaitRecorded("/api/kpi/setKpiMonthcheck");
