@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -289,6 +290,25 @@ public class KpiScreensTest extends StandInJobTest {
         assertEquals("张三", ((TextView) row(company.ry, 0, R.id.tv_name)).getText().toString());
         assertEquals("85.0", ((TextView) row(company.ry, 0, R.id.tv_score)).getText().toString());
         assertEquals("财务部", ((TextView) row(company.ry, 1, R.id.tv_grade)).getText().toString());
+    }
+
+    /** Job 70: a next page of the company's people that fails is asked for again on retry, not skipped. */
+    @Test
+    public void aFailedPageOfTheCompanysPeopleIsAskedForAgain() throws Exception {
+        serve("/api/kpi/getEnterpriseUserKpiList", "[" + String.join(",", Collections.nCopies(16, "{\"realname\":\"张三\",\"img_url\":\"\",\"score\":90}")) + "]");
+        serve("/api/kpi/getEnterpriseUserKpiList.page2", "{\"code\":5,\"message\":\"服务器忙\",\"result\":null}");
+        KPIAssessmentActivity home = openKpiHome();
+        clickRow(home.ry, 8);
+        final KPICompanyPeoplesActivity company = Robolectric.buildActivity(KPICompanyPeoplesActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            company.ry.scrollToPosition(16);
+            RecyclerView.ViewHolder footer = company.ry.findViewHolderForAdapterPosition(16);
+            return footer != null && "加载失败，点击重试".equals(((TextView) footer.itemView).getText().toString());
+        });
+        int before = server.requests().size();
+        company.ry.findViewHolderForAdapterPosition(16).itemView.performClick();
+        assertEquals("2", awaitRequest(before + 1).fields.get("page"));
     }
 
     /** Job 72: the KPI switch is turned off from the KPI home's settings. */
