@@ -86,7 +86,7 @@ public class PersonalLoginActivity extends BaseActivity implements FormView {
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing1.setSelected(true);
-                    etPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etPassWord.setSelection(etPassWord.getText().length());
                 break;
