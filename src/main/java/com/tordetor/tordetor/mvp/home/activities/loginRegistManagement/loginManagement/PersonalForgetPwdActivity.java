@@ -132,7 +132,7 @@ public class PersonalForgetPwdActivity extends BaseActivity implements AccountVi
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing1.setSelected(true);
-                    etNewPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Puts the cursor back at the end after the input type changes.
                 etNewPassWord.setSelection(etNewPassWord.getText().length());
@@ -144,7 +144,7 @@ public class PersonalForgetPwdActivity extends BaseActivity implements AccountVi
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing2.setSelected(true);
-                    etNewPassWordAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPassWordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etNewPassWordAgain.setSelection(etNewPassWordAgain.getText().length());
                 break;
