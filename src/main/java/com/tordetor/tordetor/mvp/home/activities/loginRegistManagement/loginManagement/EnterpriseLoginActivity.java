@@ -69,7 +69,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements JobListView
                     etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing1.setSelected(true);
-                    etPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etPassWord.setSelection(etPassWord.getText().length());//光标移到文本末尾
                 break;
