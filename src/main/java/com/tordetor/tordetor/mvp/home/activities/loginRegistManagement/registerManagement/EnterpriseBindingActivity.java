@@ -69,7 +69,7 @@ public class EnterpriseBindingActivity extends BaseActivity implements ToggleFor
                     etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing1.setSelected(true);
-                    etPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // typed text.
@@ -81,7 +81,7 @@ public class EnterpriseBindingActivity extends BaseActivity implements ToggleFor
                     etPassWordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     tbYanJing2.setSelected(true);
-                    etPassWordAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassWordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Same cursor restore for the repeated password field.
                 etPassWordAgain.setSelection(etPassWordAgain.getText().length());
