@@ -21,6 +21,8 @@ public class PersonalSettingPassWordUnbinder<T extends PersonalSettingPassWordAc
 
     private View btnNextView;
 
+    private View btnReturnView;
+
     public PersonalSettingPassWordUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
 
@@ -46,6 +48,14 @@ public class PersonalSettingPassWordUnbinder<T extends PersonalSettingPassWordAc
                 target.onClick(v);
             }
         });
+        view = finder.findRequiredView(source, R.id.btn_return, "method 'onClick'");
+        btnReturnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
     }
 
     @Override
@@ -62,6 +72,8 @@ public class PersonalSettingPassWordUnbinder<T extends PersonalSettingPassWordAc
         tbYanJing1View = null;
         btnNextView.setOnClickListener(null);
         btnNextView = null;
+        btnReturnView.setOnClickListener(null);
+        btnReturnView = null;
 
         this.target = null;
     }
