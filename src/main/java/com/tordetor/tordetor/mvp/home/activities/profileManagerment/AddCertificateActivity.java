@@ -108,7 +108,9 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
             ImagePicker.getInstance().onActivityResult(AddCertificateActivity.this, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {
                 @Override
                 public void onCaptured(String captureImagePath, Uri captureImageUri) {
-                    operationHelper.onPhotoAdded(captureImagePath);
+                    if (operationHelper != null) {
+                        operationHelper.onPhotoAdded(captureImagePath);
+                    }
                 }
 
                 // Cropped results are not added. Only captured and picked photos reach the view.
@@ -119,7 +121,9 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
 
                 @Override
                 public void onPicked(String pickedImagePath, Uri pickedImageUri) {
-                    operationHelper.onPhotoAdded(pickedImagePath);
+                    if (operationHelper != null) {
+                        operationHelper.onPhotoAdded(pickedImagePath);
+                    }
                 }
             });
         }
