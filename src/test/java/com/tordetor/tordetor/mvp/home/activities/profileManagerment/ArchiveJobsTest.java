@@ -100,6 +100,21 @@ public class ArchiveJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void aSocialSecurityCardThatFailedToLoadIsNotUnbound() throws Exception {
+        ProfessionalProfileHomeActivity home = openArchive(
+                "{\"title\":\"社保卡\",\"types\":1,\"item_type\":3,\"status\":\"有\",\"is_auth\":true,\"is_editItem\":true}");
+        serve("/api/myarchive/getSincardInfo", "{\"code\":5,\"message\":\"网络繁忙\",\"result\":null}");
+        clickRow(home, 0);
+        SocialSeurityCardDetailActivity card = follow(home, SocialSeurityCardDetailActivity.class);
+        awaitRequest("/api/myarchive/getSincardInfo");
+
+        click(card, R.id.btn_unbind);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        Thread.sleep(500);
+        assertTrue("unbind sent for a card never loaded", server.requests().stream().noneMatch(r -> r.path.equals("/api/myarchive/sincardDel")));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aWageCardShowsItsBankUnderItsLabel() throws Exception {
