@@ -79,4 +79,16 @@ public class PoiSearchJobTest {
         rows.getChildAt(0).findViewsWithText(shown, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
     }
+
+    @Test
+    public void tipsOfTheEarlierKeywordGoWhenTheNewOneHasNone() throws Exception {
+        SearchMapPoIActivity screen = searchFor("星河");
+        ((TextView) screen.findViewById(R.id.et_inputAddress)).setText("机场");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.rv);
+        rows.layout(0, 0, 1000, 2000);
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(shadowOf(rows.getChildAt(0)).innerText().contains("暂无数据"));
+    }
 }
