@@ -118,13 +118,13 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Uses add, not replace, so each call puts one more fragment into fl_detail. A later tab click
-     * uses replace, which removes every fragment in that container.
+     * Puts the information tab into fl_detail, replacing any fragment restored there. A later tab
+     * click uses replace too.
      */
     private void addInformationFragment(Data_getApartmentInfo apartmentInfo) {
         fragmentManager=getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_detail,new DepartmentInformationFragment(apartmentInfo,0));
+        fragmentTransaction.replace(R.id.fl_detail,new DepartmentInformationFragment(apartmentInfo,0));
         fragmentTransaction.commit();
 
     }
