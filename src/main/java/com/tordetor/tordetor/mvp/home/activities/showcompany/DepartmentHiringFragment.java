@@ -110,11 +110,13 @@ public class DepartmentHiringFragment extends BaseFragment {
                     // A count of 3 shows as "(3名)".
                     holder.setText(R.id.tv_count, "(" + position.getNumbers() + "名)");
                     // The address shows when province and city joined are non-empty, for example
-                    // "广东" with an empty city.
-                    holder.setVisible(R.id.tv_address, !TextUtils.isEmpty(position.getProvince() + position.getCity()));
+                    // "广东" with an empty city. A null part counts as empty.
+                    String address = (position.getProvince() == null ? "" : position.getProvince())
+                            + (position.getCity() == null ? "" : position.getCity());
+                    holder.setVisible(R.id.tv_address, !TextUtils.isEmpty(address));
                     holder.setVisible(R.id.tv_working_years, !TextUtils.isEmpty(position.getWorkyears()));
                     holder.setVisible(R.id.tv_education, !TextUtils.isEmpty(position.getEducation()));
-                    holder.setText(R.id.tv_address, position.getProvince() + position.getCity());
+                    holder.setText(R.id.tv_address, address);
                     // Appending "" turns the value into text before setting it.
                     holder.setText(R.id.tv_working_years, position.getWorkyears()+"");
                     holder.setText(R.id.tv_education, position.getEducation()+"");
