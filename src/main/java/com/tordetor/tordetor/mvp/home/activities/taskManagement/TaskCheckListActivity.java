@@ -309,6 +309,8 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                 @Override
                 public void onFailure(String msg) {
                     hideLoading();
+                    // Stepped back so a retry requests the same page.
+                    pageIndex -= 1;
                     taskAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
