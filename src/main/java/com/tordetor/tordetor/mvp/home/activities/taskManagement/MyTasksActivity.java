@@ -198,17 +198,8 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         // the list is being replaced.
         page = 1;
         taskAdapter.setEnableLoadMore(false);
-
-        try {
-            // dateRange is "start,end" in epoch seconds. With no day chosen it spans the 1st at
-            // 00:00:00 to the month's last day at 23:59:59; with a day chosen it spans that single
-            // day. If the first conversion throws, dateRange keeps its earlier value, which is the
-            // empty string until a range has been built.
-            dateRange = toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + "01" : "-" + selectedDay) + (" 00:00:00")) + ",";
-            dateRange += toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)) : "-" + selectedDay) + (" 23:59:59"));
-        } catch (Exception e) {
-
-        }
+        // dateRange is built only when the date popup is confirmed, so a choice left unconfirmed
+        // never reaches the request. It is the empty string until a range has been built.
         LogUtils.log("onRefreshonRefreshonRefresh", "onRefreshonRefreshonRefresh");
         requestTasks(MyApplication.token, page + "", categoryFilter, dateRange, statusFilter, new ResultCallback<List<MyTaskInfo>>() {
             @Override
