@@ -401,9 +401,9 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         pageIndex = 1;
         refreshCount++;
         taskAdapter.setEnableLoadMore(false);
-        // An empty month, left by a year tap, makes parsing or Integer.valueOf throw, and
-        // timeRange keeps the earlier range.
-        try {
+        // The range is built here only for the first load, from the default month. After that
+        // the date popup's OK builds it, so a choice left unconfirmed never reaches the request.
+        if (TextUtils.isEmpty(timeRange)) try {
             // With no day the range runs from the 1st at 00:00:00 to the last day at 23:59:59,
             // e.g. 2024-2-01 00:00:00 to 2024-2-29 23:59:59. With a day it covers only that day.
             timeRange = toTimestamp(selectedYear+"-"+selectedMonth+(selectedDay.equals("")?"-01":"-"+selectedDay) + " 00:00:00") + ",";
@@ -552,8 +552,8 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                                 "." + selectedMonth+
                                 (selectedDay.equals("")?"":"."+selectedDay));
                         try {
-                         // Same range rule as onRefresh, which rebuilds it again inside
-                         // startRefresh.
+                         // Same range rule as the first load in onRefresh, which keeps this
+                         // range from now on.
                          timeRange = toTimestamp(selectedYear+"-"+selectedMonth+
                                  (selectedDay.equals("")?"-01":"-"+selectedDay)+" 00:00:00") + ",";
                          timeRange += toTimestamp(selectedYear+"-"+selectedMonth+
