@@ -84,6 +84,10 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private int page;
     private int pageSize = 16;
+    /**
+     * Counts refreshes so a page response requested before the latest refresh is dropped.
+     */
+    private int refreshCount;
     private String selectedYear = "", selectedMonth = "", selectedDay = "";
     private String categoryFilter = "";
     private String statusFilter;
@@ -197,6 +201,7 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         // Load-more stays disabled until the first page returns, so it cannot advance page while
         // the list is being replaced.
         page = 1;
+        refreshCount++;
         taskAdapter.setEnableLoadMore(false);
         // dateRange is built only when the date popup is confirmed, so a choice left unconfirmed
         // never reaches the request. It is the empty string until a range has been built.
@@ -236,9 +241,14 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         // last, so no request is made.
         if (taskAdapter.getData().size() >= 16) {
             page++;
+            final int requestRefresh = refreshCount;
             requestTasks(MyApplication.token, page + "", categoryFilter, dateRange, statusFilter, new ResultCallback<List<MyTaskInfo>>() {
                 @Override
                 public void onSuccess(List<MyTaskInfo> result) {
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A page shorter than pageSize is the last one, so load-more is ended after
                     // appending it. A full page keeps load-more open for the next one.
                     if (result == null || result.size() < pageSize) {
@@ -258,6 +268,10 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
                 @Override
                 public void onFailure(String msg) {
                     hideLoading();
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // On failure, page is stepped back so a retry requests the same page.
                     page--;
                     taskAdapter.loadMoreFail();
