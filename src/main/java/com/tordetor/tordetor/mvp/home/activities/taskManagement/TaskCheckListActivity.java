@@ -81,6 +81,10 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     private TaskAdapter taskAdapter;
     private List<MyTaskInfo> taskList;
     private int pageIndex;
+    /**
+     * Counts refreshes so a page response requested before the latest refresh is dropped.
+     */
+    private int refreshCount;
     private String taskCategory = "";
     private String userId;
     private String selectedYear = "";
@@ -238,6 +242,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         // Every refresh restarts at page 1 and turns load-more off. Both callbacks must turn it
         // back on, or paging stays disabled.
         pageIndex = 1;
+        refreshCount++;
         taskAdapter.setEnableLoadMore(false);
         // Any exception here is discarded. If the first conversion fails, timeRange keeps its
         // earlier value; if the second fails, only "start," remains. An empty month makes the
@@ -287,9 +292,14 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         // full page.
         if (taskAdapter.getData().size() >= pageSize) {
             pageIndex += 1;
+            final int requestRefresh = refreshCount;
             requestTaskList(MyApplication.token, userId, "" + pageIndex, taskCategory, timeRange, checkStatus, new ResultCallback<List<MyTaskInfo>>() {
                 @Override
                 public void onSuccess(List<MyTaskInfo> result) {
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A null or short page counts as the last one. Its rows are still appended,
                     // then further loading is ended.
                     if (result == null || result.size() < pageSize) {
@@ -309,6 +319,10 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                 @Override
                 public void onFailure(String msg) {
                     hideLoading();
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // Stepped back so a retry requests the same page.
                     pageIndex -= 1;
                     taskAdapter.loadMoreFail();
