@@ -17,10 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -124,6 +126,40 @@ public class TaskJobsTest extends StandInJobTest {
         TaskCopyListActivity copies = follow(centre, TaskCopyListActivity.class);
         tapTab(copies, R.id.rl_type1, R.id.tv_type1, "全部", "岗位");
         tapTab(copies, R.id.rl_type2, R.id.tv_type2, "状态", "已读");
+    }
+
+    /** Picks a year and a month in the date popup the screen shows, and returns the popup. */
+    private static View pickMonth(Activity screen, int opener, String year, String month) {
+        click(screen, opener);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(popup.findViewById(R.id.ry1), year);
+        clickRow(popup.findViewById(R.id.ry2), month);
+        return popup;
+    }
+
+    private static String range(String from, String to) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return format.parse(from).getTime() / 1000 + "," + format.parse(to).getTime() / 1000;
+    }
+
+    /** 我的任务 for a month of a past year asks for that year's month; on a person's list a month picked and cancelled is not asked for. */
+    @Test
+    public void taskListsAskForTheMonthTheDateShows() throws Exception {
+        MyTasksActivity mine = Robolectric.buildActivity(MyTasksActivity.class,
+                new Intent(MyApplication.getContext(), MyTasksActivity.class)).setup().get();
+        awaitRequest("/api/task/MyTaskList");
+        pickMonth(mine, R.id.tv_go, "2020", "3").findViewById(R.id.tv_ok).performClick();
+        assertEquals("2020.3", text(mine, R.id.tv_go));
+        assertEquals(range("2020-03-01 00:00:00", "2020-03-31 23:59:59"), awaitAnother("/api/task/MyTaskList").fields.get("searchTime"));
+
+        TaskCheckListActivity hers = Robolectric.buildActivity(TaskCheckListActivity.class, new Intent(MyApplication.getContext(),
+                TaskCheckListActivity.class).putExtra("title", "李四").putExtra("userId", "7")).setup().get();
+        String shown = awaitAnother("/api/task/MyTaskList").fields.get("searchTime");
+        pickMonth(hers, R.id.tv_go, "2020", "3").findViewById(R.id.tv_cancle).performClick();
+        ArrayList<View> post = new ArrayList<>();
+        tapTab(hers, R.id.rl_type1, R.id.tv_type1, "类型", "岗位").findViewsWithText(post, "岗位", View.FIND_VIEWS_WITH_TEXT);
+        post.get(0).performClick();
+        assertEquals(shown, awaitAnother("/api/task/MyTaskList").fields.get("searchTime"));
     }
 
     @Test
