@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities.taskManagement;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +162,27 @@ public class TaskJobsTest extends StandInJobTest {
         tapTab(hers, R.id.rl_type1, R.id.tv_type1, "类型", "岗位").findViewsWithText(post, "岗位", View.FIND_VIEWS_WITH_TEXT);
         post.get(0).performClick();
         assertEquals(shown, awaitAnother("/api/task/MyTaskList").fields.get("searchTime"));
+    }
+
+    /** When the next page of 我的任务 fails, 点击重试 asks for that page again. */
+    @Test
+    public void aFailedNextPageOfMyTasksIsAskedForAgain() throws Exception {
+        serve("/api/task/MyTaskList", "[" + String.join(",", Collections.nCopies(16, "{\"title\":\"盘点库存\",\"is_ok\":1}")) + "]");
+        MyTasksActivity mine = Robolectric.buildActivity(MyTasksActivity.class,
+                new Intent(MyApplication.getContext(), MyTasksActivity.class)).setup().get();
+        awaitRequest("/api/task/MyTaskList");
+        serve("/api/task/MyTaskList", "{\"code\":5,\"message\":\"busy\",\"result\":null}");
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.rv_list);
+        list.scrollToPosition(16);
+        layOut(list);
+        assertEquals("2", awaitAnother("/api/task/MyTaskList").fields.get("page"));
+        layOut(list);
+        ArrayList<View> retry = new ArrayList<>();
+        list.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = retry.get(0);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        assertEquals("2", awaitAnother("/api/task/MyTaskList").fields.get("page"));
     }
 
     @Test
