@@ -69,6 +69,17 @@ public class ShowCompanyJobTest extends StandInJobTest {
         assertEquals(View.VISIBLE, department.findViewById(R.id.tv_check_promise).getVisibility());
     }
 
+    /** A position with a province and no city shows the province alone as its place. */
+    @Test
+    public void aHiringPositionShowsTheGivenPartOfItsPlace() throws Exception {
+        serve("/api/enterp/index", "{\"enterp_id\":12,\"abbreviation\":\"星河科技\",\"departArr\":[],\"PosiArr\":[{\"posi_id\":\"p1\",\"name\":\"安卓工程师\",\"province\":\"广东\"}],"
+                + "\"ceo\":[],\"executive\":[],\"bole_user_id\":[],\"surveyLists\":{\"title\":\"公司概况\",\"values\":\"做软件\"},\"cultureLists\":[],\"commitment\":\"\"}");
+        CompanyDetailsActivity company = openCompany("12");
+        awaitRequest("/api/enterp/index");
+        click(company, R.id.tv_operation3);
+        assertEquals("广东", text(row(company.findViewById(R.id.rv_hiring), 0), R.id.tv_address));
+    }
+
     @Test
     public void companyLoadErrorShowsTheRetryView() throws Exception {
         serve("/api/enterp/index", "{\"code\":1,\"message\":\"公司不存在\"}");
