@@ -351,6 +351,7 @@ public class OutsideCheckListActivity extends BaseActivity
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "", confirmedMonth = "", confirmedDay = "";
 
     /**
      * 初始化日期
@@ -372,6 +373,8 @@ public class OutsideCheckListActivity extends BaseActivity
         selectedYear = strArray[0];
         selectedMonth = strArray[1];
         tvType1.setText(selectedYear+"."+selectedMonth);
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
 
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
@@ -494,6 +497,15 @@ public class OutsideCheckListActivity extends BaseActivity
             datePopup.update();
             datePopup.setTouchable(true);
             datePopup.setFocusable(true);
+            // Closing without 确定 (cancel, a tap outside, back) drops the unconfirmed picks.
+            datePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    selectedYear = confirmedYear;
+                    selectedMonth = confirmedMonth;
+                    selectedDay = confirmedDay;
+                }
+            });
             popupWindowView.setFocusableInTouchMode(true);
 
             RecyclerView r1 = popupWindowView.findViewById(R.id.ry1);
@@ -513,6 +525,9 @@ public class OutsideCheckListActivity extends BaseActivity
                     if (TextUtils.isEmpty(selectedMonth)){
                         ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
                     }else {
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         datePopup.dismiss();
                         tvType1.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ? "" : "." + selectedDay));
 
