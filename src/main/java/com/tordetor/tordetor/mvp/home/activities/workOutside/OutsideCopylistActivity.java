@@ -96,6 +96,7 @@ public class OutsideCopylistActivity extends BaseActivity
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "", confirmedMonth = "", confirmedDay = "";
     private DateSelectAdapter monthAdapter;
     private DateSelectAdapter dayAdapter;
 
@@ -330,6 +331,8 @@ public class OutsideCopylistActivity extends BaseActivity
         selectedYear = split[0];
         selectedMonth = split[1];
         tvType1.setText(selectedYear + "." + selectedMonth);
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         daysInCurrentMonth = getDaysInMonth(currentYear, currentMonth);
@@ -445,6 +448,15 @@ public class OutsideCopylistActivity extends BaseActivity
             datePopup.update();
             datePopup.setTouchable(true);
             datePopup.setFocusable(true);
+            // Closing without 确定 (cancel, a tap outside, back) drops the unconfirmed picks.
+            datePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    selectedYear = confirmedYear;
+                    selectedMonth = confirmedMonth;
+                    selectedDay = confirmedDay;
+                }
+            });
             popupView.setFocusableInTouchMode(true);
 
             final RecyclerView yearRecycler = (RecyclerView) popupView.findViewById(R.id.ry1);
@@ -466,6 +478,9 @@ public class OutsideCopylistActivity extends BaseActivity
                     if (TextUtils.isEmpty(selectedMonth)) {
                         ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
                     } else {
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         datePopup.dismiss();
                         tvType1.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ?("") : "." + selectedDay));
                         try {
