@@ -293,6 +293,7 @@ public class OutsideCopylistActivity extends BaseActivity
                 @Override
                 public void onFailure(String e) {
                     hideLoading();
+                    pageIndex--;
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
