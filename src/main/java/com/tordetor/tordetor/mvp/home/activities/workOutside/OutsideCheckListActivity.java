@@ -68,6 +68,7 @@ public class OutsideCheckListActivity extends BaseActivity
     RecyclerView mRecyclerView;
 
     private int pageIndex;
+    private int loadGeneration;
     /**
      * Not sent with the request. It must equal the page length the server returns, because it
      * alone decides whether another page is fetched.
@@ -202,6 +203,7 @@ public class OutsideCheckListActivity extends BaseActivity
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        loadGeneration++;
         // Load-more is off until the first page arrives, so it can't append to the list that is
         // being replaced.
         adapter.setEnableLoadMore(false);
@@ -263,10 +265,15 @@ public class OutsideCheckListActivity extends BaseActivity
             swipeLayout.setEnabled(true);
         } else {
             pageIndex += 1;
+            final int generation = loadGeneration;
             showLoading();
             requestEgressList(checkState, pageIndex + "", timeRange, new ResultCallback<List<EgressListInfo>>() {
                 @Override
                 public void onSuccess(List<EgressListInfo> result) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A full page may have more behind it, so loading stays open. A shorter one
                     // ends it.
                     if (result != null && result.size() >= pageSize) {
@@ -288,6 +295,10 @@ public class OutsideCheckListActivity extends BaseActivity
 
                 @Override
                 public void onFailure(String message) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     hideLoading();
                     pageIndex -= 1;
                     //加载更多失败
