@@ -68,6 +68,7 @@ public class OutsideCopylistActivity extends BaseActivity
     private List<EgressListInfo> egressList;
     private String timeRange;
     private int pageIndex;
+    private int loadGeneration;
     private String readFilter;
     /**
      * Page length used to detect the last page. onLoadMoreRequested repeats the value 16
@@ -218,6 +219,7 @@ public class OutsideCopylistActivity extends BaseActivity
         // A refresh always restarts at page 1. Load-more stays off until the first page answers,
         // so paging cannot interleave with the reload.
         pageIndex = 1;
+        loadGeneration++;
         adapter.setEnableLoadMore(false);
         //时间范围：起止时间的秒级时间戳，用逗号分隔
         try {
@@ -269,10 +271,15 @@ public class OutsideCopylistActivity extends BaseActivity
         // Fewer than one full page loaded means there is nothing more to fetch.
         if (adapter.getData().size() >= 16) {
             pageIndex++;
+            final int generation = loadGeneration;
             showLoading();
             requestEgressList("" + pageIndex, readFilter, timeRange, new ResultCallback<List<EgressListInfo>>() {
                 @Override
                 public void onSuccess(List<EgressListInfo> result) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A page shorter than pageSize is treated as the last one. loadMoreEnd(false)
                     // stops further requests and keeps the end footer visible.
                     if (result != null && result.size() >= pageSize) {
@@ -292,6 +299,10 @@ public class OutsideCopylistActivity extends BaseActivity
 
                 @Override
                 public void onFailure(String e) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     hideLoading();
                     pageIndex--;
                     adapter.loadMoreFail();
