@@ -152,7 +152,7 @@ public class VacateJobsTest extends StandInJobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** Job 64: the leave menu's approval list shows the leaves to approve; one opens, its three steps shown down to the last, and is agreed as the last step, copied to one person. */
+    /** Job 64: the leave menu's approval list shows the leaves to approve; one opens, its three steps shown down to the last, and is agreed as the last step, copied to the one person picked the second time. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -200,6 +200,9 @@ public class VacateJobsTest extends StandInJobTest {
         click(agree, R.id.ll_over);
         type(agree, R.id.et_content, "同意，注意休息");
         click(agree, R.id.tv_trasfor);
+        shadowOf(agree).receiveResult(shadowOf(agree).getNextStartedActivity(), ResultCodes.RESULT_SUCCESS, new Intent()
+                .putParcelableArrayListExtra("uncheckPeople", new java.util.ArrayList<>(java.util.Collections.singletonList(staff("u4", "王出纳")))));
+        click(agree, R.id.tv_trasfor);
         Intent chooser = shadowOf(agree).getNextStartedActivity();
         java.util.ArrayList<StaffBean> copied = new java.util.ArrayList<>();
         copied.add(staff("u5", "李会计"));
@@ -215,5 +218,43 @@ public class VacateJobsTest extends StandInJobTest {
         assertEquals("u5,", request.fields.get("cclist"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(agree.isFinishing());
+    }
+
+    /** Job 64: a list that comes back empty, as when the user returns with nothing left to approve, shows no stale row. */
+    @Test
+    public void theApprovalListEmptiesWhenNothingIsLeftToApprove() throws Exception {
+        serve("/api/leave/mySubjectInfoList", "[{\"subject_id\":\"41\",\"realname\":\"张三\",\"types\":\"病假\",\"ttypes\":1,\"status\":\"审批中\"}]");
+        VacateMenuActivity menu = openMenu(1);
+        org.robolectric.android.controller.ActivityController<ApprovalListActivity> approvals =
+                Robolectric.buildActivity(ApprovalListActivity.class, clickItem(menu, "我的审批")).setup();
+        awaitRequest("/api/leave/mySubjectInfoList");
+        View list = approvals.get().findViewById(R.id.rv);
+        assertEquals("张三", text(row(list, 0), R.id.tv_name));
+        serve("/api/leave/mySubjectInfoList", "[]");
+
+        approvals.pause().resume();
+        awaitAnother("/api/leave/mySubjectInfoList");
+
+        layOut(list);
+        assertEquals("暂无数据", shadowOf(list).innerText());
+    }
+
+    /** Job 64: the resignation menu's copies to me open a resignation, each value in its own row. */
+    @Test
+    public void aResignationCopiedToMeShowsItsReasonAndTimesInTheirRows() throws Exception {
+        serve("/api/leave/getCcInfoList", "[{\"subject_id\":\"51\",\"realname\":\"张三\",\"types\":\"辞职\",\"ttypes\":2,\"is_read\":1}]");
+        serve("/api/leave/getCcInfo", "{\"subject_id\":51,\"userArr\":{\"realname\":\"张三\"},\"leaveArr\":{\"lztypes\":\"辞职\","
+                + "\"quitreason\":\"个人发展\",\"specific\":\"想换城市\",\"estimatetime\":\"2027-01-31\",\"starttime\":\"2025-02-01\","
+                + "\"sq_endtime\":\"2028-01-31\"},\"subjectArr\":[]}");
+        VacateMenuActivity menu = openMenu(2);
+        CCListAcitivity copies = next(menu, clickItem(menu, "抄送给我"), CCListAcitivity.class);
+        assertEquals("2", awaitRequest("/api/leave/getCcInfoList").fields.get("types"));
+        clickRow(copies.findViewById(R.id.rv), "张三");
+        CCDetailAcitivty detail = follow(copies, CCDetailAcitivty.class);
+        assertEquals("51", awaitRequest("/api/leave/getCcInfo").fields.get("subject_id"));
+
+        assertEquals("想换城市", text(detail, R.id.tv_leaveDetailReason));
+        assertEquals("2027-01-31", text(detail, R.id.tv_wantleavetime));
+        assertEquals("2025-02-01-2028-01-31", text(detail, R.id.tv_leave_duration));
     }
 }
