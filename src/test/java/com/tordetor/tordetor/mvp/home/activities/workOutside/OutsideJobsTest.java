@@ -205,6 +205,28 @@ public class OutsideJobsTest extends StandInJobTest {
         assertFalse("已进入打卡范围".equals(((TextView) row.findViewById(R.id.tv_location_count)).getText().toString()));
     }
 
+    /** Job 77: a day picked in the own list's date filter and then cancelled filters neither the list nor a later status filter. */
+    @Test
+    public void aCancelledDatePickLeavesTheOwnListOnTheShownMonth() throws Exception {
+        serve("/api/egress/EgressHistoryList", "[]");
+        MyOutsideListActivity list = openRow(openCentre(), R.id.rv_list, 1, MyOutsideListActivity.class);
+        String month = awaitRequest("/api/egress/EgressHistoryList").fields.get("searchTime");
+        click(list, R.id.rl_type1);
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView days = (RecyclerView) dates.findViewById(R.id.ry3);
+        layOut(days);
+        days.getChildAt(1).performClick();
+        dates.findViewById(R.id.tv_cancle).performClick();
+
+        click(list, R.id.tv_go);
+        ListView states = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
+        states.getAdapter().getView(1, null, states).findViewById(R.id.tv_text1).performClick();
+        BackendStandIn.Request filtered = awaitAnother("/api/egress/EgressHistoryList");
+
+        assertEquals("1", filtered.fields.get("status"));
+        assertEquals(month, filtered.fields.get("searchTime"));
+    }
+
     /** The approval screen, reached through the centre's "外出审批" list and the request's details, agreeing. */
     private OutsideCheckActivity openApproval() throws Exception {
         serve("/api/egress/EgressSubjectList", "[{\"egress_id\":\"g9\",\"egresstype\":\"其他外出\",\"realname\":\"李雷\","
