@@ -41,6 +41,7 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
     private ApprovalAdapter adapter;
     private int operationType;
     private int pageIndex = 1;
+    private int loadGeneration;
 
     public static void start(Activity context, int operationType) {
         Intent starter = new Intent(context, ApprovalListActivity.class);
@@ -140,9 +141,14 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
         // under a running request. Both outcomes re-enable it.
         swipeLayout.setEnabled(false);
         pageIndex ++;
+        final int generation = loadGeneration;
         loadApprovals(pageIndex, new ResultCallback<List<Data_Approve>>() {
             @Override
             public void onSuccess(List<Data_Approve> list) {
+                if (generation != loadGeneration) {
+                    swipeLayout.setEnabled(true);
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
                 // A page shorter than 16 items counts as the last one. For example, 10 items calls
@@ -159,6 +165,10 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onFailure(String errorMsg) {
+                if (generation != loadGeneration) {
+                    swipeLayout.setEnabled(true);
+                    return;
+                }
                 pageIndex --;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
@@ -171,6 +181,7 @@ public class ApprovalListActivity extends BaseActivity implements SwipeRefreshLa
         // Back to the first page. Load-more stays off until the result arrives, so scrolling
         // cannot ask for page 2 at the same time.
         pageIndex = 1;
+        loadGeneration++;
         adapter.setEnableLoadMore(false);
 
         loadApprovals(pageIndex, new ResultCallback<List<Data_Approve>>() {
