@@ -48,6 +48,7 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
      * before the request.
      */
     private int pageIndex = 1;
+    private int loadGeneration;
 
     public static void start(Activity activity, String logId,int type,int status) {
         Intent intent = new Intent(activity, LeaveApplyListActivity.class);
@@ -134,9 +135,14 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
         // with appending. Both outcomes re-enable it.
         swipeLayout.setEnabled(false);
         pageIndex++;
+        final int generation = loadGeneration;
         loadList(pageIndex, new ResultCallback<List<Data_LeaveApply>>() {
             @Override
             public void onSuccess(List<Data_LeaveApply> list) {
+                if (generation != loadGeneration) {
+                    swipeLayout.setEnabled(true);
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
                 // A page shorter than 16 items is treated as the last page. For example, 10 items
@@ -153,6 +159,10 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(String msg) {
+                if (generation != loadGeneration) {
+                    swipeLayout.setEnabled(true);
+                    return;
+                }
                 pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
@@ -163,6 +173,7 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        loadGeneration++;
         // Load-more stays off until page 1 has come back, whether it succeeds or fails.
         adapter.setEnableLoadMore(false);
         loadList(pageIndex, new ResultCallback<List<Data_LeaveApply>>() {
