@@ -62,6 +62,7 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
      * The page number is 1-based. It is reset to 1 by loadFirstPage and advanced by load-more.
      */
     private int page = 1;
+    private int loadGeneration;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, LookMonthLeaveRecordActivity.class);
@@ -152,6 +153,7 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
 
     private void loadFirstPage() {
         page = 1;
+        loadGeneration++;
         showLoading();
         loadRecords(new ResultCallback<List<Data_LeaveStaff_People>>() {
             @Override
@@ -217,9 +219,13 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
     public void onLoadMoreRequested() {
         // The page advances before the request. onFailure steps it back so a retry requests the same page.
         page++;
+        final int generation = loadGeneration;
         loadRecords(new ResultCallback<List<Data_LeaveStaff_People>>() {
             @Override
             public void onSuccess(List<Data_LeaveStaff_People> data) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 recordAdapter.setEnableLoadMore(true);
                 // A page shorter than 16 rows is taken as the last page. A full last page costs
                 // one more request, which returns fewer rows and ends loading.
@@ -235,6 +241,9 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
 
             @Override
             public void onFailure(String err) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 page--;
                 recordAdapter.loadMoreFail();
             }
