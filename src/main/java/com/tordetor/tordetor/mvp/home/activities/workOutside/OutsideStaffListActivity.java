@@ -75,6 +75,7 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
 
     private List<EgressListInfo> egressList;
     private int pageNumber;
+    private int loadGeneration;
     private int pageSize=16;
     private Calendar calendar;
     private String staffName;
@@ -99,6 +100,7 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "", confirmedMonth = "", confirmedDay = "";
     @Override
     protected void onStop() {
         super.onStop();
@@ -206,6 +208,8 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
         selectedYear=arr[0];
         selectedMonth=arr[1];
         tvType1.setText(selectedYear+"."+selectedMonth);
+        confirmedYear=selectedYear;
+        confirmedMonth=selectedMonth;
         currentYear=Integer.parseInt(selectedYear);
         currentMonth=Integer.parseInt(selectedMonth);
         // currentDay holds the length of the current month, not today's date. So the day picker
@@ -294,6 +298,7 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
     public void onRefresh() {
         // Every refresh starts over from page 1, and paging resumes from there.
         pageNumber = 1;
+        loadGeneration++;
         // Load-more stays off while page 1 loads, so a later page can't be requested and appended
         // before the refreshed data arrives.
         adapter.setEnableLoadMore(false);
@@ -347,11 +352,16 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
         // the first page was already the last.
         if (adapter.getData().size() >= 16) {
             pageNumber++;
+            final int generation = loadGeneration;
             showLoading();
             requestEgressList(statusFilter, "" + pageNumber, dateRange, requestId, new ResultCallback<List<EgressListInfo>>() {
 
                 @Override
                 public void onSuccess(List<EgressListInfo> dataList) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A page shorter than pageSize is taken as the final one and ends loading
                     // after its rows are appended.
                     if (dataList != null && dataList.size() >= pageSize) {
@@ -361,7 +371,9 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
                         adapter.loadMoreComplete();
                     } else {
                         hideLoading();
-                        adapter.addData(dataList);
+                        if (dataList != null) {
+                            adapter.addData(dataList);
+                        }
                         adapter.loadMoreEnd(false);
                     }
                     swipeLayout.setEnabled(true);
@@ -369,7 +381,12 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
 
                 @Override
                 public void onFailure(String msg) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     hideLoading();
+                    pageNumber--;
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
@@ -407,6 +424,15 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
             datePopup.update();
             datePopup.setTouchable(true);
             datePopup.setFocusable(true);
+            // Closing without 确定 (cancel, a tap outside, back) drops the unconfirmed picks.
+            datePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    selectedYear = confirmedYear;
+                    selectedMonth = confirmedMonth;
+                    selectedDay = confirmedDay;
+                }
+            });
             view.setFocusableInTouchMode(true);
             RecyclerView ry1 = (RecyclerView) view.findViewById(R.id.ry1);
             RecyclerView ry2 = (RecyclerView) view.findViewById(R.id.ry2);
@@ -426,6 +452,9 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
                         ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
                         return;
                     }
+                    confirmedYear = selectedYear;
+                    confirmedMonth = selectedMonth;
+                    confirmedDay = selectedDay;
                     datePopup.dismiss();
                     // The label shows year.month, with .day added only when a specific day is
                     // chosen.
