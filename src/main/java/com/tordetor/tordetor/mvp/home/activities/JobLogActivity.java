@@ -294,6 +294,7 @@ public class JobLogActivity extends BaseActivity implements
 
                     @Override
                     public void onFailure(String err) {
+                        pageIndex--;
                         adapter.loadMoreFail();
                         swipeLayout.setEnabled(true);
                     }

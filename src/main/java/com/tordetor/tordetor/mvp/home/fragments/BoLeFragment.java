@@ -239,6 +239,7 @@ public class BoLeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

@@ -129,6 +129,7 @@ public class BoloEvaluationFragment extends BaseFragment implements SwipeRefresh
             public void onSuccess(List<EvaluationDetails> evaluationDetailsList) {
                 // Zero results show emptyView, and tapping that view reloads page 1.
                 if (evaluationDetailsList.size() == 0){
+                    adapter.setNewData(evaluationDetailsList);
                     adapter.setEmptyView(emptyView);
                 }else {
                     adapter.setNewData(evaluationDetailsList);
@@ -172,6 +173,7 @@ public class BoloEvaluationFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

@@ -101,6 +101,7 @@ public class ColleagueEvaluationFragment extends BaseFragment implements SwipeRe
                 if (evaluationDetailsList.size() == 0) {
                     // The adapter inflates these layout ids itself, so unlike the Bolo tab the
                     // empty and error views have no tap-to-reload.
+                    adapter.setNewData(evaluationDetailsList);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(evaluationDetailsList);
@@ -142,6 +143,7 @@ public class ColleagueEvaluationFragment extends BaseFragment implements SwipeRe
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

@@ -189,6 +189,7 @@ public class CollectJobFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

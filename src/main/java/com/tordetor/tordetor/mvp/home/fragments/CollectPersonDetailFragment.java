@@ -133,11 +133,12 @@ public class CollectPersonDetailFragment extends BaseFragment implements
         presenter.loadRecruiters(page, new ResultCallback<List<Recruiters>>() {
             @Override
             public void onSuccess(List<Recruiters> data) {
-                // A non-empty first page replaces all rows. An empty one keeps the rows and only
+                // A non-empty first page replaces all rows. An empty one clears the rows and
                 // sets the empty view.
                 if (data.size() != 0) {
                     adapter.setNewData(data);
                 } else {
+                    adapter.setNewData(data);
                     adapter.setEmptyView(emptyView);
                 }
                 swipeLayout.setRefreshing(false);
@@ -178,6 +179,7 @@ public class CollectPersonDetailFragment extends BaseFragment implements
 
             @Override
             public void onFailure(String msg) {
+                page -- ;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

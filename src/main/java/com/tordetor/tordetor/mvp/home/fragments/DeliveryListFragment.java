@@ -149,9 +149,10 @@ public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLa
 
             @Override
             public void onSuccess(List<Data_Resume> data) {
-                // An empty page installs emptyView as the adapter's empty view. Otherwise the
-                // adapter's data is replaced with this page.
+                // An empty page clears the old rows and installs emptyView as the adapter's empty
+                // view. Otherwise the adapter's data is replaced with this page.
                 if (data.size() == 0) {
+                    adapter.setNewData(data);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(data);
@@ -203,6 +204,7 @@ public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLa
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

@@ -104,6 +104,7 @@ public class DepartmentListFragment extends BaseFragment implements SwipeRefresh
             public void onNext(List<Data_getUserDepartmentInfo> data_getUserDepartmentInfos) {
                 swipeLayout.setRefreshing(false);
                 if (data_getUserDepartmentInfos.size() == 0) {
+                    adapter.setNewData(data_getUserDepartmentInfos);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter.setNewData(data_getUserDepartmentInfos);

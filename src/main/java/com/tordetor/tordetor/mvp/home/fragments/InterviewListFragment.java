@@ -140,9 +140,9 @@ public class InterviewListFragment extends BaseFragment implements SwipeRefreshL
         presenter.loadInterviews(page, new ResultCallback<List<Data_InterviewList>>() {
             @Override
             public void onSuccess(List<Data_InterviewList> result) {
-                // An empty first page only sets the empty view. The adapter's data is not replaced
-                // in that branch.
+                // An empty first page clears the old rows and sets the empty view.
                 if (result.size() == 0) {
+                    interviewAdapter.setNewData(result);
                     interviewAdapter.setEmptyView(emptyView);
                 } else {
                     interviewAdapter.setNewData(result);
@@ -184,6 +184,7 @@ public class InterviewListFragment extends BaseFragment implements SwipeRefreshL
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 interviewAdapter.loadMoreFail();//加载失败
                 swipeLayout.setEnabled(true);
             }

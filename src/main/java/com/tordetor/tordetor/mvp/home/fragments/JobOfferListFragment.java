@@ -128,6 +128,7 @@ public class JobOfferListFragment extends BaseFragment
             @Override
             public void onSuccess(List<Data_inviteList> list) {
                 if (list.size() == 0) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(list);
@@ -173,6 +174,7 @@ public class JobOfferListFragment extends BaseFragment
 
             @Override
             public void onFailure(String msg) {
+                pageNo -= 1;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
 

@@ -146,6 +146,7 @@ public class LackCardFragment extends BaseFragment implements SwipeRefreshLayout
             public void showList(List<Data_NoClock> nocards) {
                 swipeLayout.setRefreshing(false);
                 if (nocards.size() == 0) {
+                    adapter.setNewData(nocards);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(nocards);

@@ -213,6 +213,7 @@ public class MyCheckKpiFragment extends BaseFragment
 
             @Override
             public void onFailure(String msg) {
+                pageNo -= 1;
                 adapter.loadMoreFail();
             }
         });

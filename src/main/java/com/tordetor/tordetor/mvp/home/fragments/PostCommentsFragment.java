@@ -110,8 +110,9 @@ public class PostCommentsFragment extends BaseFragment implements SwipeRefreshLa
         loadComments(pageIndex, new ResultCallback<List<EvaluationDetails>>() {
             @Override
             public void onSuccess(List<EvaluationDetails> evaluationDetailses) {
-                // An empty first page shows emptyView instead of calling setNewData.
+                // An empty first page clears the old rows and shows emptyView.
                 if (evaluationDetailses.size() == 0) {
+                    adapter.setNewData(evaluationDetailses);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(evaluationDetailses);
@@ -151,6 +152,7 @@ public class PostCommentsFragment extends BaseFragment implements SwipeRefreshLa
 
             @Override
             public void onFailure(String error) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

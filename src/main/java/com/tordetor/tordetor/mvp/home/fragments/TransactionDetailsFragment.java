@@ -113,9 +113,9 @@ public class TransactionDetailsFragment extends BaseFragment implements SwipeRef
         fetchTransactions(page, new ResultCallback<List<Data_Transacation>>() {
             @Override
             public void onSuccess(List<Data_Transacation> model) {
-                // An empty first page shows the empty view. setNewData is only called with at
-                // least one item.
+                // An empty first page clears the old rows and shows the empty view.
                 if (model.size()==0){
+                    adapter.setNewData(model);
                     adapter.setEmptyView(emptyView);
                 }else {
                     adapter.setNewData(model);
@@ -156,6 +156,7 @@ public class TransactionDetailsFragment extends BaseFragment implements SwipeRef
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

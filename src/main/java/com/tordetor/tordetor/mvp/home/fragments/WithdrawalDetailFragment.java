@@ -112,8 +112,9 @@ public class WithdrawalDetailFragment extends BaseFragment implements SwipeRefre
         fetchWithdrawals(page, new ResultCallback<List<Data_Withdrawals>>() {
             @Override
             public void onSuccess(List<Data_Withdrawals> model) {
-                // Zero items shows emptyView. Only a non-empty page replaces the data.
+                // Zero items clears the old rows and shows emptyView.
                 if (model.size()==0){
+                    adapter.setNewData(model);
                     adapter.setEmptyView(emptyView);
                 }else {
                     adapter.setNewData(model);
@@ -154,6 +155,7 @@ public class WithdrawalDetailFragment extends BaseFragment implements SwipeRefre
 
             @Override
             public void onFailure(String msg) {
+                page--;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

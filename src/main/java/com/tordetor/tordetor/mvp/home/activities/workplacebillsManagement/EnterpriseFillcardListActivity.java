@@ -236,6 +236,7 @@ public class EnterpriseFillcardListActivity extends BaseActivity
 
             @Override
             public void onFailure( String message ) {
+                pageIndex--;
                 // Marks the footer as failed so the user can retry the load.
                 fillcardAdapter.loadMoreFail();
                 swipeLayout.setEnabled(true);

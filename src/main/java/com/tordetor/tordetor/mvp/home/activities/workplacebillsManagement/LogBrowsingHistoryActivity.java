@@ -248,9 +248,9 @@ public class LogBrowsingHistoryActivity extends BaseActivity implements
         loadLogs(new ResultCallback<List<JournalStatusLogInfo>>() {
             @Override
             public void onSuccess(List<JournalStatusLogInfo> list) {
-                // An empty first page only sets the empty view and leaves the rows already shown
-                // in place.
+                // An empty first page clears the rows already shown and sets the empty view.
                 if(list.size() == 0 ){
+                    adapter.setNewData(list);
                     adapter.setEmptyView(emptyView);
                 }else{
                     adapter.setNewData(list);
@@ -296,6 +296,7 @@ public class LogBrowsingHistoryActivity extends BaseActivity implements
 
             @Override
             public void onFailure(String msg) {
+                pageIndex --;
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
             }

@@ -198,6 +198,7 @@ public class UserApprovalListActivity extends BaseActivity
 
             @Override
             public void onFailure(String msg) {
+                pageIndex--;
                 // Shows the adapter's load-failed footer and ends this load-more.
                 adapter.loadMoreFail();
                 swipeLayout.setEnabled(true);
