@@ -45,6 +45,22 @@ public class GroupJobTest extends StandInJobTest {
         assertEquals("g7", toPicture.getStringExtra("groupId"));
     }
 
+    /** Back from the picture page without a picture, the new group's name is changed and saved again. */
+    @Test
+    public void theNewGroupIsRenamedAfterItsPictureWasSkipped() throws Exception {
+        serve("/api/groups/add", "{\"code\":0,\"message\":\"ok\",\"result\":{\"group_id\":\"g7\"}}");
+        AddGroupsActivity screen = openNameScreen();
+        type(screen, R.id.et_inputname, "前端组");
+        click(screen, R.id.tv_right_titlebar2);
+        awaitRequest("/api/groups/add");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        type(screen, R.id.et_inputname, "后端组");
+        click(screen, R.id.tv_right_titlebar2);
+        BackendStandIn.Request rename = awaitRequest("/api/groups/edit");
+        assertEquals("g7", rename.fields.get("group_id"));
+        assertEquals("后端组", rename.fields.get("name"));
+    }
+
     /** The group page as the department's group list opens it, its member list below the pictures; 编辑管理 in its menu brings 完成编辑, which ends the editing. */
     @Test
     public void finishEditingShowsOnlyWhileMembersAreEdited() throws Exception {
@@ -69,6 +85,21 @@ public class GroupJobTest extends StandInJobTest {
         MyGroupActivity viewed = Robolectric.buildActivity(MyGroupActivity.class, new Intent(open).putExtra("type", 1)).setup().get();
         awaitAnother("/api/groups/index");
         assertEquals(View.GONE, viewed.findViewById(R.id.iv_editor_titlebar1).getVisibility());
+    }
+
+    /** A manager who may only edit the management finds 编辑管理 alone in the menu, and it starts that editing. */
+    @Test
+    public void theOnlyMenuEntryRunsItsOwnAction() throws Exception {
+        serve("/api/groups/index", "{\"group_id\":\"g7\",\"name\":\"前端组\",\"team_id\":\"3\",\"is_increase\":true,\"staffList\":[],\"groups_img_url\":[]}");
+        MyGroupActivity group = Robolectric.buildActivity(MyGroupActivity.class, new Intent().setClassName("com.tordetor.tordetor",
+                MyGroupActivity.class.getName()).putExtra("groupId", "g7").putExtra("name", "前端组")).setup().get();
+        awaitRequest("/api/groups/index");
+        click(group, R.id.iv_editor_titlebar1);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("编辑管理", text(row(menu.findViewById(R.id.trm_recyclerview), 0), R.id.trm_menu_item_text));
+        row(menu.findViewById(R.id.trm_recyclerview), 0).performClick();
+        assertEquals(View.VISIBLE, group.findViewById(R.id.btn_overEdit).getVisibility());
+        assertEquals(null, shadowOf(group).getNextStartedActivity());
     }
 
     /** 添加组员 from the group page's menu: a staff member found by phone joins the group with a position; each dialog is pictured open. */

@@ -84,6 +84,10 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private int page;
     private int pageSize = 16;
+    /**
+     * Counts refreshes so a page response requested before the latest refresh is dropped.
+     */
+    private int refreshCount;
     private String selectedYear = "", selectedMonth = "", selectedDay = "";
     private String categoryFilter = "";
     private String statusFilter;
@@ -197,18 +201,10 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         // Load-more stays disabled until the first page returns, so it cannot advance page while
         // the list is being replaced.
         page = 1;
+        refreshCount++;
         taskAdapter.setEnableLoadMore(false);
-
-        try {
-            // dateRange is "start,end" in epoch seconds. With no day chosen it spans the 1st at
-            // 00:00:00 to the month's last day at 23:59:59; with a day chosen it spans that single
-            // day. If the first conversion throws, dateRange keeps its earlier value, which is the
-            // empty string until a range has been built.
-            dateRange = toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + "01" : "-" + selectedDay) + (" 00:00:00")) + ",";
-            dateRange += toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)) : "-" + selectedDay) + (" 23:59:59"));
-        } catch (Exception e) {
-
-        }
+        // dateRange is built only when the date popup is confirmed, so a choice left unconfirmed
+        // never reaches the request. It is the empty string until a range has been built.
         LogUtils.log("onRefreshonRefreshonRefresh", "onRefreshonRefreshonRefresh");
         requestTasks(MyApplication.token, page + "", categoryFilter, dateRange, statusFilter, new ResultCallback<List<MyTaskInfo>>() {
             @Override
@@ -245,14 +241,21 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         // last, so no request is made.
         if (taskAdapter.getData().size() >= 16) {
             page++;
+            final int requestRefresh = refreshCount;
             requestTasks(MyApplication.token, page + "", categoryFilter, dateRange, statusFilter, new ResultCallback<List<MyTaskInfo>>() {
                 @Override
                 public void onSuccess(List<MyTaskInfo> result) {
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A page shorter than pageSize is the last one, so load-more is ended after
                     // appending it. A full page keeps load-more open for the next one.
                     if (result == null || result.size() < pageSize) {
                         hideLoading();
-                        taskAdapter.addData(result);
+                        if (result != null) {
+                            taskAdapter.addData(result);
+                        }
                         taskAdapter.loadMoreEnd(false);
                     } else {
                         LogUtils.log("addDataaddDataaddDataaddData", "addDataaddDataaddData");
@@ -265,7 +268,12 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
                 @Override
                 public void onFailure(String msg) {
                     hideLoading();
-                    // On failure, page has already been incremented.
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
+                    // On failure, page is stepped back so a retry requests the same page.
+                    page--;
                     taskAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
@@ -607,15 +615,17 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
             select.setChoosed(true);
         baseQuickAdapter.notifyDataSetChanged();
         String selected =select.getNum();
-        // Every click first resets year, month and day to today's date, so afterwards only the
-        // clicked unit differs from today. The pattern is split on "\\." because split takes a
-        // regex and a bare dot would match every character.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
-        String strTime = formatter.format(new Date());
-        String[] strYearMonth = strTime.split("\\.");
-        selectedYear = strYearMonth[0];
-        selectedMonth = strYearMonth[1];
-        selectedDay = strYearMonth[2];
+        // Before any year has been chosen, year, month and day start from today's date. The
+        // pattern is split on "\\." because split takes a regex and a bare dot would match every
+        // character.
+        if (TextUtils.isEmpty(selectedYear)) {
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
+            String strTime = formatter.format(new Date());
+            String[] strYearMonth = strTime.split("\\.");
+            selectedYear = strYearMonth[0];
+            selectedMonth = strYearMonth[1];
+            selectedDay = strYearMonth[2];
+        }
         switch (((DateSelectAdapter) baseQuickAdapter).getUnit()) {
             case 0:
                 // Choosing a year rebuilds the month list, newest month first. It is capped at

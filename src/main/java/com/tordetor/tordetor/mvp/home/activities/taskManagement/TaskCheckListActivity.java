@@ -81,11 +81,18 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     private TaskAdapter taskAdapter;
     private List<MyTaskInfo> taskList;
     private int pageIndex;
+    /**
+     * Counts refreshes so a page response requested before the latest refresh is dropped.
+     */
+    private int refreshCount;
     private String taskCategory = "";
     private String userId;
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "";
+    private String confirmedMonth = "";
+    private String confirmedDay = "";
     private PopupWindow datePopupWindow;
     private int startYear;
     private int startMonth;
@@ -235,17 +242,18 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         // Every refresh restarts at page 1 and turns load-more off. Both callbacks must turn it
         // back on, or paging stays disabled.
         pageIndex = 1;
+        refreshCount++;
         taskAdapter.setEnableLoadMore(false);
         // Any exception here is discarded. If the first conversion fails, timeRange keeps its
-        // earlier value; if the second fails, only "start," remains. selectedMonth is "" right
-        // after a year is picked in the date popup, and that makes the first parse fail.
+        // earlier value; if the second fails, only "start," remains. An empty month makes the
+        // first parse fail.
         try {
             // timeRange is "start,end" in epoch seconds. With no day chosen it spans the whole
             // month, from the first day at 00:00:00 to the last day at 23:59:59. For example, year
             // 2024 and month 2 give the range from "2024-02-01 00:00:00" to "2024-02-29 23:59:59".
             // With a day chosen, both ends use that day.
-            timeRange = toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-01" : "-" + selectedDay) + " " + "00:00:00") + ",";
-            timeRange += toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)) : "-" + selectedDay) + " " + "23:59:59");
+            timeRange = toTimestamp(confirmedYear + "-" + confirmedMonth + (confirmedDay.equals("") ? "-01" : "-" + confirmedDay) + " " + "00:00:00") + ",";
+            timeRange += toTimestamp(confirmedYear + "-" + confirmedMonth + (confirmedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(confirmedYear), Integer.valueOf(confirmedMonth)) : "-" + confirmedDay) + " " + "23:59:59");
         } catch (Exception e) {
         }
         LogUtils.log("onRefreshonRefreshonRefresh", "onRefreshonRefreshonRefresh");
@@ -284,9 +292,14 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         // full page.
         if (taskAdapter.getData().size() >= pageSize) {
             pageIndex += 1;
+            final int requestRefresh = refreshCount;
             requestTaskList(MyApplication.token, userId, "" + pageIndex, taskCategory, timeRange, checkStatus, new ResultCallback<List<MyTaskInfo>>() {
                 @Override
                 public void onSuccess(List<MyTaskInfo> result) {
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A null or short page counts as the last one. Its rows are still appended,
                     // then further loading is ended.
                     if (result == null || result.size() < pageSize) {
@@ -306,6 +319,12 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                 @Override
                 public void onFailure(String msg) {
                     hideLoading();
+                    if (requestRefresh != refreshCount) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
+                    // Stepped back so a retry requests the same page.
+                    pageIndex -= 1;
                     taskAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
@@ -331,6 +350,8 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         tvGo.setVisibility(View.VISIBLE);
         selectedYear = nowtime[0];
         selectedMonth = nowtime[1];
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
         if ("我发出的任务".equals(pageTitle)) {
             tvType1.setText(selectedYear+"."+selectedMonth);
             tvGo.setText("全部");
@@ -386,7 +407,10 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                             tvGo.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ? "" : "." + selectedDay));
                         }
                         // onRefresh, reached through refreshData, computes the same range again
-                        // from the selected fields.
+                        // from the confirmed fields.
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         try {
                             timeRange = toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-01" : "-" + selectedDay) + " " + "00:00:00") + ",";
                             timeRange += toTimestamp(selectedYear + "-" + selectedMonth + (selectedDay.equals("") ? "-" + getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)) : "-" + selectedDay) + " " + "23:59:59");

@@ -120,6 +120,10 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
      * another page is requested.
      */
     private int pageIndex , pageSize = 16;
+    /**
+     * Counts refreshes so a page response requested before the latest refresh is dropped.
+     */
+    private int refreshCount;
 
     /**
      * Picker state as unpadded strings. An empty month means none chosen, and an empty day means
@@ -395,10 +399,11 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         // Starts again from page 1. Load-more stays off until the response arrives, so paging
         // can't run against the list being replaced.
         pageIndex = 1;
+        refreshCount++;
         taskAdapter.setEnableLoadMore(false);
-        // An empty month, left by a year tap, makes parsing or Integer.valueOf throw, and
-        // timeRange keeps the earlier range.
-        try {
+        // The range is built here only for the first load, from the default month. After that
+        // the date popup's OK builds it, so a choice left unconfirmed never reaches the request.
+        if (TextUtils.isEmpty(timeRange)) try {
             // With no day the range runs from the 1st at 00:00:00 to the last day at 23:59:59,
             // e.g. 2024-2-01 00:00:00 to 2024-2-29 23:59:59. With a day it covers only that day.
             timeRange = toTimestamp(selectedYear+"-"+selectedMonth+(selectedDay.equals("")?"-01":"-"+selectedDay) + " 00:00:00") + ",";
@@ -441,9 +446,14 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             if ( taskAdapter.getData().size() >= pageSize){
                 // Advanced before the request is sent.
                 pageIndex ++;
+                final int requestRefresh = refreshCount;
                 requestTasks(MyApplication.token, "" + pageIndex, taskType, timeRange, new ResultCallback<List<MyTaskInfo>>() {
                     @Override
                     public void onSuccess(List<MyTaskInfo> myTaskInfos) {
+                        if (requestRefresh != refreshCount) {
+                            swipeLayout.setEnabled(true);
+                            return;
+                        }
 
                         // A full page keeps load-more open. A short or null page appends what came
                         // and ends paging.
@@ -462,6 +472,11 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        if (requestRefresh != refreshCount) {
+                            swipeLayout.setEnabled(true);
+                            return;
+                        }
+                        pageIndex --;
                         taskAdapter.loadMoreFail();
                         swipeLayout.setEnabled(true);
                     }
@@ -537,8 +552,8 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                                 "." + selectedMonth+
                                 (selectedDay.equals("")?"":"."+selectedDay));
                         try {
-                         // Same range rule as onRefresh, which rebuilds it again inside
-                         // startRefresh.
+                         // Same range rule as the first load in onRefresh, which keeps this
+                         // range from now on.
                          timeRange = toTimestamp(selectedYear+"-"+selectedMonth+
                                  (selectedDay.equals("")?"-01":"-"+selectedDay)+" 00:00:00") + ",";
                          timeRange += toTimestamp(selectedYear+"-"+selectedMonth+

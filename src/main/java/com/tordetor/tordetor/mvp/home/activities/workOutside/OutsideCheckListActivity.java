@@ -68,6 +68,7 @@ public class OutsideCheckListActivity extends BaseActivity
     RecyclerView mRecyclerView;
 
     private int pageIndex;
+    private int loadGeneration;
     /**
      * Not sent with the request. It must equal the page length the server returns, because it
      * alone decides whether another page is fetched.
@@ -202,6 +203,7 @@ public class OutsideCheckListActivity extends BaseActivity
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        loadGeneration++;
         // Load-more is off until the first page arrives, so it can't append to the list that is
         // being replaced.
         adapter.setEnableLoadMore(false);
@@ -263,21 +265,29 @@ public class OutsideCheckListActivity extends BaseActivity
             swipeLayout.setEnabled(true);
         } else {
             pageIndex += 1;
+            final int generation = loadGeneration;
             showLoading();
             requestEgressList(checkState, pageIndex + "", timeRange, new ResultCallback<List<EgressListInfo>>() {
                 @Override
                 public void onSuccess(List<EgressListInfo> result) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A full page may have more behind it, so loading stays open. A shorter one
                     // ends it.
                     if (result != null && result.size() >= pageSize) {
                         LogUtils.debug("addDataaddDataaddDataaddData", "addDataaddDataaddData");
+                        hideLoading();
                         //还有更多数据 加载成功
                         adapter.addData(result);
                         adapter.loadMoreComplete();
                     } else {
                         hideLoading();
                         //数据全部加载完毕
-                        adapter.addData(result);
+                        if (result != null) {
+                            adapter.addData(result);
+                        }
                         adapter.loadMoreEnd(false);
                     }
                     swipeLayout.setEnabled(true);
@@ -285,7 +295,12 @@ public class OutsideCheckListActivity extends BaseActivity
 
                 @Override
                 public void onFailure(String message) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     hideLoading();
+                    pageIndex -= 1;
                     //加载更多失败
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
@@ -347,6 +362,7 @@ public class OutsideCheckListActivity extends BaseActivity
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "", confirmedMonth = "", confirmedDay = "";
 
     /**
      * 初始化日期
@@ -368,6 +384,8 @@ public class OutsideCheckListActivity extends BaseActivity
         selectedYear = strArray[0];
         selectedMonth = strArray[1];
         tvType1.setText(selectedYear+"."+selectedMonth);
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
 
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
@@ -490,6 +508,15 @@ public class OutsideCheckListActivity extends BaseActivity
             datePopup.update();
             datePopup.setTouchable(true);
             datePopup.setFocusable(true);
+            // Closing without 确定 (cancel, a tap outside, back) drops the unconfirmed picks.
+            datePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    selectedYear = confirmedYear;
+                    selectedMonth = confirmedMonth;
+                    selectedDay = confirmedDay;
+                }
+            });
             popupWindowView.setFocusableInTouchMode(true);
 
             RecyclerView r1 = popupWindowView.findViewById(R.id.ry1);
@@ -509,6 +536,9 @@ public class OutsideCheckListActivity extends BaseActivity
                     if (TextUtils.isEmpty(selectedMonth)){
                         ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
                     }else {
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         datePopup.dismiss();
                         tvType1.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ? "" : "." + selectedDay));
 

@@ -68,6 +68,7 @@ public class OutsideCopylistActivity extends BaseActivity
     private List<EgressListInfo> egressList;
     private String timeRange;
     private int pageIndex;
+    private int loadGeneration;
     private String readFilter;
     /**
      * Page length used to detect the last page. onLoadMoreRequested repeats the value 16
@@ -96,6 +97,7 @@ public class OutsideCopylistActivity extends BaseActivity
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    private String confirmedYear = "", confirmedMonth = "", confirmedDay = "";
     private DateSelectAdapter monthAdapter;
     private DateSelectAdapter dayAdapter;
 
@@ -217,6 +219,7 @@ public class OutsideCopylistActivity extends BaseActivity
         // A refresh always restarts at page 1. Load-more stays off until the first page answers,
         // so paging cannot interleave with the reload.
         pageIndex = 1;
+        loadGeneration++;
         adapter.setEnableLoadMore(false);
         //时间范围：起止时间的秒级时间戳，用逗号分隔
         try {
@@ -268,10 +271,15 @@ public class OutsideCopylistActivity extends BaseActivity
         // Fewer than one full page loaded means there is nothing more to fetch.
         if (adapter.getData().size() >= 16) {
             pageIndex++;
+            final int generation = loadGeneration;
             showLoading();
             requestEgressList("" + pageIndex, readFilter, timeRange, new ResultCallback<List<EgressListInfo>>() {
                 @Override
                 public void onSuccess(List<EgressListInfo> result) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     // A page shorter than pageSize is treated as the last one. loadMoreEnd(false)
                     // stops further requests and keeps the end footer visible.
                     if (result != null && result.size() >= pageSize) {
@@ -281,7 +289,9 @@ public class OutsideCopylistActivity extends BaseActivity
                         adapter.loadMoreComplete();
                     } else {
                         hideLoading();
-                        adapter.addData(result);
+                        if (result != null) {
+                            adapter.addData(result);
+                        }
                         adapter.loadMoreEnd(false);
                     }
                     swipeLayout.setEnabled(true);
@@ -289,7 +299,12 @@ public class OutsideCopylistActivity extends BaseActivity
 
                 @Override
                 public void onFailure(String e) {
+                    if (generation != loadGeneration) {
+                        swipeLayout.setEnabled(true);
+                        return;
+                    }
                     hideLoading();
+                    pageIndex--;
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
@@ -328,6 +343,8 @@ public class OutsideCopylistActivity extends BaseActivity
         selectedYear = split[0];
         selectedMonth = split[1];
         tvType1.setText(selectedYear + "." + selectedMonth);
+        confirmedYear = selectedYear;
+        confirmedMonth = selectedMonth;
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         daysInCurrentMonth = getDaysInMonth(currentYear, currentMonth);
@@ -443,6 +460,15 @@ public class OutsideCopylistActivity extends BaseActivity
             datePopup.update();
             datePopup.setTouchable(true);
             datePopup.setFocusable(true);
+            // Closing without 确定 (cancel, a tap outside, back) drops the unconfirmed picks.
+            datePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    selectedYear = confirmedYear;
+                    selectedMonth = confirmedMonth;
+                    selectedDay = confirmedDay;
+                }
+            });
             popupView.setFocusableInTouchMode(true);
 
             final RecyclerView yearRecycler = (RecyclerView) popupView.findViewById(R.id.ry1);
@@ -464,6 +490,9 @@ public class OutsideCopylistActivity extends BaseActivity
                     if (TextUtils.isEmpty(selectedMonth)) {
                         ToastUtils.showToast(MyApplication.getContext(), "请选择月份");
                     } else {
+                        confirmedYear = selectedYear;
+                        confirmedMonth = selectedMonth;
+                        confirmedDay = selectedDay;
                         datePopup.dismiss();
                         tvType1.setText(selectedYear + "." + selectedMonth + (selectedDay.equals("") ?("") : "." + selectedDay));
                         try {

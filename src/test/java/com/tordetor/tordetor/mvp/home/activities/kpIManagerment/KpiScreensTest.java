@@ -1,5 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.kpIManagerment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,9 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.tordetor.tordetor.Data.RequestData.StaffBean;
 import com.tordetor.tordetor.R;
+import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.network.ApiEndpoints;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -122,6 +127,10 @@ public class KpiScreensTest extends StandInJobTest {
 
         ((EditText) row(add.ry, 0, R.id.et_weight)).setText("40");
         shadowOf(Looper.getMainLooper()).idle();
+        serve("/api/kpi/KpiInfoadd", "{\"code\":5,\"message\":\"服务器忙\",\"result\":null}");
+        add.tvRightTitlebar2.performClick();
+        awaitRequest("/api/kpi/KpiInfoadd");
+        serve("/api/kpi/KpiInfoadd", "{}");
         add.tvRightTitlebar2.performClick();
         awaitRecorded("/api/kpi/KpiInfoadd");
         BackendStandIn.Request request = recorded("/api/kpi/KpiInfoadd");
@@ -130,6 +139,7 @@ public class KpiScreensTest extends StandInJobTest {
         assertTrue(request.fields.get("listArr").contains("\"proportion\":\"40\""));
         waitFor(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(awaitRequest("/api/kpi/KpiInfoadd").fields.get("listArr").contains("\"title\":\"质量\""));
 
         serve("/api/kpi/getKpiTeamUserInfo", "[{\"query_id\":\"u21\",\"realname\":\"李雷\",\"position\":\"工程师\",\"title\":\"组员\"},"
                 + "{\"query_id\":\"u22\",\"realname\":\"韩梅\",\"position\":\"设计师\",\"title\":\"组长\"}]");
@@ -170,6 +180,29 @@ public class KpiScreensTest extends StandInJobTest {
     }
 
     /** Job 69: from the KPI home a manager picks a department and a person, and raises one item's score within its total. */
+    @Test
+    public void aDeletedItemTakesItsWeightOutOfTheTotal() throws Exception {
+        serve("/api/kpi/getKpiInfo", "{\"score\":30,\"is_operation\":true,\"listArr\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardKPIActivity.class).putExtra("list_id", "L1");
+        StandardKPIActivity standard = Robolectric.buildActivity(StandardKPIActivity.class, intent).setup().get();
+        awaitRecorded("/api/kpi/getKpiInfo");
+        click(standard, R.id.tv_add);
+        AddKPIIteamActivity add = follow(standard, AddKPIIteamActivity.class);
+        ((EditText) row(add.ry, 0, R.id.et_title)).setText("质量");
+        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("60");
+        click(add, R.id.tv_add);
+        ((EditText) row(add.ry, 0, R.id.et_title)).setText("效率");
+        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("30");
+        click(add, R.id.tv_right_titlebar2);
+        assertEquals("请设置合适的权重", ShadowToast.getTextOfLatestToast());
+
+        row(add.ry, 0, R.id.iv_delete).performClick();
+        click(add, R.id.tv_right_titlebar2);
+        awaitRecorded("/api/kpi/KpiInfoadd");
+        assertEquals(1, new JsonParser().parse(recorded("/api/kpi/KpiInfoadd").fields.get("listArr")).getAsJsonArray().size());
+        assertTrue(recorded("/api/kpi/KpiInfoadd").fields.get("listArr").contains("\"proportion\":\"60\""));
+    }
+
     @Test
     public void managerScoresAnItemOfAPersonFromKpiHome() throws Exception {
         serve("/api/kpi/getDepartList", "[{\"g_id\":\"g1\",\"g_name\":\"研发部\",\"types\":\"1\"}]");
@@ -259,6 +292,25 @@ public class KpiScreensTest extends StandInJobTest {
         assertEquals("财务部", ((TextView) row(company.ry, 1, R.id.tv_grade)).getText().toString());
     }
 
+    /** Job 70: a next page of the company's people that fails is asked for again on retry, not skipped. */
+    @Test
+    public void aFailedPageOfTheCompanysPeopleIsAskedForAgain() throws Exception {
+        serve("/api/kpi/getEnterpriseUserKpiList", "[" + String.join(",", Collections.nCopies(16, "{\"realname\":\"张三\",\"img_url\":\"\",\"score\":90}")) + "]");
+        serve("/api/kpi/getEnterpriseUserKpiList.page2", "{\"code\":5,\"message\":\"服务器忙\",\"result\":null}");
+        KPIAssessmentActivity home = openKpiHome();
+        clickRow(home.ry, 8);
+        final KPICompanyPeoplesActivity company = Robolectric.buildActivity(KPICompanyPeoplesActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            company.ry.scrollToPosition(16);
+            RecyclerView.ViewHolder footer = company.ry.findViewHolderForAdapterPosition(16);
+            return footer != null && "加载失败，点击重试".equals(((TextView) footer.itemView).getText().toString());
+        });
+        int before = server.requests().size();
+        company.ry.findViewHolderForAdapterPosition(16).itemView.performClick();
+        assertEquals("2", awaitRequest(before + 1).fields.get("page"));
+    }
+
     /** Job 72: the KPI switch is turned off from the KPI home's settings. */
     @Test
     public void kpiSwitchIsTurnedOffFromKpiHome() throws Exception {
@@ -291,6 +343,15 @@ public class KpiScreensTest extends StandInJobTest {
         waitFor(() -> "张三".equals(review.tvName.getText().toString()));
         assertEquals("80", review.tvTotalScore.getText().toString());
 
+        review.rb2.performClick();
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), ResultCodes.RESULT_CHOOSE,
+                new Intent().putExtra("choose", new Gson().fromJson("{\"user_id\":\"u30\",\"realname\":\"李雷\"}", StaffBean.class)));
+        review.rb3.performClick();
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        review.tvRightTitlebar2.performClick();
+        assertEquals("请选择考核和核准人", ShadowToast.getTextOfLatestToast());
+        review.rb1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         review.etContent.setText("表现良好");
         review.tvRightTitlebar2.performClick();
         awaitRecorded("/api/kpi/setKpiMonthcheck");

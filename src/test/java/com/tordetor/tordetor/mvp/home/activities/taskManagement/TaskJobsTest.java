@@ -3,6 +3,7 @@ package com.tordetor.tordetor.mvp.home.activities.taskManagement;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,12 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +128,61 @@ public class TaskJobsTest extends StandInJobTest {
         TaskCopyListActivity copies = follow(centre, TaskCopyListActivity.class);
         tapTab(copies, R.id.rl_type1, R.id.tv_type1, "全部", "岗位");
         tapTab(copies, R.id.rl_type2, R.id.tv_type2, "状态", "已读");
+    }
+
+    /** Picks a year and a month in the date popup the screen shows, and returns the popup. */
+    private static View pickMonth(Activity screen, int opener, String year, String month) {
+        click(screen, opener);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(popup.findViewById(R.id.ry1), year);
+        clickRow(popup.findViewById(R.id.ry2), month);
+        return popup;
+    }
+
+    private static String range(String from, String to) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return format.parse(from).getTime() / 1000 + "," + format.parse(to).getTime() / 1000;
+    }
+
+    /** 我的任务 for a month of a past year asks for that year's month; on a person's list a month picked and cancelled is not asked for. */
+    @Test
+    public void taskListsAskForTheMonthTheDateShows() throws Exception {
+        MyTasksActivity mine = Robolectric.buildActivity(MyTasksActivity.class,
+                new Intent(MyApplication.getContext(), MyTasksActivity.class)).setup().get();
+        awaitRequest("/api/task/MyTaskList");
+        pickMonth(mine, R.id.tv_go, "2020", "3").findViewById(R.id.tv_ok).performClick();
+        assertEquals("2020.3", text(mine, R.id.tv_go));
+        assertEquals(range("2020-03-01 00:00:00", "2020-03-31 23:59:59"), awaitAnother("/api/task/MyTaskList").fields.get("searchTime"));
+
+        TaskCheckListActivity hers = Robolectric.buildActivity(TaskCheckListActivity.class, new Intent(MyApplication.getContext(),
+                TaskCheckListActivity.class).putExtra("title", "李四").putExtra("userId", "7")).setup().get();
+        String shown = awaitAnother("/api/task/MyTaskList").fields.get("searchTime");
+        pickMonth(hers, R.id.tv_go, "2020", "3").findViewById(R.id.tv_cancle).performClick();
+        ArrayList<View> post = new ArrayList<>();
+        tapTab(hers, R.id.rl_type1, R.id.tv_type1, "类型", "岗位").findViewsWithText(post, "岗位", View.FIND_VIEWS_WITH_TEXT);
+        post.get(0).performClick();
+        assertEquals(shown, awaitAnother("/api/task/MyTaskList").fields.get("searchTime"));
+    }
+
+    /** When the next page of 我的任务 fails, 点击重试 asks for that page again. */
+    @Test
+    public void aFailedNextPageOfMyTasksIsAskedForAgain() throws Exception {
+        serve("/api/task/MyTaskList", "[" + String.join(",", Collections.nCopies(16, "{\"title\":\"盘点库存\",\"is_ok\":1}")) + "]");
+        MyTasksActivity mine = Robolectric.buildActivity(MyTasksActivity.class,
+                new Intent(MyApplication.getContext(), MyTasksActivity.class)).setup().get();
+        awaitRequest("/api/task/MyTaskList");
+        serve("/api/task/MyTaskList", "{\"code\":5,\"message\":\"busy\",\"result\":null}");
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.rv_list);
+        list.scrollToPosition(16);
+        layOut(list);
+        assertEquals("2", awaitAnother("/api/task/MyTaskList").fields.get("page"));
+        layOut(list);
+        ArrayList<View> retry = new ArrayList<>();
+        list.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = retry.get(0);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        assertEquals("2", awaitAnother("/api/task/MyTaskList").fields.get("page"));
     }
 
     @Test
