@@ -202,6 +202,7 @@ public class OutsideReleaseActivity extends BaseActivity {
         tvWCLX.setText(egressType + "");
         tvStartTime.setText(egressInfo.getUserArr().getStarttime() + "");
         tvEndTime.setText(egressInfo.getUserArr().getEndtime() + "");
+        clickCount = 2;
         evCount.setText(egressInfo.getUserArr().getContent() + "");
         try {
             // The hour difference for the edit form is shown, and hourDiffText is set, only when
@@ -218,9 +219,11 @@ public class OutsideReleaseActivity extends BaseActivity {
             for (int i = 0; i < egressInfo.getUserArr().getImgs_path().size(); i++) {
                 if (i == 0) {
                     this.showPic1(egressInfo.getUserArr().getImgs_path().get(i).getMax());
+                    picCount = 1;
                 }
                 if (i == 1) {
                     this.showPic2(egressInfo.getUserArr().getImgs_path().get(i).getMax());
+                    picCount = 2;
 
                 }
             }
@@ -376,18 +379,20 @@ public class OutsideReleaseActivity extends BaseActivity {
 
                                 //前台格式化传输的时间戳
                                 tvGo.setClickable(false);
-                                // If either time fails to parse, both stay or become "" and are
-                                // sent that way. The values are whole seconds.
+                                // If either time fails to parse, the submit stops here. The
+                                // values are whole seconds.
                                 String startTime = "";
                                 String endTime = "";
                                 try {
                                     startTime = this.formatToTimestamp(this.tvStartTime.getText().toString());
                                     endTime = this.formatToTimestamp(this.tvEndTime.getText().toString());
                                 } catch (Exception e) {
+                                    tvGo.setClickable(true);
+                                    ToastUtils.showLongToast(MyApplication.getContext(), "请选择正确的开始时间和结束时间");
+                                    break;
                                 }
                                 // Builds the location JSON by hand. Each value is placed between
-                                // quotes exactly as it is, so the result stays valid only while
-                                // address, id and point hold no quote or backslash. A null c_id is
+                                // quotes with its quote and backslash characters escaped. A null c_id is
                                 // written as the text "null". Two entries look like
                                 // [{"c_id":"7","site":"A","coordinate":"p1"},{"c_id":"null","site":"B","coordinate":"p2"}].
                                 StringBuffer sbLocation = new StringBuffer();
@@ -403,21 +408,21 @@ public class OutsideReleaseActivity extends BaseActivity {
                                     sbLocation.append("c_id");
                                     sbLocation.append("\":");
                                     sbLocation.append("\"");
-                                    sbLocation.append(locations.get(i).getC_id());
+                                    sbLocation.append(escapeJson(String.valueOf(locations.get(i).getC_id())));
                                     sbLocation.append("\"");
                                     sbLocation.append(",");
                                     sbLocation.append("\"");
                                     sbLocation.append("site");
                                     sbLocation.append("\":");
                                     sbLocation.append("\"");
-                                    sbLocation.append(locations.get(i).getAddress());
+                                    sbLocation.append(escapeJson(String.valueOf(locations.get(i).getAddress())));
                                     sbLocation.append("\"");
                                     sbLocation.append(",");
                                     sbLocation.append("\"");
                                     sbLocation.append("coordinate");
                                     sbLocation.append("\":");
                                     sbLocation.append("\"");
-                                    sbLocation.append(locations.get(i).getPoint());
+                                    sbLocation.append(escapeJson(String.valueOf(locations.get(i).getPoint())));
                                     sbLocation.append("\"");
                                     sbLocation.append("}");
                                 }
@@ -475,8 +480,9 @@ public class OutsideReleaseActivity extends BaseActivity {
                                     if (picCount == 1) {
                                         // A path containing "http" comes from the saved record and
                                         // has no local file. Its bytes are taken from the bitmap
-                                        // currently shown in ivPic1 instead.
-                                        if (pic1Path.contains("http")) {
+                                        // currently shown in ivPic1 instead (showPic1 loads it as a
+                                        // Bitmap); one not shown decodes to "" below.
+                                        if (pic1Path.contains("http") && ivPic1.getDrawable() instanceof BitmapDrawable) {
                                             BitmapDrawable bitmap = (BitmapDrawable) ivPic1.getDrawable();
                                             Bitmap bitmap1 = bitmap.getBitmap();
 
@@ -485,7 +491,7 @@ public class OutsideReleaseActivity extends BaseActivity {
                                             imgStr = BitmapEncoder.compressImageToBase64(pic1Path);
                                         }
                                     } else if (picCount == 2) {
-                                        imgStr = (pic1Path.contains("http") ? BitmapEncoder.compressBitmapToBase64(((BitmapDrawable) ivPic1.getDrawable()).getBitmap()) : BitmapEncoder.compressImageToBase64(pic1Path)) + "@" + (pic2Path.contains("http") ? BitmapEncoder.compressBitmapToBase64(((BitmapDrawable) ivPic2.getDrawable()).getBitmap()) : BitmapEncoder.compressImageToBase64(pic2Path));
+                                        imgStr = (pic1Path.contains("http") && ivPic1.getDrawable() instanceof BitmapDrawable ? BitmapEncoder.compressBitmapToBase64(((BitmapDrawable) ivPic1.getDrawable()).getBitmap()) : BitmapEncoder.compressImageToBase64(pic1Path)) + "@" + (pic2Path.contains("http") && ivPic2.getDrawable() instanceof BitmapDrawable ? BitmapEncoder.compressBitmapToBase64(((BitmapDrawable) ivPic2.getDrawable()).getBitmap()) : BitmapEncoder.compressImageToBase64(pic2Path));
                                     }
                                     // Same as above: with no picture, an empty string is sent.
                                     if (imgStr == null) {
@@ -651,6 +657,7 @@ public class OutsideReleaseActivity extends BaseActivity {
         Glide
                 .with(MyApplication.getContext())
                 .load(pic1Path)
+                .asBitmap()
                 .into(ivPic1);
     }
 
@@ -660,6 +667,7 @@ public class OutsideReleaseActivity extends BaseActivity {
         Glide
                 .with(MyApplication.getContext())
                 .load(pic2Path)
+                .asBitmap()
                 .into(ivPic2);
     }
 
@@ -744,6 +752,10 @@ public class OutsideReleaseActivity extends BaseActivity {
                 break;
         }
 
+    }
+
+    private static String escapeJson(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public String formatToTimestamp(String time) throws ParseException {

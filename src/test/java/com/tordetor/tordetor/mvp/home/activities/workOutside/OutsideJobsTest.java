@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.tordetor.tordetor.Data.RequestData.MyEgressInfo;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.EmployeesOperatingActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
@@ -70,7 +72,7 @@ public class OutsideJobsTest extends StandInJobTest {
         picker.findViewById(R.id.tv_confirm).performClick();
     }
 
-    private OutsideReleaseActivity fillRequest(String reason) throws Exception {
+    private OutsideReleaseActivity fillRequest(String reason, boolean withEnd) throws Exception {
         OutsideCentreActivity centre = openCentre();
         OutsideReleaseActivity screen = openRow(centre, R.id.rv_list, 0, OutsideReleaseActivity.class);
         assertEquals("新建外出", text(screen, R.id.tv_title));
@@ -79,8 +81,10 @@ public class OutsideJobsTest extends StandInJobTest {
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         types.getAdapter().getView(1, null, types).findViewById(R.id.tv_text1).performClick();
         pickTime(screen, R.id.rl_start_time, 9, 0);
-        pickTime(screen, R.id.rl_end_time, 11, 1);
-        assertEquals("2.5小时", text(screen, R.id.tv_times));
+        if (withEnd) {
+            pickTime(screen, R.id.rl_end_time, 11, 1);
+            assertEquals("2.5小时", text(screen, R.id.tv_times));
+        }
         click(screen, R.id.tv_add_location);
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(LocationMapActivity.class.getName(), map.getComponent().getClassName());
@@ -97,7 +101,7 @@ public class OutsideJobsTest extends StandInJobTest {
     @Test
     public void outsideWorkIsRequestedWithPlaceTimesReasonAndApprover() throws Exception {
         serve("/api/egress/egressSignAdd", "{}");
-        OutsideReleaseActivity screen = fillRequest("拜访供应商");
+        OutsideReleaseActivity screen = fillRequest("拜访供应商", true);
         click(screen, R.id.rl_spr);
         Intent again = shadowOf(screen).getNextStartedActivity();
         assertEquals("u3", again.getStringExtra("strings"));
@@ -119,12 +123,39 @@ public class OutsideJobsTest extends StandInJobTest {
 
     @Test
     public void requestWithoutReasonIsRefusedBeforeSending() throws Exception {
-        OutsideReleaseActivity screen = fillRequest("");
+        OutsideReleaseActivity screen = fillRequest("", true);
 
         click(screen, R.id.tv_go);
 
         assertEquals("请填写外出事由", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/egressSignAdd")));
+    }
+
+    @Test
+    public void requestWithoutAnEndTimeIsRefusedBeforeSending() throws Exception {
+        OutsideReleaseActivity screen = fillRequest("拜访供应商", false);
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("请选择正确的开始时间和结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/egressSignAdd")));
+    }
+
+    /** A stored request opened for editing, with only its end time picked again, sends the new duration. */
+    @Test
+    public void anEditedEndTimeSendsTheNewDuration() throws Exception {
+        serve("/api/egress/MyEgressEdit", "{}");
+        MyEgressInfo stored = new Gson().fromJson(EGRESS.replace("\"duration\"", "\"starttime\":\"2027-01-05 09:00\",\"endtime\":\"2027-01-05 10:00\",\"duration\""), MyEgressInfo.class);
+        OutsideReleaseActivity screen = Robolectric.buildActivity(OutsideReleaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), OutsideReleaseActivity.class)
+                .putExtra("MyEgressInfo", stored).putExtra("egressId", "g9").putExtra("egresstype", "其他外出")).setup().get();
+        assertEquals("修改外出", text(screen, R.id.tv_title));
+        pickTime(screen, R.id.rl_end_time, 11, 1);
+        click(screen, R.id.rl_spr);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 402, new Intent().putExtra("strings", "u3").putExtra("names", "王经理"));
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("2.5", awaitRequest("/api/egress/MyEgressEdit").fields.get("duration"));
     }
 
     private static final String EGRESS = "{\"egress_id\":\"g9\",\"userArr\":{\"realname\":\"李雷\",\"position\":\"销售\",\"status\":\"2\","
