@@ -102,8 +102,9 @@ public class SelectLeadActivity extends BaseActivity {
         loadStaff("", "3", "", new ResultCallback<List<EnterpExecuteStaffInfo>>() {
             @Override
             public void onSuccess(List<EnterpExecuteStaffInfo> result) {
-                if (result != null)
-                    departments = result;
+                if (result == null)
+                    return;
+                departments = result;
                 // With exactly one department the department list is skipped. Type 1 still sets
                 // step 2, so Back then shows that one-entry list instead of closing.
                 if (departments.size() == 1) {
@@ -241,6 +242,7 @@ public class SelectLeadActivity extends BaseActivity {
                 // selectedUserId rather than kept in the view.
                 if (item.getUser_id().equals(selectedUserId)) {
                     ivCheck.setChecked(true);
+                    checkedBox = ivCheck;
                 } else {
                     ivCheck.setChecked(false);
                 }

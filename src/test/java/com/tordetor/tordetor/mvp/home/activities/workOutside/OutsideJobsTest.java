@@ -8,6 +8,8 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -156,6 +158,24 @@ public class OutsideJobsTest extends StandInJobTest {
         click(screen, R.id.tv_go);
 
         assertEquals("2.5", awaitRequest("/api/egress/MyEgressEdit").fields.get("duration"));
+    }
+
+    /** The approver picker opened on the earlier choice: ticking another approver unticks it. */
+    @Test
+    public void tickingAnotherApproverUnticksTheEarlierOne() throws Exception {
+        serve("/api/task/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[{\"user_id\":\"u3\",\"realname\":\"王经理\"},{\"user_id\":\"u4\",\"realname\":\"张经理\"}]}]");
+        OutsideReleaseActivity screen = fillRequest("拜访供应商", true);
+        click(screen, R.id.rl_spr);
+        SelectLeadActivity pick = follow(screen, SelectLeadActivity.class);
+        awaitRequest("/api/task/EnterpExecuteStaff");
+        ListView staff = (ListView) pick.findViewById(R.id.lv_employee);
+        layOut(staff);
+        CheckBox earlier = (CheckBox) ((ViewGroup) staff.getChildAt(0)).getChildAt(0);
+        assertTrue(earlier.isChecked());
+
+        ((ViewGroup) staff.getChildAt(1)).getChildAt(0).performClick();
+
+        assertFalse(earlier.isChecked());
     }
 
     private static final String EGRESS = "{\"egress_id\":\"g9\",\"userArr\":{\"realname\":\"李雷\",\"position\":\"销售\",\"status\":\"2\","
