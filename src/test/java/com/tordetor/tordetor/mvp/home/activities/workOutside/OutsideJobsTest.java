@@ -184,8 +184,8 @@ public class OutsideJobsTest extends StandInJobTest {
             + "\"subjectArr\":[{\"sp_realname\":\"王经理\",\"statusStr\":\"审批通过\",\"content\":\"同意\"}]}";
 
     /** The details of an approved request, opened from the centre's own request list, at a place the location setting gives; its check-in row. */
-    private View openCheckInRow(String location) throws Exception {
-        serve("/api/egress/MyEgressInfo", EGRESS);
+    private View openCheckInRow(String location, String egress) throws Exception {
+        serve("/api/egress/MyEgressInfo", egress);
         System.setProperty("amap.location", location);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -221,7 +221,7 @@ public class OutsideJobsTest extends StandInJobTest {
     @Test
     public void checkInAtTheDestinationSendsFeedbackAndPhoto() throws Exception {
         serve("/api/egress/MyEgressClock", "{}");
-        View row = openCheckInRow("22.541,113.95");
+        View row = openCheckInRow("22.541,113.95", EGRESS);
         assertEquals("已进入打卡范围", ((TextView) row.findViewById(R.id.tv_location_count)).getText().toString());
         assertEquals("待打卡", ((TextView) row.findViewById(R.id.tv_bnt_clockin)).getText().toString());
 
@@ -247,9 +247,35 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("已打卡", ((TextView) row.findViewById(R.id.tv_bnt_clockin)).getText().toString());
     }
 
+    /** Feedback begun at one destination and closed with Back, then given at another, clocks in that other one. */
+    @Test
+    public void aSecondDestinationClocksInWithItsOwnFeedback() throws Exception {
+        serve("/api/egress/MyEgressClock", "{}");
+        String pic = ",\"imgs_path\":[{\"max\":\"a.jpg\",\"min\":\"a.jpg\"}]}";
+        TextView first = (TextView) openCheckInRow("22.541,113.95", EGRESS.replace("\"status\":\"1\"}]", "\"status\":\"1\"" + pic
+                + ",{\"d_id\":\"d2\",\"site\":\"深圳湾\",\"coordinate\":\"113.95,22.54\",\"status\":\"1\"" + pic + "]")).findViewById(R.id.tv_bnt_clockin);
+        first.performClick();
+        View draft = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) draft.findViewById(R.id.et_feedback_content)).setText("到达科技园");
+        draft.findViewById(R.id.tv_submint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertTrue(first.isClickable());
+
+        row(clock.getView().findViewById(R.id.rv_list), 1).findViewById(R.id.tv_bnt_clockin).performClick();
+        View feedback = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) feedback.findViewById(R.id.et_feedback_content)).setText("已到深圳湾");
+        feedback.findViewById(R.id.tv_submint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        BackendStandIn.Request request = awaitRequest("/api/egress/MyEgressClock");
+
+        assertEquals("d2", request.fields.get("d_id"));
+        assertEquals("已到深圳湾", request.fields.get("feedback"));
+    }
+
     @Test
     public void tooFarFromTheDestinationTheCheckInStaysOff() throws Exception {
-        View row = openCheckInRow("22.6,113.95");
+        View row = openCheckInRow("22.6,113.95", EGRESS);
         TextView checkIn = (TextView) row.findViewById(R.id.tv_bnt_clockin);
         assertFalse(checkIn.isClickable());
         assertFalse("待打卡".equals(checkIn.getText().toString()));

@@ -222,7 +222,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                     @Override
                     public void onClick(View v) {
                         // Disabled at once so repeated taps do not stack popups. The no-image
-                        // return, the popup's cancel icon and a failed request each re-enable it.
+                        // return, closing the popup and a failed request each re-enable it.
                         clockInButton.setClickable(false);
                         if (bean.getImgs_path() == null || bean.getImgs_path().size() == 0) {
                             ToastUtils.showLongToast(MyApplication.getContext(), "请上传图片后再进行打卡操作");
@@ -257,10 +257,12 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                 }
                                 if (confirmDialog == null) {
                                     confirmDialog = new ConfirmDialog("请认真审核外出反馈内容！", "提交后并打卡，且无法修改！", "取消", "确认", getActivity());
+                                }
                                     confirmDialog.setCallback(new ConfirmCallback() {
                                         @Override
                                         protected void onConfirm() {
                                             confirmDialog.dismiss();
+                                            popupWindow.setOnDismissListener(null);
                                             popupWindow.dismiss();
                                             // Each image is encoded from its full-size ("max")
                                             // path. With two images this gives e.g. "A@B". A
@@ -309,7 +311,6 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                             confirmDialog.dismiss();
                                         }
                                     });
-                                }
                                 confirmDialog.show();
                                 confirmDialog.setTitleColor(getResources().getColor(R.color._E1553E));
                                 confirmDialog.setConfirmStyle(Color.parseColor("#ffffff"), R.drawable.ic_ellipse, true);
@@ -319,6 +320,12 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                         // Shown centred over the list and lifted by dp40.
                         initPopupWindow(feedbackView);
                         if (popupWindow != null) {
+                            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                                @Override
+                                public void onDismiss() {
+                                    clockInButton.setClickable(true);
+                                }
+                            });
                             popupWindow.showAtLocation(recyclerView, Gravity.CENTER, 0, -(int) getResources().getDimension(R.dimen.dp40));
                         }
                     }
