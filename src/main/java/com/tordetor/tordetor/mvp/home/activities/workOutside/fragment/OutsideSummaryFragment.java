@@ -34,8 +34,8 @@ public class OutsideSummaryFragment extends Fragment {
     }
 
     /**
-     * The record and the pager are handed in directly, and both must be set before onCreateView
-     * runs.
+     * The record and the pager are handed in directly. A fragment the system recreates through the
+     * empty constructor has neither, and shows an empty page.
      */
     @SuppressLint("ValidFragment")
     public OutsideSummaryFragment(MyEgressInfo egressInfo, ViewPagerForScrollView scrollView) {
@@ -56,7 +56,9 @@ public class OutsideSummaryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_outside_wcxx, container, false);
         LogUtils.log("fragment_outsidefragment_outside","fragment_outsidefragment_outside");
-        scrollView.setViewForPosition(view,0);
+        if (scrollView != null) {
+            scrollView.setViewForPosition(view,0);
+        }
         fillDetails(view);
         // Runs before the view is laid out, so both sizes are normally 0 here.
         LogUtils.log("fragment_outside_wcxx","fragment_outside_wcxx"+view.getMeasuredHeight()+view.getHeight());
