@@ -183,6 +183,7 @@ public class CommentDetailsActivity extends BaseActivity {
                 Glide.with(MyApplication.getContext()).load(mItem.getImg_url()).placeholder(R.drawable.oneself_touxiang).into(iv);
 
                 final TextView tv_like = (TextView) helper.getView(R.id.tv_like_coment);
+                tv_like.setTag(mItem);
                 // Concatenating with an empty string turns the numeric count into display text.
                 tv_like.setText(mItem.getRecord_count() + "");
                 if (mItem.is_record_log()) {
@@ -217,19 +218,23 @@ public class CommentDetailsActivity extends BaseActivity {
                             }
 
                             public void handleLikeResult( JournalRecordLogInfo journalRecordLogInfo ) {
-                                // Text and model are both changed, so a later rebind shows the
-                                // same number; for example 3 becomes 4 when now liked, or 2 when
-                                // not.
+                                // The model is always changed and the text only while the row
+                                // still shows this comment, so a later rebind shows the same
+                                // number; for example 3 becomes 4 when now liked, or 2 when not.
                                 if (journalRecordLogInfo.is_record_log()) {  //点完之后：有赞
-                                    tv_like.setText(mItem.getRecord_count() + 1 + "");
                                     mItem.setRecord_count(mItem.getRecord_count() + 1);
-                                    Drawable drawable = getResources().getDrawable(R.drawable.ic_comment_details_like1);
-                                    tv_like.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                                    if (tv_like.getTag() == mItem) {
+                                        tv_like.setText(mItem.getRecord_count() + "");
+                                        Drawable drawable = getResources().getDrawable(R.drawable.ic_comment_details_like1);
+                                        tv_like.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                                    }
                                 } else {
-                                    tv_like.setText(mItem.getRecord_count() - 1 + "");
                                     mItem.setRecord_count(mItem.getRecord_count() - 1);
-                                    Drawable drawable = getResources().getDrawable(R.drawable.ic_comment_details_like2);
-                                    tv_like.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                                    if (tv_like.getTag() == mItem) {
+                                        tv_like.setText(mItem.getRecord_count() + "");
+                                        Drawable drawable = getResources().getDrawable(R.drawable.ic_comment_details_like2);
+                                        tv_like.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                                    }
                                 }
                             }
                         }));
