@@ -159,6 +159,7 @@ public class EnterpriseFillcardListActivity extends BaseActivity
             }
         };
         rvList.setAdapter(fillcardAdapter);
+        fillcardAdapter.setOnLoadMoreListener(this, rvList);
         fillcardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<EnterpriseFillcardListInfo>() {
             @Override
             public void onItemClick( BaseQuickAdapter<EnterpriseFillcardListInfo, ? extends BaseViewHolder> adapter, View view, int position ) {
