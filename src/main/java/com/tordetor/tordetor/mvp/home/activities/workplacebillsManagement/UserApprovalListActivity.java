@@ -121,6 +121,7 @@ public class UserApprovalListActivity extends BaseActivity
             }
         };
         rvList.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, rvList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<EnterpriseFillcardListInfo>() {
             @Override
             public void onItemClick(BaseQuickAdapter<EnterpriseFillcardListInfo, ? extends BaseViewHolder> adapter, View view, int position) {
