@@ -103,7 +103,7 @@ public class DailyStatisticalFragment extends BaseFragment implements SwipeRefre
                     @Override
                     public void onError(Throwable e) {
                         srfl.setRefreshing(false);
-                        llEmptyView.setVisibility(View.GONE);
+                        llEmptyView.setVisibility(View.VISIBLE);
                         ErrorHandler.handleError(e);
                     }
 
@@ -114,6 +114,7 @@ public class DailyStatisticalFragment extends BaseFragment implements SwipeRefre
 
                     public void bindRecord(Data_TodaySignRecord data) {
                         srfl.setRefreshing(false);
+                        llEmptyView.setVisibility(View.GONE);
                         // Shown as signed in / staff, for example 12 signed in out of 30 reads
                         // "12/30".
                         tvNum.setText(data.getSignnum()+"/"+data.getStaffCount());
