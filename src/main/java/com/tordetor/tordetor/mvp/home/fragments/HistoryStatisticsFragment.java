@@ -44,8 +44,9 @@ import java.util.List;
 
 /**
  * Shows attendance statistics for one month, or one day in it, chosen between the two bounds
- * passed to newInstance. The selection lives in selectedYear/Month/Day as strings, and an empty
- * selectedDay means the whole month.
+ * passed to newInstance. The popup's picks live in selectedYear/Month/Day as strings; confirming
+ * makes them the shown date (shownYear/Month/Day), which loads and opened screens use. An empty
+ * day means the whole month.
  */
 public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ExpandableListView.OnChildClickListener, BaseQuickAdapter.OnItemClickListener<Date_Select>, HistoryStatisticsAdapter.OnStatisticsClickListener {
     @BindView(R.id.elv)
@@ -74,6 +75,9 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
     private String selectedYear="";
     private String selectedMonth="";
     private String selectedDay="";
+    private String shownYear="";
+    private String shownMonth="";
+    private String shownDay="";
     /**
      * Both values are Unix times in seconds (formatDate multiplies by 1000). If the second is
      * non-zero, the first must be non-zero too, or its empty formatted string cannot be parsed
@@ -123,6 +127,8 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
             // Opens on the end month with the whole month ("全部") selected, matching the empty
             // selectedDay.
             tvDate.setText(selectedYear+"-"+selectedMonth+"-"+"全部");
+            shownYear=selectedYear;
+            shownMonth=selectedMonth;
             String[] timesStart=timeStart.split(":");
             startYear=Integer.valueOf(timesStart[0]);
             startMonth=Integer.valueOf(timesStart[1]);
@@ -132,7 +138,7 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void onResume() {
-        // Reloads on every resume, not just the first, using whatever is currently selected.
+        // Reloads on every resume, not just the first, using the shown date.
         super.onResume();
         showLoading();
         onRefresh();
@@ -145,7 +151,7 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
      */
     private void loadStatistics() {
 
-        subscription.add(ApiManager.getInstance().getClockHistory(selectedYear,selectedMonth,selectedDay,new ApiSubscriber(){
+        subscription.add(ApiManager.getInstance().getClockHistory(shownYear,shownMonth,shownDay,new ApiSubscriber(){
             @Override
             public void onCompleted() {
             }
@@ -190,9 +196,9 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
         Intent intent=new Intent(getActivity(), MonthlyAbnormalActivity.class);
         intent.putExtra("query_id",data.getUser_id());
         intent.putExtra("status",data.getStatus());
-        // When a whole month is selected, selectedDay is empty and the string ends in a trailing
+        // When a whole month is shown, shownDay is empty and the string ends in a trailing
         // "-".
-        intent.putExtra("searchDate",selectedYear+"-"+selectedMonth+"-"+selectedDay);
+        intent.putExtra("searchDate",shownYear+"-"+shownMonth+"-"+shownDay);
         intent.putExtra("title",data.getRealname()+"("+parent_group.getTitle()+")");
         startActivity(intent);
         return true;
@@ -237,6 +243,9 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
                         return;
                     }
                     datePopup.dismiss();
+                    shownYear=selectedYear;
+                    shownMonth=selectedMonth;
+                    shownDay=selectedDay;
                     tvDate.setText(selectedYear+"-"+selectedMonth+(selectedDay.equals("")?"-全部":"-"+selectedDay));
                     showLoading();
                     loadStatistics();
@@ -405,6 +414,6 @@ public class HistoryStatisticsFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void onStatisticsClick(int type, String status) {
-        ProcessAttendanceActivity.start(getActivity(),status,type,selectedYear+"-"+selectedMonth+"-"+selectedDay);
+        ProcessAttendanceActivity.start(getActivity(),status,type,shownYear+"-"+shownMonth+"-"+shownDay);
     }
 }

@@ -109,6 +109,20 @@ public class AttendanceStatisticsJobTest extends StandInJobTest {
     }
 
     @Test
+    public void aCancelledDatePickKeepsTheShownMonth() throws Exception {
+        serve("/api/sign/newGetSignRecordMonth", "[{\"title\":\"缺卡\",\"total\":\"1\",\"state\":4,"
+                + "\"data\":[{\"user_id\":\"u3\",\"realname\":\"李四\",\"num\":\"1\",\"status\":4}]}]");
+        AttendanceStatisticsActivity statistics = open(AttendanceStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AttendanceStatisticsActivity.class).putExtra("time1", 1700000000L).putExtra("time2", 1700600000L));
+        awaitRequest("/api/sign/newGetSignRecordMonth");
+        ((View) statistics.findViewById(R.id.elv).getParent().getParent()).findViewById(R.id.tv_date).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(popup.findViewById(R.id.ry1), "2023");
+        popup.findViewById(R.id.tv_cancle).performClick();
+        assertEquals("2023-11-", tapFirstPerson(statistics).getStringExtra("searchDate"));
+    }
+
+    @Test
     public void theMonthlyDetailOpensAPersonsMonth() throws Exception {
         serve("/api/sign/signUserList", "[{\"query_id\":\"u3\",\"realname\":\"李四\"}]");
         serve("/api/sign/userMonthSignDetails", "{\"signData\":[{\"title\":\"出勤\",\"num\":\"20\"},{\"title\":\"迟到\",\"num\":\"1\"},"
