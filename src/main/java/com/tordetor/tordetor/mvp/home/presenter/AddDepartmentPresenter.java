@@ -73,11 +73,9 @@ public class AddDepartmentPresenter {
 				switch (requestCode) {
 					case 117:
 						dutyText = data.getStringExtra("result");
-						// dutyText is overwritten even by an empty result, but the view's filled
-						// flag is only updated when the text is non-empty.
-						if (!TextUtils.isEmpty(dutyText)) {
-							view.setPromiseVisible(!TextUtils.isEmpty(dutyText));
-						}
+						// dutyText is overwritten even by an empty result, and the view's filled
+						// flag follows it.
+						view.setPromiseVisible(!TextUtils.isEmpty(dutyText));
 						break;
 				}
 			}
@@ -184,8 +182,8 @@ public class AddDepartmentPresenter {
 
 			public void handleExecutives(final Data_findCEO_Executives e){
 				view.hideLoading();
-				// A null list shows a message and opens no dialog.
-				if (e.getExecutiveArr() == null){
+				// A null or empty list shows a message and opens no dialog.
+				if (e.getExecutiveArr() == null || e.getExecutiveArr().isEmpty()){
 					view.showToast("没有高管信息");
 				}else {
 					final List<Executives> executiveArr=e.getExecutiveArr();

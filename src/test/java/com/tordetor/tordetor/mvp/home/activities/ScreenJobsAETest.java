@@ -422,6 +422,16 @@ public class ScreenJobsAETest extends StandInJobTest {
     }
 
     @Test
+    public void departmentOfACompanyWithNoExecutivesOffersNone() throws Exception {
+        serve("/api/enterp/getEnterpCEOExecutiveList", "{\"ExecutiveArr\":[]}");
+        AddDepartMentActivity screen = open(AddDepartMentActivity.class, new Intent().putExtra("enterpId", "e1"));
+
+        clickAndAwait(screen, R.id.rl_zhuguan_editor, "/api/enterp/getEnterpCEOExecutiveList");
+
+        assertEquals("没有高管信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void departmentWithoutNameIsNotSent() throws Exception {
         AddDepartMentActivity screen = open(AddDepartMentActivity.class, new Intent().putExtra("enterpId", "e1"));
 
