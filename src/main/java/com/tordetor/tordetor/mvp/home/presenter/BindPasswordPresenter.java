@@ -49,6 +49,7 @@ public class BindPasswordPresenter {
         // Only emptiness is checked here; no length rule applies.
         if (TextUtils.isEmpty(newPassword)) {
             view.showToast("请输入密码");
+            view.hideLoading();
             return;
         }
         subscription.add(ApiManager.getInstance().bindPassword(userId,token,newPassword,registrationId, new Observer() {
