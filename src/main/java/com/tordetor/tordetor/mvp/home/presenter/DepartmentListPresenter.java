@@ -98,7 +98,7 @@ public class DepartmentListPresenter {
 	 */
 	public void deleteDepartment() {
 		view.showLoading();
-		ApiManager.getInstance().deleteCeo(enterpId + "", new rx.Observer() {
+		subscriptions.add(ApiManager.getInstance().deleteCeo(enterpId + "", new rx.Observer() {
 			@Override
 			public void onCompleted() {
 
@@ -117,7 +117,7 @@ public class DepartmentListPresenter {
 				view.refreshCeoList();
 				view.setAddCeoVisible(true);
 			}
-		});
+		}));
 	}
 
 	/**
