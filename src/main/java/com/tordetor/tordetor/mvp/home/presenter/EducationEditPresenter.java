@@ -76,11 +76,10 @@ public class EducationEditPresenter {
 
                     public void showEducation(Data_Education result) {
                         view.hideLoading();
-                        // Adding "" turns a null server field into the text "null" rather than a
-                        // null argument.
-                        view.setSchool(result.getSchool() + "");
-                        view.setProfessional(result.getMajor() + "");
-                        view.setEducation(result.getEducation() + "");
+                        // A null server field shows as empty text.
+                        view.setSchool(result.getSchool());
+                        view.setProfessional(result.getMajor());
+                        view.setEducation(result.getEducation());
                         view.setGraduateTime(result.getFinaltime());
                     }
                 }));
@@ -238,6 +237,7 @@ public class EducationEditPresenter {
                                 public void handleUpdateResult(DataChangeCredit result) {
                                     view.hideLoading();
                                     view.showMessage("修改成功");
+                                    AppPreferences.getInstance().setCredit(result.getQbl_credit());
                                     educaEntity.setSchool(schoolName);
                                     educaEntity.setFinaltime(graduationDate);
                                     intent.putExtra("EducaArrEntity", educaEntity);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lljjcoder.citypickerview.widget.wheel.WheelView;
+import com.tordetor.tordetor.Data.RequestData.EducaArrEntity;
 import com.tordetor.tordetor.Data.RequestData.UserArrEntity;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -264,6 +265,20 @@ public class ScreenJobsAETest extends StandInJobTest {
 
         assertEquals("请填写毕业学校", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void educationWithNoDegreeOnTheServerAsksForOne() throws Exception {
+        serve("/api/educa/index", "{\"school\":\"北京大学\",\"major\":\"数学\",\"finaltime\":\"2015-07\"}");
+        EducaArrEntity entry = new EducaArrEntity();
+        entry.setEduca_id("ed4");
+        EditEducationActivity screen = open(EditEducationActivity.class, new Intent().putExtra("EducaArrEntity", entry).putExtra("position", 0));
+        awaitRequest("/api/educa/index");
+
+        click(screen, R.id.btn_conplete);
+
+        assertEquals("", text(screen, R.id.tv_xueli_education));
+        assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
