@@ -82,7 +82,7 @@ public class ExpectationPresenter {
         if (data!=null){
             switch (requestCode){
                 case 110:
-                    String industry=data.getStringExtra("hangye");
+                    industry=data.getStringExtra("hangye");
                     view.setIndustry(industry);
                     break;
                 case 112:
@@ -174,6 +174,9 @@ public class ExpectationPresenter {
                             // The entity is changed before the request. It reaches the caller only
                             // through onSuccess, so a failed request returns nothing and the
                             // screen stays open.
+                            if (intention == null) {
+                                intention = new IntenArrEntity();
+                            }
                             intention.setHopeposition(jobTitle);
                             intention.setHopeindustry(profession);
                             intention.setAddress(city);

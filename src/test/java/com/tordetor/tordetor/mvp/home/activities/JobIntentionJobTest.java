@@ -106,4 +106,26 @@ public class JobIntentionJobTest extends StandInJobTest {
         assertEquals("销售经理", text(again, R.id.tv_complateqwhzhiwe_editor));
         assertEquals(four, text(again, R.id.tv_complateqwhangye_editor));
     }
+
+    @Test
+    public void firstIntentionOfAResumeIsSavedAndOpensAgain() throws Exception {
+        serve("/api/user/index", ResumeOverviewJobTest.RESUME.replace("\"IntenArr\"", "\"NoIntenArr\""));
+        serve("/api/inten/edit", "{\"qbl_credit\":95}");
+        MyDetailActivity resume = ResumeOverviewJobTest.openResume();
+        awaitRequest("/api/user/index");
+        click(resume, R.id.rl_zyxx);
+        Intent toEdit = shadowOf(resume).peekNextStartedActivityForResult().intent;
+        EditoJobInfoActivity edit = opened(resume, EditoJobInfoActivity.class);
+        int[] values = {R.id.tv_complateqwhzhiwe_editor, R.id.tv_complateqwhangye_editor, R.id.tv_complatecity_editor,
+                R.id.tv_complateqzzt_editor, R.id.tv_complatesalary_editor, R.id.tv_worktime_editor};
+        String[] picked = {"会计", "金融/保险", "深圳", "在职-考虑机会", "5000-8000", "3年"};
+        for (int i = 0; i < values.length; i++) type(edit, values[i], picked[i]);
+
+        clickLabelled(edit, R.id.tv_right_titlebar2, "保存");
+        awaitRequest("/api/inten/edit");
+
+        returnTo(resume, toEdit, edit);
+        click(resume, R.id.rl_zyxx);
+        assertEquals("会计", text(opened(resume, EditoJobInfoActivity.class), R.id.tv_complateqwhzhiwe_editor));
+    }
 }
