@@ -110,8 +110,7 @@ public class IdCardPresenter {
             ImagePicker.getInstance().captureImage(activity);
         } else {
             // Uses request code 101. Denial does nothing, so the user can tap again. Cancelling
-            // from settings ends the screen through finishWithResult, with the same result code as
-            // a finished upload.
+            // from settings ends the screen with a cancelled result code.
             PermissionHelper.getInstance().requestPermissions(activity, activity, 101, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -125,7 +124,8 @@ public class IdCardPresenter {
 
                 @Override
                 public void onSettingCancel() {
-                    finishWithResult();
+                    activity.setResult(Activity.RESULT_CANCELED);
+                    activity.finish();
                 }
             }, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
