@@ -163,7 +163,7 @@ public class InterviewInvitePresenter {
                                     ChatManager.getInstance().saveContact(user);
                                 } else {
                                     EaseUser user = easeUserMap.get(hUsername);
-                                    if (!user.getAvatar().equals(headImg)) {
+                                    if (!TextUtils.equals(user.getAvatar(), headImg)) {
                                         user.setAvatar(headImg);
                                     }
                                     if (!user.getNickname().equals(hNickname)) {
