@@ -69,6 +69,7 @@ public class InvitationListPresenter {
                 public void onError(Throwable e) {
                     // On error the callback only gets onDone: nothing is marked read and no page
                     // opens.
+                    ErrorHandler.handleError(e);
                     callback.onDone();
                 }
 
