@@ -74,7 +74,7 @@ public class JobDetailPresenter {
             positionId = intent.getStringExtra("posi_id");
             position = intent.getIntExtra("position", -1);
         } else {
-            positionId = url.split("//?")[1].split("=")[1];
+            positionId = url.split("\\?")[1].split("=")[1];
         }
     }
 
