@@ -172,9 +172,9 @@ public class LoginPresenter {
         AppPreferences.getInstance().setUserId(login.getUser_id());
         AppPreferences.getInstance().setUserToken(login.getUser_token());
         AppPreferences.getInstance().setIsLogin(2);
-        // The condition always holds, so every successful login starts the home screen and
+        // For speeds other than 2 and 3, a successful login starts the home screen and
         // finishes this activity.
-        if (this != null) {
+        if (login.getSpeed() != 2 && login.getSpeed() != 3) {
             view.showToast("登录成功");
             intent = new Intent(activity, EnterpriseHomeActivity.class);
             Log.i("123", "loginSucess: "+this);

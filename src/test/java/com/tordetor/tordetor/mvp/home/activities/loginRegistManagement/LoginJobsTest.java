@@ -16,7 +16,6 @@ import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.PictureSteps;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
-import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseForgetPwdActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseLoginActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseVerificationLoginActivity;
@@ -164,8 +163,8 @@ public class LoginJobsTest extends StandInJobTest {
         type(login, R.id.et_verification_code, "1357");
         click(login, R.id.btn_login);
         assertEquals("1357", awaitRequest(2).fields.get("code"));
-        // speed 3 starts the deposit, and the home above it
-        assertEquals(EnterpriseHomeActivity.class.getName(), startedClass(login));
+        // speed 3 starts the deposit, and no home above it
+        assertEquals(EnterpriseDepositActivity.class.getName(), shadowOf(login).peekNextStartedActivity().getComponent().getClassName());
         EnterpriseDepositActivity deposit = follow(login, EnterpriseDepositActivity.class);
         click(deposit, R.id.btn_pay_immediately);
         BackendStandIn.Request order = awaitRequest(3);
