@@ -168,6 +168,7 @@ public class MinePresenter {
         Data_PersonalUserLogin dataPersonalUserLogin = (Data_PersonalUserLogin) data.getSerializableExtra("Datalogin");
         String enterp_id = dataPersonalUserLogin.getEnterp_id();
         nickname = dataPersonalUserLogin.getNickname();
+        view.setNickname(nickname);
         headUrl = dataPersonalUserLogin.getImg_url();
         dataPersonalUserLogin.getUniqueid();
         view.loadHeadIcon(headUrl);
