@@ -91,7 +91,9 @@ public class PersonDetailPresenter {
             accountType = intent.getIntExtra("accounttype", 0);
         }else {
             //通过链接进入,从链接参数中取query_id
-            queryId= dataString.split("//?")[1].split("=")[1];
+            queryId= dataString.split("\\?")[1].split("=")[1];
+            enterpriseId = AppPreferences.getInstance().getEnterpId();
+            position = -1;
         }
 
     }
