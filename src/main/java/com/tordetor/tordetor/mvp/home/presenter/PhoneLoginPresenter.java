@@ -100,6 +100,7 @@ public class PhoneLoginPresenter {
         String registrationID = JPushInterface.getRegistrationID(MyApplication.getContext());
         Log.i("LHT", "设备ID"+registrationID);
         //登录请求
+        final String loginPhone = phoneNumber;
         Subscription request = ApiManager.getInstance().loginPersonalByPhone(phoneNumber, verifyCode, registrationID,
                 new ApiSubscriber<Data_PersonalPhoneLogin>() {
                     @Override
@@ -120,10 +121,9 @@ public class PhoneLoginPresenter {
                     private void handleLogin(Data_PersonalPhoneLogin response) {
                         view.hideLoading();
                         Log.d("hrl","speed========"+response);
-                        // phoneNumber is the field, read when the response arrives. If
-                        // sendVerifyCode or loginWithCode runs again first, the newer number is
-                        // stored as the username.
-                        handleLoginResult(phoneNumber, response);
+                        // The number captured when this request was sent is stored as the
+                        // username.
+                        handleLoginResult(loginPhone, response);
                     }
                 });
 
@@ -198,9 +198,8 @@ public class PhoneLoginPresenter {
      * @param loginInfo
      */
     private void handleLoginResult(String phoneNumber, Data_PersonalPhoneLogin loginInfo) {
-        // A speed of 1 or 2 starts an extra screen first. The home or employee screen below is
-        // still started afterwards, and this activity finishes. Any other speed starts no extra
-        // screen.
+        // A speed of 1 or 2 starts an extra screen instead of the home or employee screen below,
+        // and this activity finishes. Any other speed starts no extra screen.
         switch (loginInfo.getSpeed()) {
             case 1:
                 intent = new Intent(activity, PersonalInformationActivity.class);
@@ -247,7 +246,9 @@ public class PhoneLoginPresenter {
             view.showToast("登录成功");
             // Only a null enterprise id leads to HomeActivity. An empty string still opens
             // EmployeesOperatingActivity.
-            if (loginInfo.getEnterp_id() != null) {
+            if (loginInfo.getSpeed() == 1 || loginInfo.getSpeed() == 2) {
+                // The profile step screen started above stays on top.
+            } else if (loginInfo.getEnterp_id() != null) {
                 intent = new Intent(activity, EmployeesOperatingActivity.class);
                 activity.startActivity(intent);
             } else {
