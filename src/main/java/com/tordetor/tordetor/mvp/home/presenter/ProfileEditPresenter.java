@@ -155,17 +155,19 @@ public class ProfileEditPresenter {
 
         // The entity is updated before the request is sent. Only the success path returns it to
         // the caller through the result intent.
-        userEntity.setRealname(realName);
-        userEntity.setMobile(mobile);
-        userEntity.setAge(age);
-        userEntity.setHeight(height);
-        userEntity.setEmail(email);
-        userEntity.setOrigin(origin);
-        userEntity.setAddress(address);
-        userEntity.setNation(nation);
-        userEntity.setMarital_status(maritalStatus);
-        userEntity.setEducation(education);
-        userEntity.setConstellation(constellation);
+        if (userEntity != null) {
+            userEntity.setRealname(realName);
+            userEntity.setMobile(mobile);
+            userEntity.setAge(age);
+            userEntity.setHeight(height);
+            userEntity.setEmail(email);
+            userEntity.setOrigin(origin);
+            userEntity.setAddress(address);
+            userEntity.setNation(nation);
+            userEntity.setMarital_status(maritalStatus);
+            userEntity.setEducation(education);
+            userEntity.setConstellation(constellation);
+        }
 
         rxManager.add(ApiManager.getInstance().updatePersonalInfo(
                 mobile, realName, age, height, constellation, email, origin, address, nation,
@@ -285,7 +287,7 @@ public class ProfileEditPresenter {
             return false;
         }
 
-        String check = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String check = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         // The pattern is compiled on every call.
         Pattern regex = Pattern.compile(check);
         Matcher matcher = regex.matcher(email);
