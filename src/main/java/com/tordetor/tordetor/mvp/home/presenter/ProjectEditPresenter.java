@@ -199,7 +199,9 @@ public class ProjectEditPresenter {
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context
                 .INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     //选择开始时间
@@ -292,11 +294,10 @@ public class ProjectEditPresenter {
                     public void onProjectLoaded(Data_Project projectDetail) {
                         view.hideLoading();
 
-                        // Concatenating with "" turns a null field into the text "null", not an
-                        // empty string.
-                        view.setProjectName(projectDetail.getTitle() + "");
-                        view.setJobName(projectDetail.getDuty() + "");
-                        view.setUrl(projectDetail.getUrl() + "");
+                        // A null field is shown as an empty string.
+                        view.setProjectName(projectDetail.getTitle() != null ? projectDetail.getTitle() : "");
+                        view.setJobName(projectDetail.getDuty() != null ? projectDetail.getDuty() : "");
+                        view.setUrl(projectDetail.getUrl() != null ? projectDetail.getUrl() : "");
                         // Not concatenated, so a null description stays null and counts as missing
                         // in save().
                         description = projectDetail.getDescribe();
@@ -321,7 +322,7 @@ public class ProjectEditPresenter {
             return;
         }
         view.showLoading();
-        ApiManager.getInstance().deleteProject(project.getProject_id(), new Observer() {
+        subscriptionManager.add(ApiManager.getInstance().deleteProject(project.getProject_id(), new Observer() {
             @Override
             public void onCompleted() {
 
@@ -348,6 +349,6 @@ public class ProjectEditPresenter {
                 activity.finish();
                 view.showToast("删除成功");
             }
-        });
+        }));
     }
 }
