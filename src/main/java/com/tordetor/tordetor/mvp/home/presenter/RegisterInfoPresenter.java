@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalData;
 import com.tordetor.tordetor.network.ApiManager;
+import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
 import com.tordetor.tordetor.mvp.home.view.CounterView;
@@ -57,10 +58,10 @@ public class RegisterInfoPresenter {
 
                                 }
 
-                                // Failures show nothing, and the screen stays as it is.
+                                // A server refusal shows its message, and the screen stays as it is.
                                 @Override
                                 public void onError(Throwable throwable) {
-
+                                    ErrorHandler.handleError(throwable);
                                 }
 
                                 @Override
