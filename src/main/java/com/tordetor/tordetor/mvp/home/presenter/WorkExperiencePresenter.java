@@ -148,11 +148,13 @@ public class WorkExperiencePresenter {
 
 
     /**
-     * Called before each date popup. It needs a focused view in the activity.
+     * Called before each date popup. It does nothing when no view in the activity has focus.
      */
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     public void pickStartTime(ViewGroup parent) {
