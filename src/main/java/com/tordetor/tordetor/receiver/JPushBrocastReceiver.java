@@ -58,6 +58,7 @@ public class JPushBrocastReceiver extends BroadcastReceiver {
         try {
             NotificationRouter.getInstance().handleNotification(context, bundle);
         } catch (Exception ignore) {
+            Log.e("JpReciver", "handle notification failed", ignore);
         }
     }
 }
