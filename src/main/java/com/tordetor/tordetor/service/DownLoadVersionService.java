@@ -84,9 +84,20 @@ public class DownLoadVersionService extends IntentService {
                             startActivity(AppUtils.getInstallIntent(file));
                         }
                     }
+                    if (contentLength < 0) {
+                        //取消通知栏
+                        notificationManager.cancel(0);
+                        //安装apk
+                        startActivity(AppUtils.getInstallIntent(file));
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
+                builder.setOngoing(false)
+                        .setProgress(0, 0, false)
+                        .setContentTitle("下载失败:" + title);
+                notificationManager.notify(0, builder.build());
             } finally {
                 try {
                     if (bis != null) {
