@@ -45,7 +45,7 @@ public class CacheUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     /**
