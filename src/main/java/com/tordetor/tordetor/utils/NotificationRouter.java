@@ -150,7 +150,7 @@ public class NotificationRouter {
                 context.startActivity(intent);
                 break;
 
-            case 1017:
+            case 10017:
                 intent = new Intent(context, CCDetailAcitivty.class);
                 intent.putExtra("subject_id", data.getTxt().getSubject_id());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
