@@ -82,7 +82,7 @@ class ArcProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     private RectF createArcBounds() {
