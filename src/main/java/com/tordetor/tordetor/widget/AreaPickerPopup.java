@@ -67,7 +67,7 @@ public class AreaPickerPopup implements OnWheelChangedListener {
     confirmTextColor = builder.confirmTextColor;
     cancelTextColor = builder.cancelTextColor;
     // The selections change only when a wheel moves. If the user confirms without scrolling, these
-    // builder values are reported, not the item the wheel shows.
+    // builder values are reported, or the item the wheel shows when they are unset.
     selectedFirst = builder.initialFirst;
     selectedSecond = builder.initialSecond;
     twoLevel = builder.twoLevel;
@@ -122,6 +122,9 @@ public class AreaPickerPopup implements OnWheelChangedListener {
     firstWheelAdapter.setTextColor(wheelTextColor);
     firstWheelAdapter.setPadding(textPadding);
     firstWheel.setViewAdapter(firstWheelAdapter);
+    if (selectedFirst == null && firstItems.length > 0) {
+      selectedFirst = firstItems[firstWheel.getCurrentItem()];
+    }
     // secondItems is only read when twoLevel is true. Otherwise the second wheel has no adapter
     // and stays hidden.
     if (twoLevel) {
@@ -129,6 +132,9 @@ public class AreaPickerPopup implements OnWheelChangedListener {
       secondWheelAdapter.setTextColor(wheelTextColor);
       secondWheelAdapter.setPadding(textPadding);
       secondWheel.setViewAdapter(secondWheelAdapter);
+      if (selectedSecond == null && secondItems.length > 0) {
+        selectedSecond = secondItems[secondWheel.getCurrentItem()];
+      }
     } else {
       secondWheel.setVisibility(View.GONE);
     }
@@ -238,7 +244,7 @@ public class AreaPickerPopup implements OnWheelChangedListener {
    */
   public void show() {
     if (!isShowing()) {
-      popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+      popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
   }
 
