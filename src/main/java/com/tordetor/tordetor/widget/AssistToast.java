@@ -77,6 +77,10 @@ public class AssistToast {
      * alert keys and is stamped with the current time.
      */
     public void show(final Context context, final Bundle bundle){
+        if (handler.hasMessages(hideWhat)){
+            handler.removeMessages(hideWhat);
+            hideInternal();
+        }
         this.context = context;
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
         View v = LayoutInflater.from(context).inflate(R.layout.layout_toast_top,null);
