@@ -106,7 +106,7 @@ public class BillView extends FrameLayout {
         int count = getChildCount();
         int target = currentPage + step;
         if (target < 0 || target >= count) {
-            if (!loop) {
+            if (!loop || count == 1) {
                 return false;
             }
             target = (target + count) % count;
