@@ -224,6 +224,7 @@ public class CountWheelPopup {
         secondWheelAdapter.setTextColor(textColor);
         secondWheelAdapter.setPadding(wheelPadding);
         secondLevelWheel.setViewAdapter(secondWheelAdapter);
+        secondLevelWheel.setCurrentItem(0);
     }
 
     // 填充第一级数组
@@ -241,8 +242,8 @@ public class CountWheelPopup {
 
     //dismiss popup
     private void dismissPopup(){
-        // Dismissing also sets both arrays to null. Confirm reads them, so one instance serves a
-        // single showing.
+        // Dismissing also sets both arrays to null. Confirm reads them, so show() rebuilds them
+        // before the next showing.
         if (isPopupShowing()){
             this.popupWindow.dismiss();
             values = null;
@@ -255,7 +256,12 @@ public class CountWheelPopup {
      */
     public void show(){
         if (!isPopupShowing()){
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM,0,0);
+            if (values == null) {
+                values = new String[51];
+                fillValues();
+                updateSecondWheel();
+            }
+            popupWindow.showAtLocation(parent != null ? parent : contentView, Gravity.BOTTOM,0,0);
         }
     }
 
