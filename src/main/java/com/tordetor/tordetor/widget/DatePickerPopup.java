@@ -192,6 +192,8 @@ public class DatePickerPopup {
             public void onChanged(WheelView wheel, int oldIndex, int newIndex) {
                 yearIndex = newIndex;
                 updateMonths();
+                monthIndex = Math.min(monthIndex, months.length - 1);
+                secondLevelWheel.setCurrentItem(monthIndex);
             }
         });
         secondLevelWheel.addChangingListener(new OnWheelChangedListener() {
@@ -297,7 +299,7 @@ public class DatePickerPopup {
      */
     public void show() {
         if (!isPopupShowing()) {
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         }
     }
 
