@@ -32,7 +32,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // 2.分割线大小对于px
-        this.dividerSize = (int) TypedValue.applyDimension(dividerSize, 1, context.getResources().getDisplayMetrics());
+        this.dividerSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerSize, context.getResources().getDisplayMetrics());
 
         // 3.画笔
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
