@@ -26,7 +26,7 @@ public class ChoosePhotoView extends FrameLayout implements PhotoAdapter.PhotoAc
     private RecyclerView recyclerView;
     private PhotoAdapter adapter;
     private RecyclerView.LayoutManager layoutManager;
-    private int selectMode;
+    private int selectMode = 2;
     private List<String> photos = new ArrayList<>();
     private int width;
     private int layoutType = 0;
@@ -70,8 +70,10 @@ public class ChoosePhotoView extends FrameLayout implements PhotoAdapter.PhotoAc
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.view_choose_photo, this, true);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        if (recyclerView == null) {
+            LayoutInflater.from(context).inflate(R.layout.view_choose_photo, this, true);
+            recyclerView = (RecyclerView) findViewById(R.id.rv);
+        }
         // 0 is a horizontal row and 1 a vertical list, both with fixed-size items. 2 is a grid
         // using the big item layout. Any other value sets no layout manager and no adapter on the
         // first call.
