@@ -101,6 +101,7 @@ public class PopupMenu {
      */
     public PopupMenu addItems(List<PopupMenuItem> items) {
         this.items.addAll(items);
+        adapter.notifyDataSetChanged();
         return this;
     }
 
