@@ -54,6 +54,8 @@ public class SwipeMenuLayout extends FrameLayout {
     public boolean onSwipe(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                openScroller.abortAnimation();
+                closeScroller.abortAnimation();
                 downX = event.getX();
                 downScrollX = getScrollX();
                 break;
