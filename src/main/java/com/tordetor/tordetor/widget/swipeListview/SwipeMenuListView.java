@@ -136,6 +136,8 @@ public class SwipeMenuListView extends ListView {
                     }
                     if (view instanceof SwipeMenuLayout) {
                         touchingMenu = (SwipeMenuLayout) view;
+                    } else {
+                        touchingMenu = null;
                     }
                     if (touchingMenu != null) {
                         touchingMenu.onSwipe(ev);
