@@ -167,6 +167,7 @@ public class LogBrowsingHistoryActivity extends BaseActivity implements
             }
         };
         ry.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, ry);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<JournalStatusLogInfo>() {
             @Override
             public void onItemClick(BaseQuickAdapter<JournalStatusLogInfo, ? extends BaseViewHolder> adapter, View view, int position) {
