@@ -144,11 +144,12 @@ public class CollectJobFragment extends BaseFragment implements SwipeRefreshLayo
         presenter.loadJobs(pageIndex, point, new ResultCallback<List<Job>>() {
             @Override
             public void onSuccess(List<Job> result) {
-                // A non-empty first page replaces the data; zero results show the tappable
-                // emptyView.
+                // A non-empty first page replaces the data; zero results clear it and show the
+                // tappable emptyView.
                 if (result.size() != 0) {
                     adapter.setNewData(result);
                 } else {
+                    adapter.setNewData(result);
                     adapter.setEmptyView(emptyView);
                 }
 
