@@ -177,6 +177,7 @@ public class DepartmentWorkmateFragment extends BaseFragment implements SwipeRef
             rv_employee_list.setHasFixedSize(true);
             rv_employee_list.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false));
             rv_employee_list.setAdapter(employeeAdapter);
+            employeeAdapter.setOnLoadMoreListener(this, rv_employee_list);
             employeeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<People>() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<People, ? extends BaseViewHolder> adapter, View view, int position) {
