@@ -288,6 +288,7 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
                 @Override
                 public void onFailure(String errorMsg) {
                     hideLoading();
+                    pageIndex--;
                     adapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }

@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +88,26 @@ public class CompanyNoticeJobTest extends StandInJobTest {
 
         assertEquals("n1", awaitRequest("/api/notice/noticeHide").fields.get("notice_id"));
         assertEquals(View.VISIBLE, mark.getVisibility());
+    }
+
+    /** When the next page of notices fails, 点击重试 asks for that page again. */
+    @Test
+    public void aFailedNextPageOfNoticesIsAskedForAgain() throws Exception {
+        serve("/api/notice/index", "{\"list\":[" + String.join(",", Collections.nCopies(16, "{\"notice_id\":\"n1\",\"title\":\"放假通知\"}")) + "]}");
+        CompanyNoticeActivity list = Robolectric.buildActivity(CompanyNoticeActivity.class).setup().get();
+        awaitRequest("/api/notice/index");
+        serve("/api/notice/index", "{\"code\":5,\"message\":\"busy\",\"result\":null}");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_list);
+        rows.scrollToPosition(16);
+        layOut(rows);
+        assertEquals("2", awaitAnother("/api/notice/index").fields.get("page"));
+        layOut(rows);
+        ArrayList<View> retry = new ArrayList<>();
+        rows.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = retry.get(0);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        assertEquals("2", awaitAnother("/api/notice/index").fields.get("page"));
     }
 
     @Test
