@@ -335,6 +335,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
                         return;
                     }
                     dismissProgress();
+                    pageNo--;
                     userAdapter.loadMoreFail();
                     swipeLayout.setEnabled(true);
                 }
