@@ -21,6 +21,7 @@ import com.tordetor.tordetor.mvp.home.activities.EditLocationActivity;
 import com.tordetor.tordetor.mvp.home.activities.LocationCompanyActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.kpIManagerment.TheKpiListActivity;
+import com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement.UserApprovalListActivity;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 
@@ -37,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -177,6 +180,24 @@ public class AttendanceJobsTest extends StandInJobTest {
         assertEquals("u3", request.fields.get("query_id"));
         assertEquals("忘记打卡", request.fields.get("content"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 我的审批 asks for its next page at the end of a full first one, and 点击重试 asks for a failed page again. */
+    @Test
+    public void theApprovalListAsksForAFailedNextPageAgain() throws Exception {
+        String approvals = "/api/fillcard/getUserApprovalList";
+        serve(approvals, "[" + String.join(",", Collections.nCopies(16, "{\"realname\":\"李四\",\"bk_id\":\"b1\"}")) + "]");
+        RecyclerView list = (RecyclerView) open(UserApprovalListActivity.class, new Intent()).findViewById(R.id.rv_list);
+        awaitRequest(approvals);
+        serve(approvals, "{\"code\":5,\"message\":\"busy\",\"result\":null}");
+        list.scrollToPosition(16);
+        layOut(list);
+        assertEquals("2", awaitAnother(approvals).fields.get("page"));
+        layOut(list);
+        ArrayList<View> retry = new ArrayList<>();
+        list.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        assertEquals("2", awaitAnother(approvals).fields.get("page"));
     }
 
     @Test
