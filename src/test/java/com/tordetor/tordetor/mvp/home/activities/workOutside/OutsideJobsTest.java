@@ -273,6 +273,16 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("已到深圳湾", request.fields.get("feedback"));
     }
 
+    /** Turning the phone recreates the details' pages, which the system builds without their record. */
+    @Test
+    public void theDetailsReloadWhenThePhoneIsTurned() throws Exception {
+        openCheckInRow("22.541,113.95", EGRESS);
+
+        details.recreate();
+
+        awaitAnother("/api/egress/MyEgressInfo");
+    }
+
     @Test
     public void tooFarFromTheDestinationTheCheckInStaysOff() throws Exception {
         View row = openCheckInRow("22.6,113.95", EGRESS);

@@ -88,8 +88,8 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
     private int type;
 
     /**
-     * No-argument constructor. An instance made this way has egressInfo and scrollView null, and
-     * onCreateView calls methods on both, so it must only be used after they are set.
+     * No-argument constructor, which the system uses to recreate the page. An instance made this
+     * way has egressInfo and scrollView null, and then shows an empty page.
      */
     public OutsideClockFragment() {
 
@@ -117,7 +117,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
         LogUtils.log("onLocationChangedonLocationChangedonLocationChanged", "onLocationChangedonLocationChanged");
         this.location = location;
         if (location != null) {
-            if (egressInfo != null) {
+            if (egressInfo != null && recyclerView != null) {
                 initAdapter();
                 for (MyEgressInfo.DestinationtArrBean bean : egressInfo.getDestinationtArr()) {
                     double longitude = 0;
@@ -159,12 +159,14 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         // With no destination list, no adapter is set here. The list stays empty until a location
         // fix or a picked image calls initAdapter.
-        if (egressInfo.getDestinationtArr() != null) {
+        if (egressInfo != null && egressInfo.getDestinationtArr() != null) {
             initAdapter();
         }
         // Registers this page's root for pager position 1. OutsideSummaryFragment registers
         // position 0.
-        scrollView.setViewForPosition(rootView, 1);
+        if (scrollView != null) {
+            scrollView.setViewForPosition(rootView, 1);
+        }
 
         return rootView;
     }
