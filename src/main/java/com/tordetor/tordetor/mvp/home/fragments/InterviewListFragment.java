@@ -254,11 +254,10 @@ public class InterviewListFragment extends BaseFragment implements SwipeRefreshL
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Past 300 characters the field shows an error and is disabled. The counter only
+                // Past 300 characters the field shows an error and stays editable. The counter only
                 // updates while the text is within 300.
                 if(s.length()>300){
                     commentEdit.setError("字数控制在300以内");
-                    commentEdit.setEnabled(false);
                 }else {
                     commentEdit.setEnabled(true);
                     countView.setText(s.length()+"/300");
