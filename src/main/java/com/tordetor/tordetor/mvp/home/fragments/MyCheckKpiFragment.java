@@ -85,8 +85,13 @@ public class MyCheckKpiFragment extends BaseFragment
         Calendar calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0. In March it is 2, so the first query is for year-2, and
-        // the list for the current year runs 2, 1.
+        // the list for the current year runs 2, 1. In January the last month is December of the
+        // year before.
         currentMonth = calendar.get(Calendar.MONTH);
+        if (currentMonth == 0) {
+            currentYear -= 1;
+            currentMonth = 12;
+        }
         yearMonth = currentYear + "" + "-" + currentMonth + "";
         adapter = new KpiPeopleAdapter(getContext());
         adapter.setOnItemClickListener(this);
