@@ -72,6 +72,8 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
+    // The date the label shows, set on OK; the list is filtered by it.
+    private String confirmedYear = "", confirmedMonth = "", confirmedDay = "";
     private ConfirmDialog deleteDialog;
     private View errorView;
     private View emptyView;
@@ -129,6 +131,7 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
         currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         tv_date.setText(currentYear + "");
         selectedYear = currentYear + "";
+        confirmedYear = selectedYear;
         refreshList();
     }
 
@@ -225,12 +228,12 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
 
 
     /**
-     * The request carries the current filter fields, where empty month or day means unfiltered.
+     * The request carries the confirmed filter fields, where empty month or day means unfiltered.
      * onNext reports success with the response list, and onError reports failure with the
      * exception message.
      */
     private void loadBulletins(int pageIndex, ResultCallback<List<Data_EnterpriseBulletin>> callback) {
-        subscription.add(ApiManager.getInstance().getEnterpAnnouncement(pageIndex, selectedYear, selectedMonth, selectedDay, "", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpAnnouncement(pageIndex, confirmedYear, confirmedMonth, confirmedDay, "", new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleAnnouncement((Data_EnterpAnnouncement) o);
@@ -299,6 +302,9 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
                         @Override
                         public void onClick(View v) {
                             datePopup.dismiss();
+                            confirmedYear = selectedYear;
+                            confirmedMonth = selectedMonth;
+                            confirmedDay = selectedDay;
                             // The label shows "全部" for unset parts, e.g. "2018-全部-全部", "2018-3-全部"
                             // or "2018-3-15". The list then reloads with these filters.
                             tv_date.setText(selectedYear + "-" + (selectedMonth.equals("") ? "全部" : selectedMonth) + (selectedDay.equals("") ? "-全部" : "-" + selectedDay));
