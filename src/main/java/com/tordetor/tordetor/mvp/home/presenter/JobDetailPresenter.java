@@ -186,7 +186,7 @@ public class JobDetailPresenter {
                     ChatManager.getInstance().saveContact(user);
                 } else {
                     EaseUser aUser = mUserCache.get(username);
-                    if (!aUser.getAvatar().equals(avatarUrl)) {
+                    if (!TextUtils.equals(aUser.getAvatar(), avatarUrl)) {
                         aUser.setAvatar(avatarUrl);
                     }
                     if (!aUser.getNickname().equals(nickname)) {
