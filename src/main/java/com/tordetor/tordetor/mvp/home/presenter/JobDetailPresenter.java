@@ -61,7 +61,7 @@ public class JobDetailPresenter {
 
     /**
      * There are two launch paths. With a data URI, the position id is parsed from the link and
-     * position keeps its field default. Otherwise both come from the "posi_id" and "position"
+     * position is -1. Otherwise both come from the "posi_id" and "position"
      * extras, and position is -1 when no index was passed.
      */
     public JobDetailPresenter(JobDetailView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
@@ -75,6 +75,7 @@ public class JobDetailPresenter {
             position = intent.getIntExtra("position", -1);
         } else {
             positionId = url.split("\\?")[1].split("=")[1];
+            position = -1;
         }
     }
 
