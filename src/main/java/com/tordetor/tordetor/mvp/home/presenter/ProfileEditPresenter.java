@@ -84,8 +84,10 @@ public class ProfileEditPresenter {
     }
 
     private void hideKeyboard() {
-        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        if (activity.getCurrentFocus() != null) {
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     public void showMaritalPicker(ViewGroup viewGroup) {
