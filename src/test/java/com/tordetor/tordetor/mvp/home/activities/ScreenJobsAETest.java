@@ -34,6 +34,7 @@ import java.util.Arrays;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -346,6 +347,23 @@ public class ScreenJobsAETest extends StandInJobTest {
 
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void pickersOpenBeforeAnyFieldIsTyped() throws Exception {
+        EditJobExperienceActivity job = open(EditJobExperienceActivity.class, new Intent());
+        click(job, R.id.tv_selectStartTime);
+        confirmPicker();
+        EditProjectExperienceActivity project = open(EditProjectExperienceActivity.class, new Intent());
+        click(project, R.id.tv_selectStopTime);
+        confirmPicker();
+        EditBaseInfoActivity base = open(EditBaseInfoActivity.class, new Intent().putExtra("userArr", new UserArrEntity()));
+        click(base, R.id.ll_chooseRecord);
+        confirmPicker();
+
+        assertNotEquals("请选择", text(job, R.id.tv_selectStartTime));
+        assertNotEquals("请选择", text(project, R.id.tv_selectStopTime));
+        assertEquals("初中及以下", text(base, R.id.tv_Record_editor));
     }
 
     /** Job 32: 职场承诺 from the resume; a promise of one's own is written in its dialog, ticked and saved. */
