@@ -103,6 +103,18 @@ public class LoginJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void personalSmsLoginOfNewUserOpensOnlyTheProfileStep() throws Exception {
+        serve("/api/login/personalPhoneLogin", "{\"user_id\":\"u3\",\"user_token\":\"t3\",\"speed\":1}");
+        PersonalVerificationLoginActivity login = Robolectric.buildActivity(PersonalVerificationLoginActivity.class).setup().get();
+        type(login, R.id.et_username, "13800000003");
+        type(login, R.id.et_verification_code, "8888");
+        click(login, R.id.btn_login);
+        awaitRequest(1);
+        assertEquals(PersonalInformationActivity.class.getName(), startedClass(login));
+        assertEquals(null, startedClass(login));
+    }
+
+    @Test
     public void personalForgotPasswordChecksRepeatAndResets() throws Exception {
         PersonalForgetPwdActivity screen = Robolectric.buildActivity(PersonalForgetPwdActivity.class).setup().get();
         type(screen, R.id.et_username, "13800000002");
