@@ -542,6 +542,17 @@ public class ScreenJobsAETest extends StandInJobTest {
     }
 
     @Test
+    public void basicInfoOpenedWithoutTheResumesEntityIsSaved() throws Exception {
+        serve("/api/user/editAll", "{}");
+        EditBaseInfoActivity screen = open(EditBaseInfoActivity.class, new Intent());
+        type(screen, R.id.et_name_editor, "李雷");
+        click(screen, R.id.tv_right_titlebar2);
+
+        assertEquals("李雷", awaitRequest("/api/user/editAll").fields.get("realname"));
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void basicInfoWithBadEmailIsNotSent() throws Exception {
         EditBaseInfoActivity screen = open(EditBaseInfoActivity.class, new Intent().putExtra("userArr", new UserArrEntity()));
         type(screen, R.id.et_name_editor, "李雷");
