@@ -103,6 +103,7 @@ public class PersonalLoginPresenter {
         // Loading is shown only after every check passes, so the early returns leave nothing to
         // hide. Both onError and onLoginSuccess hide it.
         view.showLoading();
+        final String loginPhone = phone;
         subscription.add(ApiManager.getInstance().loginPersonalByPassword(phone, password, regId, new Observer() {
             @Override
             public void onCompleted() {
@@ -127,9 +128,8 @@ public class PersonalLoginPresenter {
                 Log.d("personalUserLogin","onNextonNextonNextonNext");
                 view.hideLoading();
                 Log.d("hrl","speed========"+userLogin);
-                // phone is read from the presenter field when the response arrives, so it holds
-                // the value from the latest login() call.
-                handleLoginResult(phone,userLogin);
+                // The number captured when this request was sent is stored as the username.
+                handleLoginResult(loginPhone,userLogin);
             }
         }));
     }
