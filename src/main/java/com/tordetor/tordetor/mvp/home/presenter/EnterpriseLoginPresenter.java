@@ -42,10 +42,6 @@ public class EnterpriseLoginPresenter {
         this.subscriber = subscriber;
     }
 
-    /**
-     * The callback reads this field when the response arrives, so a second login() before then
-     * changes which number is stored.
-     */
     private String phone = "";
     private String password = "";
     private boolean loading;
@@ -73,6 +69,7 @@ public class EnterpriseLoginPresenter {
             // refresh() comes before the request; loadMore() is called on both the error and
             // success paths.
             view.refresh();
+            final String loginPhone = phone;
             subscriber.add(ApiManager.getInstance().loginEnterpByPassword(phone, password, new Observer() {
                 @Override
                 public void onCompleted() {
@@ -92,7 +89,7 @@ public class EnterpriseLoginPresenter {
                 private void onLoginSuccess(Data_EnterpLogin response) {
                     view.loadMore();
                     Log.d("dev", "speed========" + response);
-                    handleLoginResult(phone, response);
+                    handleLoginResult(loginPhone, response);
                 }
             }));
         }
