@@ -107,12 +107,15 @@ public class EducationEditPresenter {
     }
 
     /**
-     * The soft keyboard is hidden using the window token of the currently focused view.
+     * The soft keyboard is hidden using the window token of the currently focused view; with no
+     * focused view it does nothing.
      */
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     public void showEducationPicker(ViewGroup parent) {

@@ -360,10 +360,14 @@ public class ScreenJobsAETest extends StandInJobTest {
         EditBaseInfoActivity base = open(EditBaseInfoActivity.class, new Intent().putExtra("userArr", new UserArrEntity()));
         click(base, R.id.ll_chooseRecord);
         confirmPicker();
+        EditEducationActivity education = open(EditEducationActivity.class, new Intent());
+        click(education, R.id.rl_seletxueli_education);
+        confirmPicker();
 
         assertNotEquals("请选择", text(job, R.id.tv_selectStartTime));
         assertNotEquals("请选择", text(project, R.id.tv_selectStopTime));
         assertEquals("初中及以下", text(base, R.id.tv_Record_editor));
+        assertEquals("初中及以下", text(education, R.id.tv_xueli_education));
     }
 
     /** Job 32: 职场承诺 from the resume; a promise of one's own is written in its dialog, ticked and saved. */
