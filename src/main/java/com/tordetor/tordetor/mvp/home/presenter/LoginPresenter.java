@@ -57,6 +57,7 @@ public class LoginPresenter {
 
             // Only logs the push registration id. The login request does not carry it.
             Log.i("DevLog", "设备ID" + JPushInterface.getRegistrationID(MyApplication.getContext()));
+            final String loginPhone = phone;
             subscriptions.add(ApiManager.getInstance().loginEnterpByPhone(phone, verifyCode,
                     new rx.Observer() {
                         @Override
@@ -80,7 +81,7 @@ public class LoginPresenter {
                         public void handleLogin(Data_EnterprisePhoneLogin login) {
                             view.hideLoading();
                             Log.d("DevTrace", "speed========" + login);
-                            saveLoginAndRoute(phone, login);
+                            saveLoginAndRoute(loginPhone, login);
                         }
                     }));
         }
