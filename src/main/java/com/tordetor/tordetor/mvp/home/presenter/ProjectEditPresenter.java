@@ -174,6 +174,7 @@ public class ProjectEditPresenter {
                                             public void onProjectUpdated(DataChangeCredit dataChangeCredit) {
                                                 view.hideLoading();
                                                 view.showToast("修改成功");
+                                                AppPreferences.getInstance().setCredit(dataChangeCredit.getQbl_credit());
                                                 intent.putExtra("type", 2);
                                                 // Mutates the entity received from the launching
                                                 // intent and returns it, instead of building a new
@@ -302,7 +303,7 @@ public class ProjectEditPresenter {
                         // in save().
                         description = projectDetail.getDescribe();
                         view.setCompleteVisible(!TextUtils.isEmpty(description));
-                        view.setStartTime(projectDetail.getStarttime() + "");
+                        view.setStartTime(projectDetail.getStarttime());
                         // End time is set only when present, so an empty one keeps the view's
                         // default.
                         if (!TextUtils.isEmpty(projectDetail.getEndtime())) {

@@ -277,6 +277,7 @@ public class WorkExperiencePresenter {
                 public void handleUpdate(DataChangeCredit dataChangeCredit) {
                     view.hideLoading();
                     view.showToast("修改成功");
+                    AppPreferences.getInstance().setCredit(dataChangeCredit.getQbl_credit());
                     // Company and times are written into the entity that came from the intent,
                     // which is then returned with its list index.
                     workExperience.setCompany(company);
