@@ -61,7 +61,7 @@ public class JobDetailPresenter {
 
     /**
      * There are two launch paths. With a data URI, the position id is parsed from the link and
-     * position keeps its field default. Otherwise both come from the "posi_id" and "position"
+     * position is -1. Otherwise both come from the "posi_id" and "position"
      * extras, and position is -1 when no index was passed.
      */
     public JobDetailPresenter(JobDetailView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
@@ -74,7 +74,8 @@ public class JobDetailPresenter {
             positionId = intent.getStringExtra("posi_id");
             position = intent.getIntExtra("position", -1);
         } else {
-            positionId = url.split("//?")[1].split("=")[1];
+            positionId = url.split("\\?")[1].split("=")[1];
+            position = -1;
         }
     }
 
@@ -186,7 +187,7 @@ public class JobDetailPresenter {
                     ChatManager.getInstance().saveContact(user);
                 } else {
                     EaseUser aUser = mUserCache.get(username);
-                    if (!aUser.getAvatar().equals(avatarUrl)) {
+                    if (!TextUtils.equals(aUser.getAvatar(), avatarUrl)) {
                         aUser.setAvatar(avatarUrl);
                     }
                     if (!aUser.getNickname().equals(nickname)) {

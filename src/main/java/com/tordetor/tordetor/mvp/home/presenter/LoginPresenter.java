@@ -57,6 +57,7 @@ public class LoginPresenter {
 
             // Only logs the push registration id. The login request does not carry it.
             Log.i("DevLog", "设备ID" + JPushInterface.getRegistrationID(MyApplication.getContext()));
+            final String loginPhone = phone;
             subscriptions.add(ApiManager.getInstance().loginEnterpByPhone(phone, verifyCode,
                     new rx.Observer() {
                         @Override
@@ -80,7 +81,7 @@ public class LoginPresenter {
                         public void handleLogin(Data_EnterprisePhoneLogin login) {
                             view.hideLoading();
                             Log.d("DevTrace", "speed========" + login);
-                            saveLoginAndRoute(phone, login);
+                            saveLoginAndRoute(loginPhone, login);
                         }
                     }));
         }
@@ -172,9 +173,9 @@ public class LoginPresenter {
         AppPreferences.getInstance().setUserId(login.getUser_id());
         AppPreferences.getInstance().setUserToken(login.getUser_token());
         AppPreferences.getInstance().setIsLogin(2);
-        // The condition always holds, so every successful login starts the home screen and
+        // For speeds other than 2 and 3, a successful login starts the home screen and
         // finishes this activity.
-        if (this != null) {
+        if (login.getSpeed() != 2 && login.getSpeed() != 3) {
             view.showToast("登录成功");
             intent = new Intent(activity, EnterpriseHomeActivity.class);
             Log.i("123", "loginSucess: "+this);

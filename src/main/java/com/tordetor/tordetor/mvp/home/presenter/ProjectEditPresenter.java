@@ -174,6 +174,7 @@ public class ProjectEditPresenter {
                                             public void onProjectUpdated(DataChangeCredit dataChangeCredit) {
                                                 view.hideLoading();
                                                 view.showToast("修改成功");
+                                                AppPreferences.getInstance().setCredit(dataChangeCredit.getQbl_credit());
                                                 intent.putExtra("type", 2);
                                                 // Mutates the entity received from the launching
                                                 // intent and returns it, instead of building a new
@@ -199,7 +200,9 @@ public class ProjectEditPresenter {
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context
                 .INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     //选择开始时间
@@ -292,16 +295,15 @@ public class ProjectEditPresenter {
                     public void onProjectLoaded(Data_Project projectDetail) {
                         view.hideLoading();
 
-                        // Concatenating with "" turns a null field into the text "null", not an
-                        // empty string.
-                        view.setProjectName(projectDetail.getTitle() + "");
-                        view.setJobName(projectDetail.getDuty() + "");
-                        view.setUrl(projectDetail.getUrl() + "");
+                        // A null field is shown as an empty string.
+                        view.setProjectName(projectDetail.getTitle() != null ? projectDetail.getTitle() : "");
+                        view.setJobName(projectDetail.getDuty() != null ? projectDetail.getDuty() : "");
+                        view.setUrl(projectDetail.getUrl() != null ? projectDetail.getUrl() : "");
                         // Not concatenated, so a null description stays null and counts as missing
                         // in save().
                         description = projectDetail.getDescribe();
                         view.setCompleteVisible(!TextUtils.isEmpty(description));
-                        view.setStartTime(projectDetail.getStarttime() + "");
+                        view.setStartTime(projectDetail.getStarttime());
                         // End time is set only when present, so an empty one keeps the view's
                         // default.
                         if (!TextUtils.isEmpty(projectDetail.getEndtime())) {
@@ -321,7 +323,7 @@ public class ProjectEditPresenter {
             return;
         }
         view.showLoading();
-        ApiManager.getInstance().deleteProject(project.getProject_id(), new Observer() {
+        subscriptionManager.add(ApiManager.getInstance().deleteProject(project.getProject_id(), new Observer() {
             @Override
             public void onCompleted() {
 
@@ -348,6 +350,6 @@ public class ProjectEditPresenter {
                 activity.finish();
                 view.showToast("删除成功");
             }
-        });
+        }));
     }
 }

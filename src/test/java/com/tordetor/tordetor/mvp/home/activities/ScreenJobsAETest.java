@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lljjcoder.citypickerview.widget.wheel.WheelView;
+import com.tordetor.tordetor.Data.RequestData.EducaArrEntity;
 import com.tordetor.tordetor.Data.RequestData.UserArrEntity;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,6 +269,20 @@ public class ScreenJobsAETest extends StandInJobTest {
     }
 
     @Test
+    public void educationWithNoDegreeOnTheServerAsksForOne() throws Exception {
+        serve("/api/educa/index", "{\"school\":\"北京大学\",\"major\":\"数学\",\"finaltime\":\"2015-07\"}");
+        EducaArrEntity entry = new EducaArrEntity();
+        entry.setEduca_id("ed4");
+        EditEducationActivity screen = open(EditEducationActivity.class, new Intent().putExtra("EducaArrEntity", entry).putExtra("position", 0));
+        awaitRequest("/api/educa/index");
+
+        click(screen, R.id.btn_conplete);
+
+        assertEquals("", text(screen, R.id.tv_xueli_education));
+        assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void voteEventIsPublishedWithItsChoices() throws Exception {
         serve("/api/notice/activityAdd", "{}");
         AddAnnouncementsActivity screen = open(AddAnnouncementsActivity.class, new Intent());
@@ -331,6 +347,27 @@ public class ScreenJobsAETest extends StandInJobTest {
 
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void pickersOpenBeforeAnyFieldIsTyped() throws Exception {
+        EditJobExperienceActivity job = open(EditJobExperienceActivity.class, new Intent());
+        click(job, R.id.tv_selectStartTime);
+        confirmPicker();
+        EditProjectExperienceActivity project = open(EditProjectExperienceActivity.class, new Intent());
+        click(project, R.id.tv_selectStopTime);
+        confirmPicker();
+        EditBaseInfoActivity base = open(EditBaseInfoActivity.class, new Intent().putExtra("userArr", new UserArrEntity()));
+        click(base, R.id.ll_chooseRecord);
+        confirmPicker();
+        EditEducationActivity education = open(EditEducationActivity.class, new Intent());
+        click(education, R.id.rl_seletxueli_education);
+        confirmPicker();
+
+        assertNotEquals("请选择", text(job, R.id.tv_selectStartTime));
+        assertNotEquals("请选择", text(project, R.id.tv_selectStopTime));
+        assertEquals("初中及以下", text(base, R.id.tv_Record_editor));
+        assertEquals("初中及以下", text(education, R.id.tv_xueli_education));
     }
 
     /** Job 32: 职场承诺 from the resume; a promise of one's own is written in its dialog, ticked and saved. */
@@ -422,6 +459,16 @@ public class ScreenJobsAETest extends StandInJobTest {
     }
 
     @Test
+    public void departmentOfACompanyWithNoExecutivesOffersNone() throws Exception {
+        serve("/api/enterp/getEnterpCEOExecutiveList", "{\"ExecutiveArr\":[]}");
+        AddDepartMentActivity screen = open(AddDepartMentActivity.class, new Intent().putExtra("enterpId", "e1"));
+
+        clickAndAwait(screen, R.id.rl_zhuguan_editor, "/api/enterp/getEnterpCEOExecutiveList");
+
+        assertEquals("没有高管信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void departmentWithoutNameIsNotSent() throws Exception {
         AddDepartMentActivity screen = open(AddDepartMentActivity.class, new Intent().putExtra("enterpId", "e1"));
 
@@ -496,6 +543,17 @@ public class ScreenJobsAETest extends StandInJobTest {
         assertEquals("13800000000", request.fields.get("mobile"));
         assertEquals("lilei@example.com", request.fields.get("email"));
         assertEquals("初中及以下", request.fields.get("education"));
+    }
+
+    @Test
+    public void basicInfoOpenedWithoutTheResumesEntityIsSaved() throws Exception {
+        serve("/api/user/editAll", "{}");
+        EditBaseInfoActivity screen = open(EditBaseInfoActivity.class, new Intent());
+        type(screen, R.id.et_name_editor, "李雷");
+        click(screen, R.id.tv_right_titlebar2);
+
+        assertEquals("李雷", awaitRequest("/api/user/editAll").fields.get("realname"));
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

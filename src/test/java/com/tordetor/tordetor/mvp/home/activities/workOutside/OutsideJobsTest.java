@@ -8,11 +8,15 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.tordetor.tordetor.Data.RequestData.MyEgressInfo;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.EmployeesOperatingActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
@@ -70,7 +74,7 @@ public class OutsideJobsTest extends StandInJobTest {
         picker.findViewById(R.id.tv_confirm).performClick();
     }
 
-    private OutsideReleaseActivity fillRequest(String reason) throws Exception {
+    private OutsideReleaseActivity fillRequest(String reason, boolean withEnd) throws Exception {
         OutsideCentreActivity centre = openCentre();
         OutsideReleaseActivity screen = openRow(centre, R.id.rv_list, 0, OutsideReleaseActivity.class);
         assertEquals("新建外出", text(screen, R.id.tv_title));
@@ -79,8 +83,10 @@ public class OutsideJobsTest extends StandInJobTest {
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         types.getAdapter().getView(1, null, types).findViewById(R.id.tv_text1).performClick();
         pickTime(screen, R.id.rl_start_time, 9, 0);
-        pickTime(screen, R.id.rl_end_time, 11, 1);
-        assertEquals("2.5小时", text(screen, R.id.tv_times));
+        if (withEnd) {
+            pickTime(screen, R.id.rl_end_time, 11, 1);
+            assertEquals("2.5小时", text(screen, R.id.tv_times));
+        }
         click(screen, R.id.tv_add_location);
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(LocationMapActivity.class.getName(), map.getComponent().getClassName());
@@ -97,7 +103,7 @@ public class OutsideJobsTest extends StandInJobTest {
     @Test
     public void outsideWorkIsRequestedWithPlaceTimesReasonAndApprover() throws Exception {
         serve("/api/egress/egressSignAdd", "{}");
-        OutsideReleaseActivity screen = fillRequest("拜访供应商");
+        OutsideReleaseActivity screen = fillRequest("拜访供应商", true);
         click(screen, R.id.rl_spr);
         Intent again = shadowOf(screen).getNextStartedActivity();
         assertEquals("u3", again.getStringExtra("strings"));
@@ -119,12 +125,57 @@ public class OutsideJobsTest extends StandInJobTest {
 
     @Test
     public void requestWithoutReasonIsRefusedBeforeSending() throws Exception {
-        OutsideReleaseActivity screen = fillRequest("");
+        OutsideReleaseActivity screen = fillRequest("", true);
 
         click(screen, R.id.tv_go);
 
         assertEquals("请填写外出事由", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/egressSignAdd")));
+    }
+
+    @Test
+    public void requestWithoutAnEndTimeIsRefusedBeforeSending() throws Exception {
+        OutsideReleaseActivity screen = fillRequest("拜访供应商", false);
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("请选择正确的开始时间和结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/egress/egressSignAdd")));
+    }
+
+    /** A stored request opened for editing, with only its end time picked again, sends the new duration. */
+    @Test
+    public void anEditedEndTimeSendsTheNewDuration() throws Exception {
+        serve("/api/egress/MyEgressEdit", "{}");
+        MyEgressInfo stored = new Gson().fromJson(EGRESS.replace("\"duration\"", "\"starttime\":\"2027-01-05 09:00\",\"endtime\":\"2027-01-05 10:00\",\"duration\""), MyEgressInfo.class);
+        OutsideReleaseActivity screen = Robolectric.buildActivity(OutsideReleaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), OutsideReleaseActivity.class)
+                .putExtra("MyEgressInfo", stored).putExtra("egressId", "g9").putExtra("egresstype", "其他外出")).setup().get();
+        assertEquals("修改外出", text(screen, R.id.tv_title));
+        pickTime(screen, R.id.rl_end_time, 11, 1);
+        click(screen, R.id.rl_spr);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 402, new Intent().putExtra("strings", "u3").putExtra("names", "王经理"));
+
+        click(screen, R.id.tv_go);
+
+        assertEquals("2.5", awaitRequest("/api/egress/MyEgressEdit").fields.get("duration"));
+    }
+
+    /** The approver picker opened on the earlier choice: ticking another approver unticks it. */
+    @Test
+    public void tickingAnotherApproverUnticksTheEarlierOne() throws Exception {
+        serve("/api/task/EnterpExecuteStaff", "[{\"name\":\"销售部\",\"staff\":[{\"user_id\":\"u3\",\"realname\":\"王经理\"},{\"user_id\":\"u4\",\"realname\":\"张经理\"}]}]");
+        OutsideReleaseActivity screen = fillRequest("拜访供应商", true);
+        click(screen, R.id.rl_spr);
+        SelectLeadActivity pick = follow(screen, SelectLeadActivity.class);
+        awaitRequest("/api/task/EnterpExecuteStaff");
+        ListView staff = (ListView) pick.findViewById(R.id.lv_employee);
+        layOut(staff);
+        CheckBox earlier = (CheckBox) ((ViewGroup) staff.getChildAt(0)).getChildAt(0);
+        assertTrue(earlier.isChecked());
+
+        ((ViewGroup) staff.getChildAt(1)).getChildAt(0).performClick();
+
+        assertFalse(earlier.isChecked());
     }
 
     private static final String EGRESS = "{\"egress_id\":\"g9\",\"userArr\":{\"realname\":\"李雷\",\"position\":\"销售\",\"status\":\"2\","
@@ -133,8 +184,8 @@ public class OutsideJobsTest extends StandInJobTest {
             + "\"subjectArr\":[{\"sp_realname\":\"王经理\",\"statusStr\":\"审批通过\",\"content\":\"同意\"}]}";
 
     /** The details of an approved request, opened from the centre's own request list, at a place the location setting gives; its check-in row. */
-    private View openCheckInRow(String location) throws Exception {
-        serve("/api/egress/MyEgressInfo", EGRESS);
+    private View openCheckInRow(String location, String egress) throws Exception {
+        serve("/api/egress/MyEgressInfo", egress);
         System.setProperty("amap.location", location);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -170,7 +221,7 @@ public class OutsideJobsTest extends StandInJobTest {
     @Test
     public void checkInAtTheDestinationSendsFeedbackAndPhoto() throws Exception {
         serve("/api/egress/MyEgressClock", "{}");
-        View row = openCheckInRow("22.541,113.95");
+        View row = openCheckInRow("22.541,113.95", EGRESS);
         assertEquals("已进入打卡范围", ((TextView) row.findViewById(R.id.tv_location_count)).getText().toString());
         assertEquals("待打卡", ((TextView) row.findViewById(R.id.tv_bnt_clockin)).getText().toString());
 
@@ -196,9 +247,45 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("已打卡", ((TextView) row.findViewById(R.id.tv_bnt_clockin)).getText().toString());
     }
 
+    /** Feedback begun at one destination and closed with Back, then given at another, clocks in that other one. */
+    @Test
+    public void aSecondDestinationClocksInWithItsOwnFeedback() throws Exception {
+        serve("/api/egress/MyEgressClock", "{}");
+        String pic = ",\"imgs_path\":[{\"max\":\"a.jpg\",\"min\":\"a.jpg\"}]}";
+        TextView first = (TextView) openCheckInRow("22.541,113.95", EGRESS.replace("\"status\":\"1\"}]", "\"status\":\"1\"" + pic
+                + ",{\"d_id\":\"d2\",\"site\":\"深圳湾\",\"coordinate\":\"113.95,22.54\",\"status\":\"1\"" + pic + "]")).findViewById(R.id.tv_bnt_clockin);
+        first.performClick();
+        View draft = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) draft.findViewById(R.id.et_feedback_content)).setText("到达科技园");
+        draft.findViewById(R.id.tv_submint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertTrue(first.isClickable());
+
+        row(clock.getView().findViewById(R.id.rv_list), 1).findViewById(R.id.tv_bnt_clockin).performClick();
+        View feedback = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) feedback.findViewById(R.id.et_feedback_content)).setText("已到深圳湾");
+        feedback.findViewById(R.id.tv_submint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        BackendStandIn.Request request = awaitRequest("/api/egress/MyEgressClock");
+
+        assertEquals("d2", request.fields.get("d_id"));
+        assertEquals("已到深圳湾", request.fields.get("feedback"));
+    }
+
+    /** Turning the phone recreates the details' pages, which the system builds without their record. */
+    @Test
+    public void theDetailsReloadWhenThePhoneIsTurned() throws Exception {
+        openCheckInRow("22.541,113.95", EGRESS);
+
+        details.recreate();
+
+        awaitAnother("/api/egress/MyEgressInfo");
+    }
+
     @Test
     public void tooFarFromTheDestinationTheCheckInStaysOff() throws Exception {
-        View row = openCheckInRow("22.6,113.95");
+        View row = openCheckInRow("22.6,113.95", EGRESS);
         TextView checkIn = (TextView) row.findViewById(R.id.tv_bnt_clockin);
         assertFalse(checkIn.isClickable());
         assertFalse("待打卡".equals(checkIn.getText().toString()));

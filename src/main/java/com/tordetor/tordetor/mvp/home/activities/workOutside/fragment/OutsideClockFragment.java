@@ -88,8 +88,8 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
     private int type;
 
     /**
-     * No-argument constructor. An instance made this way has egressInfo and scrollView null, and
-     * onCreateView calls methods on both, so it must only be used after they are set.
+     * No-argument constructor, which the system uses to recreate the page. An instance made this
+     * way has egressInfo and scrollView null, and then shows an empty page.
      */
     public OutsideClockFragment() {
 
@@ -117,7 +117,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
         LogUtils.log("onLocationChangedonLocationChangedonLocationChanged", "onLocationChangedonLocationChanged");
         this.location = location;
         if (location != null) {
-            if (egressInfo != null) {
+            if (egressInfo != null && recyclerView != null) {
                 initAdapter();
                 for (MyEgressInfo.DestinationtArrBean bean : egressInfo.getDestinationtArr()) {
                     double longitude = 0;
@@ -159,12 +159,14 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         // With no destination list, no adapter is set here. The list stays empty until a location
         // fix or a picked image calls initAdapter.
-        if (egressInfo.getDestinationtArr() != null) {
+        if (egressInfo != null && egressInfo.getDestinationtArr() != null) {
             initAdapter();
         }
         // Registers this page's root for pager position 1. OutsideSummaryFragment registers
         // position 0.
-        scrollView.setViewForPosition(rootView, 1);
+        if (scrollView != null) {
+            scrollView.setViewForPosition(rootView, 1);
+        }
 
         return rootView;
     }
@@ -222,7 +224,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                     @Override
                     public void onClick(View v) {
                         // Disabled at once so repeated taps do not stack popups. The no-image
-                        // return, the popup's cancel icon and a failed request each re-enable it.
+                        // return, closing the popup and a failed request each re-enable it.
                         clockInButton.setClickable(false);
                         if (bean.getImgs_path() == null || bean.getImgs_path().size() == 0) {
                             ToastUtils.showLongToast(MyApplication.getContext(), "请上传图片后再进行打卡操作");
@@ -257,10 +259,12 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                 }
                                 if (confirmDialog == null) {
                                     confirmDialog = new ConfirmDialog("请认真审核外出反馈内容！", "提交后并打卡，且无法修改！", "取消", "确认", getActivity());
+                                }
                                     confirmDialog.setCallback(new ConfirmCallback() {
                                         @Override
                                         protected void onConfirm() {
                                             confirmDialog.dismiss();
+                                            popupWindow.setOnDismissListener(null);
                                             popupWindow.dismiss();
                                             // Each image is encoded from its full-size ("max")
                                             // path. With two images this gives e.g. "A@B". A
@@ -309,7 +313,6 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                             confirmDialog.dismiss();
                                         }
                                     });
-                                }
                                 confirmDialog.show();
                                 confirmDialog.setTitleColor(getResources().getColor(R.color._E1553E));
                                 confirmDialog.setConfirmStyle(Color.parseColor("#ffffff"), R.drawable.ic_ellipse, true);
@@ -319,6 +322,12 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                         // Shown centred over the list and lifted by dp40.
                         initPopupWindow(feedbackView);
                         if (popupWindow != null) {
+                            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                                @Override
+                                public void onDismiss() {
+                                    clockInButton.setClickable(true);
+                                }
+                            });
                             popupWindow.showAtLocation(recyclerView, Gravity.CENTER, 0, -(int) getResources().getDimension(R.dimen.dp40));
                         }
                     }
