@@ -18,9 +18,9 @@ import com.tordetor.tordetor.R;
 public class KPIInstructionBinder<T extends KPIInstructionActivity> implements Unbinder {
   protected T target;
 
-  private View view;
+  private View rightView;
 
-  private View view1;
+  private View backView;
 
   public KPIInstructionBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -28,10 +28,10 @@ public class KPIInstructionBinder<T extends KPIInstructionActivity> implements U
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     // One lookup serves both the field and the click. The description names both uses, so a
     // missing id reports them together.
-    view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2' and method 'onClick'");
+    rightView = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2' and method 'onClick'");
     // Throws if the view under tv_right_titlebar2 is not a TextView.
-    target.tvRightTitlebar2 = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.tvRightTitlebar2 = finder.castView(rightView, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
+    rightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -40,8 +40,8 @@ public class KPIInstructionBinder<T extends KPIInstructionActivity> implements U
     target.etContent = finder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     target.llErrorView = finder.findRequiredViewAsType(source, R.id.ll_errorView, "field 'llErrorView'", LinearLayout.class);
     // The back icon is bound for clicks only, with no field on target.
-    view1 = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    backView = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -60,10 +60,10 @@ public class KPIInstructionBinder<T extends KPIInstructionActivity> implements U
     target.llErrorView = null;
 
     // Both listeners are removed so neither view keeps target reachable.
-    view.setOnClickListener(null);
-    view = null;
-    view1.setOnClickListener(null);
-    view1 = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

@@ -18,18 +18,18 @@ import com.tordetor.tordetor.R;
 public class KPISettingBinder<T extends KPISettingActivity> implements Unbinder {
   protected T target;
 
-  private View view;
+  private View backView;
 
-  private View view1;
+  private View btnView;
 
   public KPISettingBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Looked up once and used both as a field and as the click source.
-    view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2' and method 'onClick'");
+    backView = finder.findRequiredView(source, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2' and method 'onClick'");
     // Throws if the view under iv_back_titlebar2 is not an ImageView.
-    target.ivBackTitlebar2 = finder.castView(view, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2'", ImageView.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.ivBackTitlebar2 = finder.castView(backView, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2'", ImageView.class);
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -37,11 +37,11 @@ public class KPISettingBinder<T extends KPISettingActivity> implements Unbinder 
     });
     target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
     target.tvRightTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_right_titlebar2, "field 'tvRightTitlebar2'", TextView.class);
-    view1 = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onClick'");
+    btnView = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onClick'");
     // Throws if the view under R.id.btn is not a Button.
-    target.btn = finder.castView(view1, R.id.btn, "field 'btn'", Button.class);
+    target.btn = finder.castView(btnView, R.id.btn, "field 'btn'", Button.class);
     // Debounced, so a rapid double tap on btn reaches onClick(View) once.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    btnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -61,10 +61,10 @@ public class KPISettingBinder<T extends KPISettingActivity> implements Unbinder 
     target.btn = null;
 
     // Both listeners are removed, since each captures target.
-    view.setOnClickListener(null);
-    view = null;
-    view1.setOnClickListener(null);
-    view1 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnView.setOnClickListener(null);
+    btnView = null;
 
     this.target = null;
   }

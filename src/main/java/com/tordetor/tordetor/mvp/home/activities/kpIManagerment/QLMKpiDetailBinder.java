@@ -19,20 +19,20 @@ import com.tordetor.tordetor.R;
 public class QLMKpiDetailBinder<T extends QLMKpiDetailActivity> implements Unbinder {
   protected T target;
 
-  private View view;
+  private View backView;
 
-  private View view1;
+  private View recordView;
 
-  private View view2;
+  private View standView;
 
   public QLMKpiDetailBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // One lookup serves both the ivBackTitlebar2 field and the click. castView below throws if the
     // view is not an ImageView.
-    view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2' and method 'onClick'");
-    target.ivBackTitlebar2 = finder.castView(view, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2'", ImageView.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    backView = finder.findRequiredView(source, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2' and method 'onClick'");
+    target.ivBackTitlebar2 = finder.castView(backView, R.id.iv_back_titlebar2, "field 'ivBackTitlebar2'", ImageView.class);
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -44,9 +44,9 @@ public class QLMKpiDetailBinder<T extends QLMKpiDetailActivity> implements Unbin
     target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // tv_record is likewise bound as the tvRecord field and as a click source.
-    view1 = finder.findRequiredView(source, R.id.tv_record, "field 'tvRecord' and method 'onClick'");
-    target.tvRecord = finder.castView(view1, R.id.tv_record, "field 'tvRecord'", TextView.class);
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    recordView = finder.findRequiredView(source, R.id.tv_record, "field 'tvRecord' and method 'onClick'");
+    target.tvRecord = finder.castView(recordView, R.id.tv_record, "field 'tvRecord'", TextView.class);
+    recordView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,10 +58,10 @@ public class QLMKpiDetailBinder<T extends QLMKpiDetailActivity> implements Unbin
     target.ll1 = finder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
     target.ll2 = finder.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
     target.ll3 = finder.findRequiredViewAsType(source, R.id.ll3, "field 'll3'", LinearLayout.class);
-    // tv_stand has no field. view2 is kept only so unbind() can detach its listener.
-    view2 = finder.findRequiredView(source, R.id.tv_stand, "method 'onClick'");
+    // tv_stand has no field. standView is kept only so unbind() can detach its listener.
+    standView = finder.findRequiredView(source, R.id.tv_stand, "method 'onClick'");
     // Debounced like the other two, so rapid repeat taps are dropped.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    standView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,12 +90,12 @@ public class QLMKpiDetailBinder<T extends QLMKpiDetailActivity> implements Unbin
     target.ll3 = null;
 
     // All three listeners are removed. Leaving one would let that view keep the target reachable.
-    view.setOnClickListener(null);
-    view = null;
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    recordView.setOnClickListener(null);
+    recordView = null;
+    standView.setOnClickListener(null);
+    standView = null;
 
     // Nulled last so the guard above catches any repeat call.
     this.target = null;
