@@ -124,10 +124,10 @@ public class ItemKPIOperationActivity extends BaseActivity implements RadioGroup
     /**
      * 用户选择加分或者减分后执行下面的操作
      *
-     * @param text  加/减分的radio
+     * @param group  加/减分的radio
      */
     @Override
-    public void onCheckedChanged(RadioGroup text, @IdRes int id) {
+    public void onCheckedChanged(RadioGroup group, @IdRes int id) {
         // Any id other than the two radio buttons leaves operationType as it was.
         switch (id) {
             case R.id.rb_add:

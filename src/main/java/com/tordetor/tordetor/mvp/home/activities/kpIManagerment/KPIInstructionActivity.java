@@ -39,11 +39,11 @@ public class KPIInstructionActivity extends BaseActivity {
     /**
      * The extra keys "listId" and "isEdit" must match the ones read in initData.
      */
-    public static void start(Activity init, String listId, boolean isEdit) {
-        Intent intent = new Intent(init, KPIInstructionActivity.class);
+    public static void start(Activity activity, String listId, boolean isEdit) {
+        Intent intent = new Intent(activity, KPIInstructionActivity.class);
         intent.putExtra("listId", listId);
         intent.putExtra("isEdit", isEdit);
-        init.startActivity(intent);
+        activity.startActivity(intent);
     }
 
 

@@ -52,12 +52,12 @@ public class KPIPeopleActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * The extra keys "types", "gId" and "status" must match the ones read in initData.
      */
-    public static void start(Activity open, String types, String gId,int status) {
-        Intent intent = new Intent(open, KPIPeopleActivity.class);
+    public static void start(Activity activity, String types, String gId,int status) {
+        Intent intent = new Intent(activity, KPIPeopleActivity.class);
         intent.putExtra("types", types);
         intent.putExtra("gId", gId);
         intent.putExtra("status", status);
-        open.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -113,14 +113,14 @@ public class KPIPeopleActivity extends BaseActivity implements SwipeRefreshLayou
         adapter.setEnableLoadMore(false);
         requestList(new ResultCallback<List<Data_KPIPeople>>() {
             @Override
-            public void onSuccess(List<Data_KPIPeople> strings) {
+            public void onSuccess(List<Data_KPIPeople> people) {
                 // An empty first page clears the old rows and shows the empty layout.
-                if (strings.size() == 0) {
-                    adapter.setNewData(strings);
+                if (people.size() == 0) {
+                    adapter.setNewData(people);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 }
                 else {
-                    adapter.setNewData(strings);
+                    adapter.setNewData(people);
                 }
 
                 swipeLayout.setRefreshing(false);

@@ -99,14 +99,14 @@ public class KPIRecordActivity extends BaseActivity implements SwipeRefreshLayou
         adapter.setEnableLoadMore(false);
         requestList(pageIndex, new ResultCallback<List<Data_KPIRecord>>() {
             @Override
-            public void onSuccess(List<Data_KPIRecord> strings) {
+            public void onSuccess(List<Data_KPIRecord> records) {
                 // An empty first page clears the old rows and shows the empty layout.
-                if (strings.size() == 0) {
-                    adapter.setNewData(strings);
+                if (records.size() == 0) {
+                    adapter.setNewData(records);
                     adapter.setEmptyView(R.layout.layout_empty_view);
                 }
                 else {
-                    adapter.setNewData(strings);
+                    adapter.setNewData(records);
                 }
 
                 swipeLayout.setRefreshing(false);

@@ -40,13 +40,13 @@ public class KPIRecordDetailActivity extends BaseActivity {
     /**
      * readStatus travels under the key "isRead", not "readStatus".
      */
-    public static void start(Activity open, String listId, int readStatus, boolean isOneSelf, String name) {
-        Intent intent = new Intent(open, KPIRecordDetailActivity.class);
+    public static void start(Activity activity, String listId, int readStatus, boolean isOneSelf, String name) {
+        Intent intent = new Intent(activity, KPIRecordDetailActivity.class);
         intent.putExtra("listId", listId);
         intent.putExtra("isRead", readStatus);
         intent.putExtra("isOneSelf", isOneSelf);
         intent.putExtra("name", name);
-        open.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -403,8 +403,8 @@ public class TheKpiListActivity extends BaseActivity {
                 alertDialog.dismiss();
             }
         });
-        final EditText etPhoneNum = (EditText) dialogContentView.findViewById(R.id.et_phone);
-        etPhoneNum.setText(TextUtils.isEmpty(title) ? "" : title);
+        final EditText etTitle = (EditText) dialogContentView.findViewById(R.id.et_phone);
+        etTitle.setText(TextUtils.isEmpty(title) ? "" : title);
 
         View btnConfirm = dialogContentView.findViewById(R.id.btn_confirm);
 
@@ -412,7 +412,7 @@ public class TheKpiListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                String newTitle = etPhoneNum.getText().toString();
+                String newTitle = etTitle.getText().toString();
                 // Empty input keeps the dialog open and shows a toast.
                 if (TextUtils.isEmpty(newTitle)) {
                     ToastUtils.showToast(TheKpiListActivity.this, type == 0 ? "请输入考核标准名称" : "请输入考勤方案名称");

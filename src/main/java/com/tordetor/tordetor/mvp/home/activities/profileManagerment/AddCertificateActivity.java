@@ -136,8 +136,8 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
             ToastUtils.showToast(this,"请至少上传一张图片");
             return;
         }
-        String s = et.getText().toString();
-        if(TextUtils.isEmpty(s)){
+        String summary = et.getText().toString();
+        if(TextUtils.isEmpty(summary)){
             ToastUtils.showToast(this,"请填写概述");
             return;
         }
@@ -155,7 +155,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
         }
         // The two endpoints take the same values in opposite order: images then summary, versus
         // summary then images.
-        subscription.add(type == 0?ApiManager.getInstance().addCertificate(encodedImages, s, new ApiSubscriber() {
+        subscription.add(type == 0?ApiManager.getInstance().addCertificate(encodedImages, summary, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -173,7 +173,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
                 loadingDialog.dismiss();
                 finish();
             }
-        }):ApiManager.getInstance().updateSummary(s,encodedImages,new ApiSubscriber() {
+        }):ApiManager.getInstance().updateSummary(summary,encodedImages,new ApiSubscriber() {
             @Override
             public void onCompleted() {
 

@@ -31,7 +31,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
  */
 public class IdCardDetailActivity extends BaseActivity {
     @BindView(R.id.tv_center_titlebar1)
-    TextView tvCenterTitlebar2;
+    TextView tvCenterTitlebar1;
     @BindView(R.id.iv_editor_titlebar1)
     ImageView ivAbout;
     @BindView(R.id.tv_title)
@@ -66,7 +66,7 @@ public class IdCardDetailActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        tvCenterTitlebar2.setText("身份证信息");
+        tvCenterTitlebar1.setText("身份证信息");
         ivAbout.setImageResource(R.drawable.guanyu);
         ivAbout.setVisibility(View.VISIBLE);
         Intent intent = getIntent();

@@ -31,7 +31,7 @@ public class IdCardDetailActivityBinder<T extends IdCardDetailActivity> implemen
     View view;
     // Each required lookup throws if the id is missing or the view has another type, naming the
     // quoted field in the error.
-    target.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar1, "field 'tvCenterTitlebar2'", TextView.class);
+    target.tvCenterTitlebar1 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar1, "field 'tvCenterTitlebar1'", TextView.class);
     target.ivIdentifyBody = finder.findRequiredViewAsType(source, R.id.iv_identify_body, "field 'ivIdentifyBody'", ImageView.class);
     target.ivIndentifyBack = finder.findRequiredViewAsType(source, R.id.iv_indentify_back, "field 'ivIndentifyBack'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
@@ -76,7 +76,7 @@ public class IdCardDetailActivityBinder<T extends IdCardDetailActivity> implemen
     // Throws on a second call, because this.target is nulled at the end of the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.tvCenterTitlebar2 = null;
+    target.tvCenterTitlebar1 = null;
     target.ivIdentifyBody = null;
     target.ivIndentifyBack = null;
     target.btnSubmit = null;

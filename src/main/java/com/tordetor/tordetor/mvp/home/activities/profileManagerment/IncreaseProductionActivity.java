@@ -91,7 +91,7 @@ public class IncreaseProductionActivity extends BaseActivity implements ChoosePh
     }
 
     @Override
-    public void onDeleteClick(int position, String entity, PhotoAdapter.DeleteCallback callback) {
+    public void onDeleteClick(int position, String path, PhotoAdapter.DeleteCallback callback) {
         // Confirms the delete to the view at once. Nothing is sent to the server.
         callback.onDeleted();
     }

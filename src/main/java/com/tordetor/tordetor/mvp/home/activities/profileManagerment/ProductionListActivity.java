@@ -51,11 +51,11 @@ public class ProductionListActivity extends BaseActivity
     /**
      * The extra keys "queryId" and "isEdit" must match the ones initData reads back.
      */
-    public static void start(Activity callee,String queryId,boolean isEdit) {
-        Intent intent = new Intent(callee, ProductionListActivity.class);
+    public static void start(Activity activity,String queryId,boolean isEdit) {
+        Intent intent = new Intent(activity, ProductionListActivity.class);
         intent.putExtra("queryId", queryId);
         intent.putExtra("isEdit", isEdit);
-        callee.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override protected void initData(Bundle savedInstanceState) {

@@ -55,12 +55,12 @@ public class ProfessionalProfileEditPicActivity extends BaseActivity
      * The list goes out and comes back under the same "imgArrBeen" key. The caller's requestCode
      * identifies the result.
      */
-    public static void start(Activity callee, int type, String id, ArrayList<ImgArrBean> beans, int requestCode) {
-        Intent intent = new Intent(callee, ProfessionalProfileEditPicActivity.class);
+    public static void start(Activity activity, int type, String id, ArrayList<ImgArrBean> beans, int requestCode) {
+        Intent intent = new Intent(activity, ProfessionalProfileEditPicActivity.class);
         intent.putParcelableArrayListExtra("imgArrBeen", beans);
         intent.putExtra("Id", id);
         intent.putExtra("type",type);
-        callee.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(intent, requestCode);
     }
     @Override
     protected void initData(Bundle savedInstanceState) {

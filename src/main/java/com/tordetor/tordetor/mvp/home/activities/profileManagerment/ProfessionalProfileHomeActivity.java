@@ -47,10 +47,10 @@ public class ProfessionalProfileHomeActivity extends BaseActivity
      * The extra "queryId" becomes archiveId, which is passed on to every detail screen opened from
      * this page.
      */
-    public static void start(Activity callee, String queryId) {
-        Intent intent = new Intent(callee, ProfessionalProfileHomeActivity.class);
+    public static void start(Activity activity, String queryId) {
+        Intent intent = new Intent(activity, ProfessionalProfileHomeActivity.class);
         intent.putExtra("queryId", queryId);
-        callee.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -160,23 +160,23 @@ public class ProfessionalProfileHomeActivity extends BaseActivity
 
         boolean isEdit = itemBean.is_editItem();
         // Types 1, 3 and 7 compare this status with equals, so it must be non-null for them.
-        String content = itemBean.getStatus();
+        String status = itemBean.getStatus();
         switch (itemBean.getItem_type()) {
             // 身份证
             case 1:
                 if (isEdit) {
                     // In edit mode only the unverified status leads to upload. In view mode only
                     // the verified status opens the detail; any other status is shown as a toast.
-                    if (content.equals("未认证")) {
+                    if (status.equals("未认证")) {
                         UpLoadCardActivity.start(this, archiveId);
                     } else {
-                        IdCardDetailActivity.launch(this, isEdit, content, archiveId);
+                        IdCardDetailActivity.launch(this, isEdit, status, archiveId);
                     }
                 } else {
-                    if (content.equals("认证通过")) {
-                        IdCardDetailActivity.launch(this, isEdit, content, archiveId);
+                    if (status.equals("认证通过")) {
+                        IdCardDetailActivity.launch(this, isEdit, status, archiveId);
                     } else {
-                        ToastUtils.showToast(this, content);
+                        ToastUtils.showToast(this, status);
                     }
                 }
                 break;
@@ -186,7 +186,7 @@ public class ProfessionalProfileHomeActivity extends BaseActivity
                 break;
             case 3:
                 // 社保卡
-                if (content.equals("无")) {
+                if (status.equals("无")) {
                     if (isEdit) {
                         // Adding a card passes 0 and null, not the archive id.
                         AddSocialSecurityCardActivity.start(this, 0, null);
@@ -211,7 +211,7 @@ public class ProfessionalProfileHomeActivity extends BaseActivity
                 break;
             case 7:
                 // 学历
-                if (content.equals("无")) {
+                if (status.equals("无")) {
                     if (isEdit) {
                         // The add screen is started without the archive id.
                         EducationAddActivity.start(this);

@@ -277,13 +277,13 @@ public class CompanyInformationFragment extends BaseFragment implements View.OnC
         for (Data_CompanyDetails.SurveyListsBean bean : companyDetails.getCultureLists()) {
             foldedStringBuilder.append(bean.getTitle()).append("   ").append(bean.getValues()).append("\n");
         }
-        String t_company_culture = (String) TextUtils.ellipsize(foldedStringBuilder.toString(),
+        String foldedCulture = (String) TextUtils.ellipsize(foldedStringBuilder.toString(),
                 tv_company_culture.getPaint(), availLength, TextUtils.TruncateAt.END);
         SpannableString culturalString;
         if (!isAllShow) {
-            culturalString = new SpannableString(t_company_culture + targetString);
+            culturalString = new SpannableString(foldedCulture + targetString);
         } else {
-            culturalString = new SpannableString(t_company_culture);
+            culturalString = new SpannableString(foldedCulture);
         }
         if (!isAllShow) {
             culturalString.setSpan(new ClickableSpan() {
@@ -303,7 +303,7 @@ public class CompanyInformationFragment extends BaseFragment implements View.OnC
                     ds.setAntiAlias(true);//消除锯齿
                     ds.setUnderlineText(false);
                 }
-            }, t_company_culture.length(), culturalString.toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }, foldedCulture.length(), culturalString.toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tv_company_culture.setMovementMethod(LinkMovementMethod.getInstance());
         }
         tv_company_culture.setText(culturalString);
