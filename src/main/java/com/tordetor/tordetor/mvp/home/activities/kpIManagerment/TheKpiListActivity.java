@@ -124,8 +124,7 @@ public class TheKpiListActivity extends BaseActivity {
             ruleStandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<Data_RuleStands>() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<Data_RuleStands, ? extends BaseViewHolder> adapter, View view, int position) {
-                    Data_RuleStands arr = adapter.getItem(position);
-                    ClockSettingActivity.start(arr.getRule_id(), TheKpiListActivity.this);
+                    ClockSettingActivity.start(adapter.getItem(position).getRule_id(), TheKpiListActivity.this);
                 }
             });
 

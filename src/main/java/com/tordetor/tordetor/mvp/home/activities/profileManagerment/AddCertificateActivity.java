@@ -56,8 +56,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
         cpv.setOperaTionHelper(this);
         // The default is the field's current value, 0, so a missing extra means certificate mode.
         type = getIntent().getIntExtra("type",type);
-        String requestType = type ==0 ?"添加证书":"添加实践活动";
-        tvCenterTitlebar2.setText(requestType);
+        tvCenterTitlebar2.setText(type ==0 ?"添加证书":"添加实践活动");
 
 
     }

@@ -172,8 +172,7 @@ public class EnterpriseRegisterActivity extends BaseActivity implements FilterVi
         popupWindow = new PopupWindow(popupWindow_view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // On older platform versions a background drawable is needed for outside touches and the
         // back key to close the window. A transparent one keeps the look unchanged.
-        ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.transparent));
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
         popupWindow.setTouchable(true);
