@@ -22,6 +22,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
@@ -101,7 +102,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 104 reopens the photo source dialog instead of going to the image picker.
-        if(requestCode == 104){
+        if(requestCode == PermissionHelper.SETTING_REQUEST_CODE){
             new PhotoSourceDialog(AddCertificateActivity.this).showDialog();
         }else {
             ImagePicker.getInstance().onActivityResult(AddCertificateActivity.this, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

@@ -24,6 +24,7 @@ import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.IdCardValidator;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.StringValidator;
 import com.tordetor.tordetor.utils.ThreadUtils;
@@ -180,7 +181,7 @@ public class AddSocialSecurityCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 reopens the photo source dialog instead of passing the result to the
         // image picker.
-        if(requestCode == 104){
+        if(requestCode == PermissionHelper.SETTING_REQUEST_CODE){
             new PhotoSourceDialog(AddSocialSecurityCardActivity.this).showDialog();
         }else {
             ImagePicker.getInstance().onActivityResult(AddSocialSecurityCardActivity.this, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

@@ -22,6 +22,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.ToastUtils;
 
@@ -150,7 +151,7 @@ public class AddWageCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 reopens the photo source dialog. Every other code goes to ImagePicker
         // whatever its resultCode.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             PhotoSourceDialog dialog = new PhotoSourceDialog(this);
             dialog.showDialog();
         } else {

@@ -21,6 +21,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
@@ -180,7 +181,7 @@ public class EducationAddActivity extends BaseActivity implements ChoosePhotoVie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 reopens the photo source dialog. Every other result goes to
         // ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             new PhotoSourceDialog(this).showDialog();
         } else {
             ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data,

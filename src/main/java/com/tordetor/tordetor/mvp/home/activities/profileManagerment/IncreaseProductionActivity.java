@@ -22,6 +22,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
@@ -167,7 +168,7 @@ public class IncreaseProductionActivity extends BaseActivity implements ChoosePh
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 reopens the photo source dialog instead of reading an image. Every
         // other code is handed to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             new PhotoSourceDialog(this).showDialog();
         } else {//选择图片回调
             ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data,

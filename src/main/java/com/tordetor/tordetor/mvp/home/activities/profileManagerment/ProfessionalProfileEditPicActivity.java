@@ -21,6 +21,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
 import com.tordetor.tordetor.widget.cp.PhotoAdapter;
@@ -310,7 +311,7 @@ public class ProfessionalProfileEditPicActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // 请求码 104 时重新打开选图对话框
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             new PhotoSourceDialog(this).showDialog();
         } else {
             // Captured and picked files are both uploaded as adds with no position. Cropped

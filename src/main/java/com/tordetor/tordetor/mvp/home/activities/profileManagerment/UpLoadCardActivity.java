@@ -24,6 +24,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.ToastUtils;
 
@@ -149,7 +150,7 @@ public class UpLoadCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 104 only reopens the photo source dialog. Every other request code is handed to
         // ImagePicker.
-        if(requestCode == 104){
+        if(requestCode == PermissionHelper.SETTING_REQUEST_CODE){
             new PhotoSourceDialog(this).showDialog();
         }else {
             ImagePicker.getInstance().onActivityResult(this,requestCode,resultCode,data, new ImagePicker.ImagePickerListener() {
