@@ -116,7 +116,7 @@ public class WorkplaceInformationFragment extends BaseFragment{
         if (personDetail.getEvaluateArr().getEvaluateInfo()!= null){
             Rl_evaluation.setVisibility(View.VISIBLE);
             tv_lookMore.setVisibility(View.VISIBLE);
-            // The same placeholder drawable is given to both a and b.
+            // The same placeholder drawable is given to both placeholder and error.
             Glide.with(this)
                     .load(personDetail.getEvaluateArr().getEvaluateInfo().getImg_url())
                     .placeholder(R.drawable.ic_head_zhanwei)
