@@ -22,6 +22,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
@@ -56,8 +57,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
         cpv.setOperaTionHelper(this);
         // The default is the field's current value, 0, so a missing extra means certificate mode.
         type = getIntent().getIntExtra("type",type);
-        String requestType = type ==0 ?"添加证书":"添加实践活动";
-        tvCenterTitlebar2.setText(requestType);
+        tvCenterTitlebar2.setText(type ==0 ?"添加证书":"添加实践活动");
 
 
     }
@@ -102,7 +102,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 104 reopens the photo source dialog instead of going to the image picker.
-        if(requestCode == 104){
+        if(requestCode == PermissionHelper.SETTING_REQUEST_CODE){
             new PhotoSourceDialog(AddCertificateActivity.this).showDialog();
         }else {
             ImagePicker.getInstance().onActivityResult(AddCertificateActivity.this, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {
@@ -136,8 +136,8 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
             ToastUtils.showToast(this,"请至少上传一张图片");
             return;
         }
-        String s = et.getText().toString();
-        if(TextUtils.isEmpty(s)){
+        String summary = et.getText().toString();
+        if(TextUtils.isEmpty(summary)){
             ToastUtils.showToast(this,"请填写概述");
             return;
         }
@@ -155,7 +155,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
         }
         // The two endpoints take the same values in opposite order: images then summary, versus
         // summary then images.
-        subscription.add(type == 0?ApiManager.getInstance().addCertificate(encodedImages, s, new ApiSubscriber() {
+        subscription.add(type == 0?ApiManager.getInstance().addCertificate(encodedImages, summary, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -173,7 +173,7 @@ public class AddCertificateActivity extends BaseActivity implements ChoosePhotoV
                 loadingDialog.dismiss();
                 finish();
             }
-        }):ApiManager.getInstance().updateSummary(s,encodedImages,new ApiSubscriber() {
+        }):ApiManager.getInstance().updateSummary(summary,encodedImages,new ApiSubscriber() {
             @Override
             public void onCompleted() {
 

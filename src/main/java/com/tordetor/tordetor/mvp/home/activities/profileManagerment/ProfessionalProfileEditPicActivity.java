@@ -21,6 +21,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.BitmapEncoder;
 import com.tordetor.tordetor.utils.ImagePicker;
+import com.tordetor.tordetor.utils.PermissionHelper;
 import com.tordetor.tordetor.utils.PhotoSourceDialog;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
 import com.tordetor.tordetor.widget.cp.PhotoAdapter;
@@ -55,12 +56,12 @@ public class ProfessionalProfileEditPicActivity extends BaseActivity
      * The list goes out and comes back under the same "imgArrBeen" key. The caller's requestCode
      * identifies the result.
      */
-    public static void start(Activity callee, int type, String id, ArrayList<ImgArrBean> beans, int requestCode) {
-        Intent intent = new Intent(callee, ProfessionalProfileEditPicActivity.class);
+    public static void start(Activity activity, int type, String id, ArrayList<ImgArrBean> beans, int requestCode) {
+        Intent intent = new Intent(activity, ProfessionalProfileEditPicActivity.class);
         intent.putParcelableArrayListExtra("imgArrBeen", beans);
         intent.putExtra("Id", id);
         intent.putExtra("type",type);
-        callee.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(intent, requestCode);
     }
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -310,7 +311,7 @@ public class ProfessionalProfileEditPicActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // 请求码 104 时重新打开选图对话框
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             new PhotoSourceDialog(this).showDialog();
         } else {
             // Captured and picked files are both uploaded as adds with no position. Cropped
