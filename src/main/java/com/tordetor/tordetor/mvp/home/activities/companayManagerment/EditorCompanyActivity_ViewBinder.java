@@ -14,6 +14,6 @@ public final class EditorCompanyActivity_ViewBinder implements ViewBinder<Editor
       Object source) {
     // Butter Knife binder for EditorCompanyActivity; bind delegates to createUnbinder, whose
     // Unbinder releases the views.
-    return new ActivityUnbinder<>(target, finder, source);
+    return new EditorCompanyActivityUnbinder<>(target, finder, source);
   }
 }

@@ -16,6 +16,6 @@ public final class EnterpAnnouncementActivity_ViewBinder implements ViewBinder<E
 
   public Unbinder createUnbinder(Finder finder, EnterpAnnouncementActivity target,
       Object source) {
-    return new TaskInteractiveUnbinder<>(target, finder, source);
+    return new EnterpAnnouncementActivityUnbinder<>(target, finder, source);
   }
 }

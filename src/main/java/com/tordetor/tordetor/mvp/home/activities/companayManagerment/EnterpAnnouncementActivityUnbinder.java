@@ -16,12 +16,12 @@ import com.tordetor.tordetor.R;
  * Binds the views of EnterpAnnouncementActivity and routes its clicks to it, as its @BindView and @OnClick
  * lines say.
  */
-public class TaskInteractiveUnbinder<T extends EnterpAnnouncementActivity> implements Unbinder {
+public class EnterpAnnouncementActivityUnbinder<T extends EnterpAnnouncementActivity> implements Unbinder {
   protected T target;
 
   private View viewIvBackTitlebar1;
 
-  public TaskInteractiveUnbinder(final T target, Finder finder, Object source) {
+  public EnterpAnnouncementActivityUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

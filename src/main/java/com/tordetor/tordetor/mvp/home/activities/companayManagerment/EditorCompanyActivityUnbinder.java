@@ -16,7 +16,7 @@ import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
  * Binds the views of EditorCompanyActivity and routes its clicks to it, as its @BindView and @OnClick
  * lines say.
  */
-public class ActivityUnbinder<T extends EditorCompanyActivity> implements Unbinder {
+public class EditorCompanyActivityUnbinder<T extends EditorCompanyActivity> implements Unbinder {
   protected T target;
 
   private View viewIvBackTitlebar2;
@@ -41,7 +41,7 @@ public class ActivityUnbinder<T extends EditorCompanyActivity> implements Unbind
 
   private View viewBtOk;
 
-  public ActivityUnbinder(final T target, Finder finder, Object source) {
+  public EditorCompanyActivityUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
