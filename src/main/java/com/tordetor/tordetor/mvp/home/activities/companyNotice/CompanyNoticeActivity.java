@@ -184,9 +184,9 @@ public class CompanyNoticeActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onItemClick(BaseQuickAdapter<Data_EnterpriseBulletin, ? extends BaseViewHolder> adapter, View view, int position) {
                 Intent intent = new Intent(CompanyNoticeActivity.this, CompanyNoticeDetailsActivity.class);
-                intent.putExtra("notice_id", ((Data_EnterpriseBulletin) adapter.getData().get(position)).getNotice_id());
-                intent.putExtra("is_read", ((Data_EnterpriseBulletin) adapter.getData().get(position)).getIs_read());
-                intent.putExtra("type", ((Data_EnterpriseBulletin) adapter.getData().get(position)).getType());
+                intent.putExtra("notice_id", adapter.getData().get(position).getNotice_id());
+                intent.putExtra("is_read", adapter.getData().get(position).getIs_read());
+                intent.putExtra("type", adapter.getData().get(position).getType());
                 startActivityForResult(intent, 200);
             }
         });

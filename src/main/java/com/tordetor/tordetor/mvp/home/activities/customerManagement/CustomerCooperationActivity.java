@@ -482,7 +482,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
         subscription.add(ApiManager.getInstance().getUserEnterpList(userId, clientType, staffId, clientFilter, keyword, pageNo, "1", new ApiSubscriber<List<UserEnterpListInfo>>() {
             @Override
             public void onNext(List<UserEnterpListInfo> list) {
-                onResult((List<UserEnterpListInfo>)list);
+                onResult(list);
             }
 
             @Override
@@ -509,7 +509,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
         subscription.add(ApiManager.getInstance().deliverResumeToServer(MyApplication.userId,search,page, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
             @Override
             public void onNext(List<EnterpExecuteStaffInfo> list) {
-                onResult((List<EnterpExecuteStaffInfo>)list);
+                onResult(list);
             }
 
             @Override

@@ -647,7 +647,7 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
         for (Date_Select v : adapter.getData()) {
             v.setChoosed(false);
         }
-        Date_Select v = (Date_Select) adapter.getItem(position);
+        Date_Select v = adapter.getItem(position);
         v.setChoosed(true);
         adapter.notifyDataSetChanged();
         String s = v.getNum();
