@@ -92,10 +92,10 @@ public class CustomerDetailsActivityBinding<T extends CustomerDetailsActivity> i
         target.onClick(v);
       }
     });
-    // rv1 must be a RecyclerView and sv2 a NestedScrollView. The type check throws if the layout
+    // evolveRecyclerView must be a RecyclerView and detailScrollView a NestedScrollView. The type check throws if the layout
     // changes either element's class.
-    target.evolveRecyclerView = finder.findRequiredViewAsType(source, R.id.rv_1, "field 'rv1'", RecyclerView.class);
-    target.detailScrollView = finder.findRequiredViewAsType(source, R.id.sv_2, "field 'sv2'", NestedScrollView.class);
+    target.evolveRecyclerView = finder.findRequiredViewAsType(source, R.id.rv_1, "field 'evolveRecyclerView'", RecyclerView.class);
+    target.detailScrollView = finder.findRequiredViewAsType(source, R.id.sv_2, "field 'detailScrollView'", NestedScrollView.class);
     target.tv_creator_affiliation = finder.findRequiredViewAsType(source, R.id.tv_creator_affiliation, "field 'tv_creator_affiliation'", TextView.class);
     target.tv_type1 = finder.findRequiredViewAsType(source, R.id.tv_type1, "field 'tv_type1'", TextView.class);
     target.tv_type2 = finder.findRequiredViewAsType(source, R.id.tv_type2, "field 'tv_type2'", TextView.class);
