@@ -242,7 +242,7 @@ public class ClockSignActivity extends MapActivity implements ButtonLineAdapter.
                 break;
             }
             case R.id.btn_clock:
-                requestLocationPermission();
+                sendClockIn();
                 break;
             case R.id.iv_back_titlebar1:
                 finish();
@@ -277,7 +277,7 @@ public class ClockSignActivity extends MapActivity implements ButtonLineAdapter.
      * The dialog is created once and reused. On success the data reloads, so the new is_sign state
      * is shown.
      */
-    private void requestLocationPermission() {
+    private void sendClockIn() {
 
         String androidId = DeviceUtils.getAndroidId(MyApplication.getInstance());
         if (progressDialog == null) {

@@ -220,15 +220,15 @@ public class AddCustomerActivity extends BaseActivity {
                 // The phone list is sent as a hand-built JSON array. Rows whose name or phone is
                 // null are left out, while empty strings still go in. Example: rows ("Li","138")
                 // and (null,"139") give [{"name":"Li","phone":"138"}].
-                boolean format2 = false;
+                boolean entryAppended = false;
 
                 for (UserEnterpInfo.PhoneListBean bean : phoneList) {
                     if (bean.getName() != null)
                         if (bean.getPhone() != null) {
-                            if (format2) {
+                            if (entryAppended) {
                                 phoneBuffer.append(",");
                             } else {
-                                format2 = true;
+                                entryAppended = true;
                             }
                             phoneBuffer.append("{");
                             phoneBuffer.append("\"").append("name").append("\":").append("\"").append(escapeJson(bean.getName
