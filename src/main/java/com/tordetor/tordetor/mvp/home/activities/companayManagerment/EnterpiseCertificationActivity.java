@@ -195,8 +195,8 @@ public class EnterpiseCertificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 104 restarts the camera flow instead of going to the picker.
-        if (requestCode == 104) {
+        // Returning from the permission settings screen restarts the camera flow instead of going to the picker.
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             takePhoto();
         } else {
             // Cropped results are ignored. Only a captured or picked image becomes the preview and
