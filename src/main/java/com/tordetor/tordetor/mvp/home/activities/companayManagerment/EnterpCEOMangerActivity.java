@@ -279,8 +279,8 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
                     break;
                 }
                 case 3: {
-                    Data_AddMembers ceo = (Data_AddMembers) intent.getSerializableExtra("member");
-                    boleAdapter.appendExecutive(new BoLo(ceo.getQuery_id(), ceo.getRealname()));
+                    Data_AddMembers bole = (Data_AddMembers) intent.getSerializableExtra("member");
+                    boleAdapter.appendExecutive(new BoLo(bole.getQuery_id(), bole.getRealname()));
                     setAddBoleVisible(false);
                     break;
                 }
@@ -291,9 +291,9 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Data_AddMembers ceo) {
+    public void onEvent(Data_AddMembers executive) {
         // Every posted member is appended as an executive, and the add button stays as it is.
-        executiveAdapter.addExecutives(new Executives(ceo.getQuery_id(), ceo.getRealname()));
+        executiveAdapter.addExecutives(new Executives(executive.getQuery_id(), executive.getRealname()));
     }
 
     @Override
