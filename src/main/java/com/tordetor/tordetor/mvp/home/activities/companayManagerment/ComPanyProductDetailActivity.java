@@ -198,8 +198,7 @@ public class ComPanyProductDetailActivity extends BaseActivity {
                 break;
             case 722:
                 if (data == null) break;
-                List<String> list = data.getStringArrayListExtra(ImageUploadPresenter.IMAGE_URLS_KEY);
-                imageUrls = list;
+                imageUrls = data.getStringArrayListExtra(ImageUploadPresenter.IMAGE_URLS_KEY);
                 updateBanner(imageUrls);
                 break;
         }
