@@ -599,12 +599,12 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
     /**
      * 不带有取消按钮的弹框
      *
-     * @param anchor
+     * @param contentView
      * @param type   2为全屏，其他为自适应大小
      */
-    public void showPopupWindow(View anchor, int color, int type) {
+    public void showPopupWindow(View contentView, int color, int type) {
         if (type == 2) {
-            popupWindow = new PopupWindow(anchor,
+            popupWindow = new PopupWindow(contentView,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             ColorDrawable dw = new ColorDrawable(getResources().getColor(color));
@@ -612,7 +612,7 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
             // older platform versions.
             popupWindow.setBackgroundDrawable(dw);
         } else {
-            popupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.WRAP_CONTENT,
+            popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             ColorDrawable dw = new ColorDrawable(getResources().getColor(color));
             popupWindow.setBackgroundDrawable(dw);
@@ -632,6 +632,6 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements SwipeR
 
             }
         });
-        anchor.setFocusableInTouchMode(true);
+        contentView.setFocusableInTouchMode(true);
     }
 }
