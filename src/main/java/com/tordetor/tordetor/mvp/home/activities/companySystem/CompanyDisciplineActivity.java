@@ -145,8 +145,7 @@ public class CompanyDisciplineActivity extends BaseActivity {
                         onResult((TaskJurisdictionInfo) result);
                     }
 
-                    public void onResult(TaskJurisdictionInfo object) {
-                        TaskJurisdictionInfo taskJurisdictionInfo = object;
+                    public void onResult(TaskJurisdictionInfo taskJurisdictionInfo) {
                         if (taskJurisdictionInfo.isIs_jurisdiction()) {
                             //有权限设置制度
                             tv_go.setVisibility(View.VISIBLE);
@@ -180,9 +179,8 @@ public class CompanyDisciplineActivity extends BaseActivity {
                         onResult((List<RegimeListInfo>) result);
                     }
 
-                    public void onResult(List<RegimeListInfo> object) {
+                    public void onResult(List<RegimeListInfo> regimeListInfos) {
                         hideLoading();
-                        List<RegimeListInfo> regimeListInfos = object;
                         // A null result leaves the current list and adapter untouched.
                         if (regimeListInfos != null) {
                             LogUtils.log("notifyDataSetChangednotifyDataSet", "regimeListInfos" + regimeListInfos.size());
