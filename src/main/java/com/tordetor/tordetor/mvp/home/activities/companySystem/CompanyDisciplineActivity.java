@@ -315,7 +315,7 @@ public class CompanyDisciplineActivity extends BaseActivity {
                     @Override
                     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                         super.clearView(recyclerView, viewHolder);
-                        viewHolder.itemView.setBackgroundColor(0);
+                        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                     }
 
                     @Override

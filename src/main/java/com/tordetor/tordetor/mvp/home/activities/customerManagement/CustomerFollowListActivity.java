@@ -239,7 +239,7 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
             }
         };
         customerAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        customerAdapter.openLoadAnimation(3);
+        customerAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(customerAdapter);
     }
 

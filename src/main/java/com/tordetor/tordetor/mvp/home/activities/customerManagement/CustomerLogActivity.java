@@ -127,7 +127,7 @@ public class CustomerLogActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        adapter.openLoadAnimation(3);
+        adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         ry1.setAdapter(adapter);
     }
     private void loadEditLogs(String token, String clientId, final ResultCallback<List<EditLogListInfo>> callback) {

@@ -325,7 +325,7 @@ public class CustomerManagementListActivity extends BaseActivity implements
             }
         };
         customerListAdapter.setOnLoadMoreListener(this,mRecyclerView);
-        customerListAdapter.openLoadAnimation(3);
+        customerListAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(customerListAdapter);
     }
     @Override
