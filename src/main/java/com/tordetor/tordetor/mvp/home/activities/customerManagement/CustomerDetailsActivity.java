@@ -658,10 +658,9 @@ public class CustomerDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Size selects the action: 1 dials the chosen number, any other value opens an SMS to it.
+     * callType selects the action: 1 dials the chosen number, any other value opens an SMS to it.
      */
-    private void showPhoneMenu(View view, final List<UserEnterpInfo.PhoneListBean> list, int size) {
-        final int callType = size;
+    private void showPhoneMenu(View view, final List<UserEnterpInfo.PhoneListBean> list, int callType) {
         popupView = LayoutInflater.from(this).inflate(R.layout.window_select_list1, null);
         showPopupWindow(popupView, R.color.transparent, 1);
         ListView lv = (ListView) popupView.findViewById(R.id.lv_list);

@@ -690,28 +690,28 @@ public class CustomerFollowListActivity extends BaseActivity implements SwipeRef
             case 0:
                 // Changing the year rebuilds the month list without a chosen item and clears month
                 // and day, so OK refuses until a month is picked again.
-                List<Date_Select> listmonth1 = new ArrayList<>();
+                List<Date_Select> listmonth = new ArrayList<>();
                 selectedYear = s;
                 // Months are bounded by currentMonth in the current year and by minMonth in
                 // minYear.
                 if (selectedYear.equals(currentYear + "") && selectedYear.equals(minYear + "")) {
                     for (int i = currentMonth; i >= minMonth; i--) {
-                        listmonth1.add(new Date_Select(i + ""));
+                        listmonth.add(new Date_Select(i + ""));
                     }
                 } else if (selectedYear.equals(currentYear + "")) {
                     for (int i = currentMonth; i >= 1; i--) {
-                        listmonth1.add(new Date_Select(i + ""));
+                        listmonth.add(new Date_Select(i + ""));
                     }
                 } else if (selectedYear.equals(minYear + "")) {
                     for (int i = 12; i >= minMonth; i--) {
-                        listmonth1.add(new Date_Select(i + ""));
+                        listmonth.add(new Date_Select(i + ""));
                     }
                 } else {
                     for (int i = 12; i >= 1; i--) {
-                        listmonth1.add(new Date_Select(i + ""));
+                        listmonth.add(new Date_Select(i + ""));
                     }
                 }
-                monthAdapter.setNewData(listmonth1);
+                monthAdapter.setNewData(listmonth);
                 selectedMonth = "";
                 selectedDay = "";
         }
