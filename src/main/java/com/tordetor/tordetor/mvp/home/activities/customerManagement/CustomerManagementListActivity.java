@@ -1011,13 +1011,11 @@ public class CustomerManagementListActivity extends BaseActivity implements
      * @throws ParseException
      */
     public String toTimestamp(String s) throws ParseException {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
         long ts = date.getTime();
         // Milliseconds are divided down to whole seconds. The parse uses the device's default time
         // zone.
-        res = String.valueOf(ts/1000);
-        return res;
+        return String.valueOf(ts/1000);
     }
 }
