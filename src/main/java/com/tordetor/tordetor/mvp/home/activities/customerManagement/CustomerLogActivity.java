@@ -110,7 +110,6 @@ public class CustomerLogActivity extends BaseActivity {
                 // "1500000000" becomes 1500000000000. A null or non-numeric value makes parseLong
                 // throw while the row is bound.
                 String str = sdf.format(new Date(strtodatetime*1000) );
-                String strtodatetime1 = item.getEdit_time();
                 itemText.setText(item.getRealname()
                         + " ("+str+")");
             }
