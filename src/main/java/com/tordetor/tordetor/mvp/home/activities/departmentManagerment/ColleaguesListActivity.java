@@ -288,8 +288,8 @@ public class ColleaguesListActivity extends BaseActivity
         });
     }
 
-    private void addEmployee(String re_user_id, String s) {
-        colleaguesPresenter.addMember(re_user_id,"1",s, new ResultCallback<Object>() {
+    private void addEmployee(String re_user_id, String position) {
+        colleaguesPresenter.addMember(re_user_id,"1",position, new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // A direct call to onRefresh does not start the swipe spinner, so it is switched

@@ -170,11 +170,11 @@ public class ShowDepartMentActivity extends BaseActivity implements View.OnClick
         tvPeoples.setText(job_nums + "/" + phantom); // 在职/编制
         if (info.getManager_id() != null) {
             // Manager names are joined with spaces, leaving a trailing space.
-            String grange = "";
-            for (Executives manager_id : info.getManager_id()) {
-                grange += manager_id.getRealname() + " ";
+            String managerNames = "";
+            for (Executives manager : info.getManager_id()) {
+                managerNames += manager.getRealname() + " ";
             }
-            tvGaoguan.setText(grange); // 各级主管
+            tvGaoguan.setText(managerNames); // 各级主管
         }
         if (info.getPosiArr() != null) {
             positionAdapter.replaceData(info.getPosiArr());

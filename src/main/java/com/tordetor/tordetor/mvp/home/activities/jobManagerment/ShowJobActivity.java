@@ -126,7 +126,7 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
      * that returning from that screen keeps the current page. onResume then resets it, so only one
      * resume is skipped. It starts as true because initData does not load anything.
      */
-    private boolean skipNextRefresh = true;
+    private boolean reloadOnResume = true;
     private Paint textPaint;
 
     @Override
@@ -141,11 +141,11 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     protected void onResume() {
         super.onResume();
-        if (skipNextRefresh) {
+        if (reloadOnResume) {
             presenter.loadDetail();
             scrollView.smoothScrollTo(0, 0);
         } else {
-            skipNextRefresh = true;
+            reloadOnResume = true;
         }
     }
 
@@ -336,7 +336,7 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
     }
 
     /**
-     * Share, comments, department, company and photo taps clear skipNextRefresh, so returning
+     * Share, comments, department, company and photo taps clear reloadOnResume, so returning
      * keeps the page as it is. Collect, edit and contact leave it set, so the page reloads on
      * return.
      */
@@ -349,7 +349,7 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
                 break;
             case R.id.iv_editor2_titlebar1:
                 share();
-                skipNextRefresh = false;
+                reloadOnResume = false;
                 break;
             case R.id.iv_editor_titlebar1:
                 presenter.toggleCollect(subscription);
@@ -359,17 +359,17 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
             case R.id.tv_lookmore:
                 //查看更多评价
                 presenter.openComments();
-                skipNextRefresh = false;
+                reloadOnResume = false;
                 break;
             case R.id.btn_jumpDepart:
                 //跳转到部门
                 presenter.openDepartment();
-                skipNextRefresh = false;
+                reloadOnResume = false;
                 break;
             case R.id.btn_jumpCompany:
                 //跳转到公司
                 presenter.openCompany();
-                skipNextRefresh = false;
+                reloadOnResume = false;
                 break;
             case R.id.iv_editor_titlebar2:
                 presenter.openEditPosition();
@@ -415,7 +415,7 @@ public class ShowJobActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter<String, ? extends BaseViewHolder> adapter, View view, int position) {
         // Coming back from the photo viewer should not reload the page.
-        skipNextRefresh = false;
+        reloadOnResume = false;
         ViewPhotosActivity.start(ShowJobActivity.this, adapter.getItem(position));
     }
 
