@@ -110,7 +110,6 @@ public class CustomerLogActivity extends BaseActivity {
                 // "1500000000" becomes 1500000000000. A null or non-numeric value makes parseLong
                 // throw while the row is bound.
                 String str = sdf.format(new Date(strtodatetime*1000) );
-                String strtodatetime1 = item.getEdit_time();
                 itemText.setText(item.getRealname()
                         + " ("+str+")");
             }
@@ -127,7 +126,7 @@ public class CustomerLogActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        adapter.openLoadAnimation(3);
+        adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         ry1.setAdapter(adapter);
     }
     private void loadEditLogs(String token, String clientId, final ResultCallback<List<EditLogListInfo>> callback) {
