@@ -27,7 +27,7 @@ public class AboutActivityUnbinder<T extends AboutActivity> implements Unbinder 
     target.tvName = finder.castView(view, R.id.tv_version, "field 'tvName'", TextView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
     backView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -30,7 +30,7 @@ public class DepartMentManagerActivityUnbinder<T extends DepartMentManagerActivi
     target.lvGaoguan = finder.castView(view, R.id.lv_gaoguan, "field 'lvGaoguan'", SwipeMenuListView.class);
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
     backView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -38,7 +38,7 @@ public class DepartMentManagerActivityUnbinder<T extends DepartMentManagerActivi
     });
     view = finder.findRequiredView(source, R.id.btn_addgaoguan, "method 'onClick'");
     addView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

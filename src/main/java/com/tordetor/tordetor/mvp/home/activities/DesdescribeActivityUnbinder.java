@@ -31,7 +31,7 @@ public class DesdescribeActivityUnbinder<T extends DesdescribeActivity> implemen
     view = finder.findRequiredView(source, R.id.tv_right_titlebar2, "field 'tvRight' and method 'onClick'");
     target.tvRight = finder.castView(view, R.id.tv_right_titlebar2, "field 'tvRight'", TextView.class);
     rightView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -39,7 +39,7 @@ public class DesdescribeActivityUnbinder<T extends DesdescribeActivity> implemen
     });
     view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
     backView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

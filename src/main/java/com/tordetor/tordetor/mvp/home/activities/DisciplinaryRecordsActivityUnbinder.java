@@ -25,7 +25,7 @@ public class DisciplinaryRecordsActivityUnbinder<T extends DisciplinaryRecordsAc
     view = finder.findRequiredView(source, R.id.iv_back_titlebar1, "field 'ivBackTitlebar1' and method 'onClick'");
     target.ivBackTitlebar1 = finder.castView(view, R.id.iv_back_titlebar1, "field 'ivBackTitlebar1'", ImageView.class);
     backView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
