@@ -174,7 +174,7 @@ public class AccommodationSetActivity extends BaseActivity implements ChoosePhot
         int sdk = Build.VERSION.SDK_INT;
         // From API 23, CAMERA and READ_EXTERNAL_STORAGE must be granted at runtime before capture.
         // Older versions capture directly.
-        if (sdk >= 23)
+        if (sdk >= Build.VERSION_CODES.M)
             requestPermissions(101);
         else
             ImagePicker.getInstance().captureImage(this);
@@ -208,7 +208,7 @@ public class AccommodationSetActivity extends BaseActivity implements ChoosePhot
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 reruns openCamera, which checks permission again on API 23+. All other
         // results go to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             openCamera();
         } else {
             ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

@@ -99,7 +99,7 @@ public class AddCorporateAnnounceActivity extends BaseActivity implements ImageP
 
     private void openCamera() {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 23)
+        if (sdk >= Build.VERSION_CODES.M)
             requestPermissions(101);
         else
             ImagePicker.getInstance().captureImage(this);

@@ -239,7 +239,7 @@ public class AddProductActivity extends BaseActivity implements ChoosePhotoView.
         super.onActivityResult(requestCode, resultCode, data);
 
         // returning from the permission settings screen
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             // Permissions are checked again after the settings screen rather than capturing
             // straight away.
             openCamera();

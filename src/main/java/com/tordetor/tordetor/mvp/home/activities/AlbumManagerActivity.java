@@ -247,7 +247,7 @@ public class AlbumManagerActivity extends BaseActivity implements ChoosePhotoVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // returning from the permission settings screen
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             // Permissions are checked again after the settings screen rather than capturing
             // straight away.
             checkCameraPermission();

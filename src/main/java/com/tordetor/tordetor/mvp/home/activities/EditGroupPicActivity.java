@@ -154,7 +154,7 @@ public class EditGroupPicActivity extends BaseActivity implements ChoosePhotoVie
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request code 104 runs the permission check again, which retries the camera path. Every
 		// other code goes to ImagePicker.
-		if (requestCode == 104) {
+		if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
 			checkPermissionAndPick();
 		} else {
 			ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

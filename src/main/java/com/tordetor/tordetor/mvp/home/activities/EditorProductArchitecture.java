@@ -187,7 +187,7 @@ public class EditorProductArchitecture extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 re-runs pickImage, so permissions are checked again on API 23 and
         // above. Every other code goes to ImagePicker, which reports the file path.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             pickImage();
         } else {
             ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data,

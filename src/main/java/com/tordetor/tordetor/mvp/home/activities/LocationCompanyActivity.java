@@ -163,7 +163,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
     @Override
     protected void onLocationResult(AMapLocation aMapLocation) {
         // Only error code 0 is handled. Any other code changes nothing.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             Log.i("LHT", "企业位置 定位成功");
             currentLongitude = aMapLocation.getLongitude();
             currentLatitude = aMapLocation.getLatitude();
@@ -224,7 +224,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
         moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18, 30, 0)));
 
         // Hue 240 gives a blue marker.
-        aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.defaultMarker(240)));
+        aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 
         // Searches nearby with an empty keyword, within 1500 m of the located point.
         searchPoi("", 0, "", true, lat, lng);

@@ -71,7 +71,7 @@ public class MonthlyAbnormalActivity extends BaseActivity
         swipeLayout.setOnRefreshListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new ListDividerDecoration(this, 1));
+        recyclerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new MonthlyAbnormalAdapter(new ArrayList<>());
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);

@@ -128,7 +128,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
         rv.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
         recruiterAdapter = new RecruiterAdapter(new ArrayList<Recruiters>());
         recruiterAdapter.setOnLoadMoreListener(this, rv);
-        recruiterAdapter.openLoadAnimation(3);
+        recruiterAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         rv.setAdapter(recruiterAdapter);
         recruiterAdapter.setOnItemClickListener(this);
     }

@@ -115,7 +115,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
     protected void onLocationResult(AMapLocation location) {
         // An error code of 0 is a successful fix; any other result is ignored and leaves both
         // coordinate pairs unchanged.
-        if(location.getErrorCode() == 0){
+        if(location.getErrorCode() == AMapLocation.LOCATION_SUCCESS){
             // The chained assignment puts the first search at the user's own position.
             myLongitude = searchLongitude = location.getLongitude();
             myLatitude = searchLatitude = location.getLatitude();
@@ -163,7 +163,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         // info window adapter skip it.
         aMap.addMarker(new MarkerOptions()
                 .position(myLocation)
-                .icon(BitmapDescriptorFactory.defaultMarker(240f)));
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 
 
         presenter.loadLocations();
@@ -570,7 +570,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         // string.
         aMap.addMarker(new MarkerOptions()
                 .position(new LatLng(myLatitude, myLongitude))
-                .icon(BitmapDescriptorFactory.defaultMarker(240f)));
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 
             for(int i = 0; i < enterprises.size(); i++){
                 Data_EnterpLocation elBean = enterprises.get(i);

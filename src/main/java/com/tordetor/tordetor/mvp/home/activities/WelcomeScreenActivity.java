@@ -36,7 +36,7 @@ public class WelcomeScreenActivity extends AppCompatActivity implements View.OnC
 
    protected void initViews() {
 
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          Window window = getWindow();
          window.setStatusBarColor(Color.TRANSPARENT);
       }
