@@ -472,8 +472,7 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
         Calendar calendar = Calendar.getInstance();
         // Day 0 of the following month is the last day of the selected (1-based) month
         calendar.set(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth), 0);
-        int s1 = calendar.get(Calendar.DAY_OF_MONTH);
-        return s1;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     @Override

@@ -182,8 +182,7 @@ public class DisciplinaryRecordsActivity extends BaseActivity
                 , new ApiSubscriber() {
                     @Override
                     public void onNext(Object o) {
-                        List<Data_DisciplinaryRecords> list = (List<Data_DisciplinaryRecords>) o;
-                        deliverRecords(list);
+                        deliverRecords((List<Data_DisciplinaryRecords>) o);
                     }
 
                     @Override

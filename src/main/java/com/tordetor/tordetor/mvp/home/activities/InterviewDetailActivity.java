@@ -132,8 +132,7 @@ public class InterviewDetailActivity extends BaseActivity {
             public void onNext(Object o) {
                 // The payload is cast without a check, so any other result type throws
                 // ClassCastException here.
-                Data_InterViewDetail data = (Data_InterViewDetail) o;
-                showDetail(data);
+                showDetail((Data_InterViewDetail) o);
             }
 
             public void showDetail(Data_InterViewDetail data) {

@@ -31,8 +31,6 @@ import com.tordetor.tordetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import rx.Subscription;
-
 /**
  * Lists one user's clock records for a date and lets a record whose is_btn() is true be set back
  * to normal. A successful change removes that row from the list.
@@ -98,7 +96,8 @@ public class ModifyClockStatusActivity extends BaseActivity implements
      * Both success and error clear the spinner, so every refresh ends with it hidden.
      */
     private void loadRecords() {
-        Subscription s = ApiManager.getInstance().editClockRecord(status, queryId, searchDate, ruleId, new ApiSubscriber() {
+        // Held in the base activity's subscription collection rather than in a field here.
+        subscription.add(ApiManager.getInstance().editClockRecord(status, queryId, searchDate, ruleId, new ApiSubscriber() {
             @Override
             public void onNext(Object data) {
                 Data_Motify_clockRecord record = (Data_Motify_clockRecord) data;
@@ -118,9 +117,7 @@ public class ModifyClockStatusActivity extends BaseActivity implements
                 refreshLayout.setRefreshing(false);
                 ErrorHandler.handleError(e);
             }
-        });
-        // Held in the base activity's subscription collection rather than in a field here.
-        subscription.add(s);
+        }));
     }
 
     /**
@@ -133,7 +130,7 @@ public class ModifyClockStatusActivity extends BaseActivity implements
             loadingDialog = new LoadingDialog(this, "修改中...");
         }
         loadingDialog.show();
-        Subscription subscription1 = ApiManager.getInstance().updateClockStatus(status,
+        subscription.add(ApiManager.getInstance().updateClockStatus(status,
                 bean.getSign_id(), new ApiSubscriber() {
                     @Override
                     public void onNext(Object data) {
@@ -152,8 +149,7 @@ public class ModifyClockStatusActivity extends BaseActivity implements
                         loadingDialog.dismiss();
                         ErrorHandler.handleError(e);
                     }
-                });
-        subscription.add(subscription1);
+                }));
     }
 
     @Override
@@ -172,8 +168,7 @@ public class ModifyClockStatusActivity extends BaseActivity implements
             if (statusDialog == null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 ListView listView = new ListView(this);
-                ArrayAdapter adapter1 = new ArrayAdapter(this, android.R.layout.simple_list_item_1, new String[]{"置为正常"});
-                listView.setAdapter(adapter1);
+                listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, new String[]{"置为正常"}));
                 statusDialog = builder.setView(listView).create();
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

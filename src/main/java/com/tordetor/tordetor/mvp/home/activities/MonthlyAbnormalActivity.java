@@ -32,8 +32,6 @@ import com.tordetor.tordetor.widget.ListDividerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Lists a month's abnormal records for the given status. What a tap does depends on that status.
  */
@@ -105,7 +103,7 @@ public class MonthlyAbnormalActivity extends BaseActivity
     }
 
     private void loadData() {
-        Subscription subscription1 = ApiManager.getInstance().getMonthAbnormal(queryId, searchDate, status,
+        subscription.add(ApiManager.getInstance().getMonthAbnormal(queryId, searchDate, status,
                 new ApiSubscriber() {
                     @Override
                     public void onNext(Object data) {
@@ -132,8 +130,7 @@ public class MonthlyAbnormalActivity extends BaseActivity
                         // On failure the error layout is used as the empty view.
                         adapter.setEmptyView(R.layout.layout_error_view);
                     }
-                });
-        subscription.add(subscription1);
+                }));
     }
 
     @Override
@@ -169,8 +166,7 @@ public class MonthlyAbnormalActivity extends BaseActivity
         if (statusDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             ListView listView = new ListView(this);
-            ArrayAdapter adapter1 = new ArrayAdapter(this, android.R.layout.simple_list_item_1, new String[]{"置为正常"});
-            listView.setAdapter(adapter1);
+            listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, new String[]{"置为正常"}));
             statusDialog = builder.setView(listView).create();
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -191,7 +187,7 @@ public class MonthlyAbnormalActivity extends BaseActivity
             loadingDialog = new LoadingDialog(this, "修改中...");
         }
         loadingDialog.show();
-        Subscription subscription1 = ApiManager.getInstance().updateClockStatus(status,
+        subscription.add(ApiManager.getInstance().updateClockStatus(status,
                 bean.getSign_id(), new ApiSubscriber() {
                     @Override
                     public void onNext(Object data) {
@@ -213,8 +209,7 @@ public class MonthlyAbnormalActivity extends BaseActivity
                         loadingDialog.dismiss();
                         ErrorHandler.handleError(e);
                     }
-                });
-        subscription.add(subscription1);
+                }));
     }
 
 }

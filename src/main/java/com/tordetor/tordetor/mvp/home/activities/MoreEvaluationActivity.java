@@ -28,8 +28,6 @@ import com.tordetor.tordetor.network.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Shows one log entry as a header with its comments below, paged through pull refresh and load
  * more.
@@ -178,7 +176,7 @@ public class MoreEvaluationActivity extends BaseActivity implements SwipeRefresh
      * onFailure and also hands the error to ErrorHandler.
      */
     public void loadComments(int pageIndex, ResultCallback<List<Comments>> callback) {
-        Subscription subscription1 = ApiManager.getInstance().getComments(log.getLog_id(), pageIndex, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getComments(log.getLog_id(), pageIndex, new ApiSubscriber() {
             @Override
             public void onNext(Object data) {
                 deliverComments((List<Comments>) data);
@@ -198,7 +196,6 @@ public class MoreEvaluationActivity extends BaseActivity implements SwipeRefresh
             private void deliverComments(List<Comments> data) {
                 callback.onSuccess(data);
             }
-        });
-        subscription.add(subscription1);
+        }));
     }
 }

@@ -315,16 +315,13 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
             case R.id.rv_gzjl:
                 // The position indexes that list's adapter, and the cast relies on each list
                 // holding only its own entity type.
-                WorkArrEntity wew = (WorkArrEntity) parent.getAdapter().getItem(position);
-                presenter.editWork(wew, position);
+                presenter.editWork((WorkArrEntity) parent.getAdapter().getItem(position), position);
                 break;
             case R.id.rv_xmjj://编辑项目
-                ProjectArrEntity pew = (ProjectArrEntity) parent.getAdapter().getItem(position);
-                presenter.editProject(pew, position);
+                presenter.editProject((ProjectArrEntity) parent.getAdapter().getItem(position), position);
                 break;
             case R.id.rv_jyjl:
-                EducaArrEntity eew = (EducaArrEntity) parent.getAdapter().getItem(position);
-                presenter.editEducation(eew, position);
+                presenter.editEducation((EducaArrEntity) parent.getAdapter().getItem(position), position);
                 break;
 
         }

@@ -187,8 +187,7 @@ public class PositionManagementActivity extends BaseActivity implements SwipeRef
                 public void onNext(Object o) {
                     // The subscriber delivers an untyped Object, and this cast assumes the
                     // department call emits a list.
-                    List<Data_getUserDepartmentInfo> info = (List<Data_getUserDepartmentInfo>) o;
-                    onDepartmentsLoaded(info);
+                    onDepartmentsLoaded((List<Data_getUserDepartmentInfo>) o);
 
                 }
 

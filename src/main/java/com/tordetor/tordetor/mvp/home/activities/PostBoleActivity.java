@@ -220,8 +220,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onNext(Object o) {
-                List<Recruiters> list = (List<Recruiters>) o;
-                onRecruitersLoaded(list);
+                onRecruitersLoaded((List<Recruiters>) o);
 
             }
 

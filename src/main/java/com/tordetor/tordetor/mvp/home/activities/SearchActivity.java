@@ -57,8 +57,7 @@ public class SearchActivity extends BaseActivity {
                 JsonParser parser = new JsonParser();
                 JsonArray Jarray = parser.parse(AppPreferences.getInstance().getSearchHistory()).getAsJsonArray();
                 for (JsonElement obj : Jarray) {
-                    String cse = gson.fromJson(obj, String.class);
-                    historyList.add(cse);
+                    historyList.add(gson.fromJson(obj, String.class));
                 }
             } catch (Exception e) {
 

@@ -610,8 +610,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
         //显示EnterpInfomation
         final Data_EnterpLocation dataEnterpLocation = enterprises.get(position);
         if(dataEnterpLocation != null){
-            String entp_name = dataEnterpLocation.getEnt_name();
-            tv_enterpName.setText(entp_name);
+            tv_enterpName.setText(dataEnterpLocation.getEnt_name());
             tv_distance.setText(dataEnterpLocation.getLength()+"km");
             // A second click on the same marker hides its panel. The button listeners are cleared
             // so they never act on a company that is no longer shown.
