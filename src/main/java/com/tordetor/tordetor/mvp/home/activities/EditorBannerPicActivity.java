@@ -30,8 +30,8 @@ import java.util.List;
 public class EditorBannerPicActivity extends BaseActivity implements TagsView, ChoosePhotoView
         .OperationListener {
     private ImageUploadPresenter presenter;
-    private PhotoAdapter.AddCallback photoPreviewCallback;
-    private PhotoAdapter.DeleteCallback photoSelectCallback;
+    private PhotoAdapter.AddCallback addCallback;
+    private PhotoAdapter.DeleteCallback deleteCallback;
     private ChoiceDialog photoDialog;
     private ConfirmDialog deleteDialog;
 
@@ -86,13 +86,13 @@ public class EditorBannerPicActivity extends BaseActivity implements TagsView, C
     @Override
     public void onAddClick(PhotoAdapter.AddCallback callback) {
         // Kept for setPhotoResult; only the callback from the latest add tap is used.
-        this.photoPreviewCallback = callback;
+        this.addCallback = callback;
         showPhotoDialog();
     }
 
     @Override
     public void onDeleteClick(int position, String url, PhotoAdapter.DeleteCallback callback) {
-        this.photoSelectCallback = callback;
+        this.deleteCallback = callback;
         showDeleteDialog(url);
     }
 
@@ -158,14 +158,14 @@ public class EditorBannerPicActivity extends BaseActivity implements TagsView, C
 
     @Override
     public void setPhotoResult(String url) {
-        // Needs an earlier add tap, since photoPreviewCallback is only set in onAddClick.
-        photoPreviewCallback.onPhotoAdded(url);
+        // Needs an earlier add tap, since addCallback is only set in onAddClick.
+        addCallback.onPhotoAdded(url);
     }
 
     @Override
     public void resetPhotoPicker() {
-        // Needs an earlier delete tap, since photoSelectCallback is only set in onDeleteClick.
-        photoSelectCallback.onDeleted();
+        // Needs an earlier delete tap, since deleteCallback is only set in onDeleteClick.
+        deleteCallback.onDeleted();
     }
 
     @Override

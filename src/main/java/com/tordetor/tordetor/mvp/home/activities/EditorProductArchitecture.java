@@ -67,13 +67,13 @@ public class EditorProductArchitecture extends BaseActivity {
             @Override
             protected void onTakePhoto() {
                 photoDialog.cancel();
-                takePhoto();
+                openGallery();
             }
 
             @Override
             protected void onPickImage() {
                 photoDialog.cancel();
-                pickImage();
+                openCamera();
             }
         };
 
@@ -121,9 +121,9 @@ public class EditorProductArchitecture extends BaseActivity {
      * On API 23 and above, camera and storage permissions are requested first. Older versions
      * capture directly.
      */
-    private void pickImage() {
+    private void openCamera() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPickPermissions();
+            requestCameraPermissions();
         } else {
             ImagePicker.getInstance().captureImage(this);
         }
@@ -132,7 +132,7 @@ public class EditorProductArchitecture extends BaseActivity {
     /**
      * 运行时权限申请
      */
-    private void requestPickPermissions() {
+    private void requestCameraPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Capture starts only from onGranted. A denial or a cancelled settings prompt does
             // nothing.
@@ -157,7 +157,7 @@ public class EditorProductArchitecture extends BaseActivity {
         }
     }
 
-    private void takePhoto() {
+    private void openGallery() {
         ImagePicker.getInstance().pickImage(this);
     }
 
@@ -185,10 +185,10 @@ public class EditorProductArchitecture extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 104 re-runs pickImage, so permissions are checked again on API 23 and
+        // Request code 104 re-runs openCamera, so permissions are checked again on API 23 and
         // above. Every other code goes to ImagePicker, which reports the file path.
         if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
-            pickImage();
+            openCamera();
         } else {
             ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data,
                     new ImagePicker.ImagePickerListener() {

@@ -34,7 +34,7 @@ public class MyCollectionActivity extends BaseActivity {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String userId = "";
-    private String userName = "";
+    private String userToken = "";
     private String point = "";
 
     @Override
@@ -47,7 +47,7 @@ public class MyCollectionActivity extends BaseActivity {
         tvCenterTitlebar2.setText("我的收藏");
         tvRightTitlebar2.setVisibility(View.GONE);
         userId = AppPreferences.getInstance().getUserId();
-        userName = AppPreferences.getInstance().getUserToken();
+        userToken = AppPreferences.getInstance().getUserToken();
         point = getIntent().getStringExtra("point");
 
         // Fragments are added in the same order as tabTitles. The "point" extra is passed to the

@@ -73,8 +73,8 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
 
     private ChoiceDialog optionDialog;
     private ConfirmDialog deleteDialog;
-    private DeleteCallback photoActionListener;
-    private AddCallback photoMessageListener;
+    private DeleteCallback deleteCallback;
+    private AddCallback addCallback;
 
     @Override
     protected int getLayoutId() {
@@ -128,7 +128,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     public void onDeleteClick(int position, String path, DeleteCallback callback) {
         // Kept until the presenter reports completion through notifyPhotoDeleted. Only the latest
         // callback is held.
-        photoActionListener = callback;
+        deleteCallback = callback;
         showDeleteDialog(path);
     }
 
@@ -136,7 +136,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     public void onAddClick(AddCallback callback) {
         // Kept until the presenter reports a new path through notifyPhotoAdded. Only the latest
         // callback is held.
-        photoMessageListener = callback;
+        addCallback = callback;
         showOptionDialog();
     }
 
@@ -292,13 +292,13 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void notifyPhotoAdded(String path) {
         // Valid only after onAddClick has stored the callback.
-        photoMessageListener.onPhotoAdded(path);
+        addCallback.onPhotoAdded(path);
     }
 
     @Override
     public void notifyPhotoDeleted() {
         // Valid only after onDeleteClick has stored the callback.
-        photoActionListener.onDeleted();
+        deleteCallback.onDeleted();
     }
 
 

@@ -54,7 +54,7 @@ public class SelectStaffActivity extends BaseActivity implements
 
     private Intent intent;
     private int type;
-    private String userId;//企业ID
+    private String enterpId;//企业ID
     private String teamId = "";//团队ID
     private AddMembersAdapter adapter;
 
@@ -77,7 +77,7 @@ public class SelectStaffActivity extends BaseActivity implements
         // 添加人员类型
         type = intent.getIntExtra("type", 0);
 
-        userId = AppPreferences.getInstance().getEnterpId();
+        enterpId = AppPreferences.getInstance().getEnterpId();
 
         swipeLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         swipeLayout.setOnRefreshListener(this);
@@ -246,7 +246,7 @@ public class SelectStaffActivity extends BaseActivity implements
      * @param listener listener
      */
     private void addManager(final Data_AddMembers member, final OnMemberAddedListener listener) {
-        subscription.add(ApiManager.getInstance().editManager(userId, member.getQuery_id(), 1, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().editManager(enterpId, member.getQuery_id(), 1, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -281,7 +281,7 @@ public class SelectStaffActivity extends BaseActivity implements
      * @param listener listener
      */
     private void addExecutive(final Data_AddMembers member, final OnMemberAddedListener listener) {
-        subscription.add(ApiManager.getInstance().editExecutives(userId, member.getQuery_id(), 1, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().editExecutives(enterpId, member.getQuery_id(), 1, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -314,7 +314,7 @@ public class SelectStaffActivity extends BaseActivity implements
      * @param listener listener
      */
     private void addCeo(final Data_AddMembers member, final OnMemberAddedListener listener) {
-        subscription.add(ApiManager.getInstance().addCeo(userId, member.getQuery_id(), new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().addCeo(enterpId, member.getQuery_id(), new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
