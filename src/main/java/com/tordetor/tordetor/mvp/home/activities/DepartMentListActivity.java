@@ -21,13 +21,13 @@ public class DepartMentListActivity extends BaseActivity {
     TextView tvRightTitlebar2;
 
     /**
-     * requestCode is passed to the fragment as the "type" extra; startActivity is used, so no
+     * type is passed to the fragment as the "type" extra; startActivity is used, so no
      * result comes back to the caller.
      */
-    public static void start(Activity context, String target, int requestCode) {
+    public static void start(Activity context, String enterpId, int type) {
         Intent starter = new Intent(context, DepartMentListActivity.class);
-        starter.putExtra("enterpId", target);
-        starter.putExtra("type", requestCode);
+        starter.putExtra("enterpId", enterpId);
+        starter.putExtra("type", type);
         context.startActivity(starter);
     }
 

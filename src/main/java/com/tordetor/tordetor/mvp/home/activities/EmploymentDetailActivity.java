@@ -53,12 +53,12 @@ public class EmploymentDetailActivity extends BaseActivity {
     }
 
     /**
-     * id is stored as relationId and entId as queryId. Keep this mapping in line with initData.
+     * relationId and queryId are stored under their own names. Keep these keys in line with initData.
      */
-    public static void start(Activity activity, String id, String entId) {
+    public static void start(Activity activity, String relationId, String queryId) {
         Intent intent = new Intent(activity, EmploymentDetailActivity.class);
-        intent.putExtra("relationId", id);
-        intent.putExtra("queryId", entId);
+        intent.putExtra("relationId", relationId);
+        intent.putExtra("queryId", queryId);
         activity.startActivity(intent);
     }
 

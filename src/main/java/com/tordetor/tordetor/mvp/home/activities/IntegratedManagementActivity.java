@@ -158,12 +158,12 @@ public class IntegratedManagementActivity extends BaseActivity implements TextWa
                 loadingDialog.dismiss();
                 new GroupPickerDialog(IntegratedManagementActivity.this, data, new GroupPickerDialog.OnGroupPickedListener() {
                     @Override
-                    public void onGroupPicked(String team, String group, String desc) {
-                        // The picker's team is only displayed. Its desc and group values become
+                    public void onGroupPicked(String groupName, String groupId, String teamId) {
+                        // The picked group's name is only displayed. Its teamId and groupId become
                         // the team and group ids that submit() sends for code 12.
-                        tvDepart.setText(team);
-                        selectedTeamId = desc;
-                        selectedGroupId = group;
+                        tvDepart.setText(groupName);
+                        selectedTeamId = teamId;
+                        selectedGroupId = groupId;
                     }
                 }).show();
             }

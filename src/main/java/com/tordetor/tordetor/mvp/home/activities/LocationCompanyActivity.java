@@ -334,14 +334,14 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
      * 查询所有的POI信息
      *
      * @param keyword POI查询时的关键字
-     * @param type    页码
+     * @param pageNum 页码
      */
-    public void searchPoi(String keyword, int type, String cityCode, boolean isBound, double latitude, double longitude) {
+    public void searchPoi(String keyword, int pageNum, String cityCode, boolean isBound, double latitude, double longitude) {
         // 第一个参数表示搜索字符串，第二个参数表示POI搜索类型，第三个参数表示POI搜索区域（空字符串代表全国）
         poiQuery = new PoiSearch.Query(keyword, "", cityCode);
-        // At most 10 items per page. type is the page number, and every caller passes 0.
+        // At most 10 items per page. Every caller asks for page 0.
         poiQuery.setPageSize(10);// 设置每页最多返回多少条poiitem
-        poiQuery.setPageNum(type);// 设置页码
+        poiQuery.setPageNum(pageNum);// 设置页码
 
         poiSearch = new PoiSearch(this, poiQuery);
         poiSearch.setOnPoiSearchListener(this);
