@@ -108,11 +108,11 @@ public class AddAnnouncementsActivity extends BaseActivity implements EventAnnou
             @Override
             public void onConfirm(String... value) {
                 // Only the first picked value is read.
-                String school = value[0];
-                if (!TextUtils.isEmpty(school)) {
+                String plan = value[0];
+                if (!TextUtils.isEmpty(plan)) {
                     int index;
                     // An unknown label maps to -1 and leaves planType unchanged.
-                    switch (school) {
+                    switch (plan) {
                         case "方案一":
                             index = 0;
                             break;

@@ -167,20 +167,20 @@ public class AddPositionActivity extends BaseActivity implements ExpandableListV
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long
             id) {
-        Data_Position_add.DataBean key = (Data_Position_add.DataBean) adapter.getChild(groupPosition,
+        Data_Position_add.DataBean position = (Data_Position_add.DataBean) adapter.getChild(groupPosition,
                 childPosition);
         // The row tag is cast to PositionChildHolder, so the adapter must tag every child row with
         // one.
         PositionExpandableAdapter.PositionChildHolder holder = (PositionExpandableAdapter.PositionChildHolder) v.getTag();
         // The bean's flag, the icon and the selection list change together here. The list is not
         // refreshed.
-        key.setSelect(!key.isSelect());
-        if (key.isSelect()) {
+        position.setSelect(!position.isSelect());
+        if (position.isSelect()) {
             holder.checkedIcon.setImageResource(R.drawable.ic_checked_press);
-            selectedPositions.add(key);
+            selectedPositions.add(position);
         } else {
             holder.checkedIcon.setImageResource(R.drawable.ic_checked_unpress);
-            selectedPositions.remove(key);
+            selectedPositions.remove(position);
         }
         // Returning true marks the click as handled.
         return true;

@@ -279,8 +279,8 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
                 // later taps, keeping the user's selections.
                 if (datePopup == null) {
                     datePopup = new CustomPopupWindow(this);
-                    View view1 = LayoutInflater.from(this).inflate(R.layout.view_select_date_pop, (ViewGroup) tvCenterTitlebar1.getParent(), false);
-                    datePopup.setContentView(view1);
+                    View popupView = LayoutInflater.from(this).inflate(R.layout.view_select_date_pop, (ViewGroup) tvCenterTitlebar1.getParent(), false);
+                    datePopup.setContentView(popupView);
                     datePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                     // The popup fills the full width and half the screen height.
                     datePopup.setHeight(ScreenUtils.getScreenHeight(MyApplication.getContext()) / 2);
@@ -289,16 +289,16 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
                     // popup on platforms that need a background for it.
                     ColorDrawable colorDrawable = new ColorDrawable(0xb0000000);
                     datePopup.setBackgroundDrawable(colorDrawable);
-                    RecyclerView ry1 = (RecyclerView) view1.findViewById(R.id.ry1);
-                    RecyclerView ry2 = (RecyclerView) view1.findViewById(R.id.ry2);
-                    RecyclerView ry3 = (RecyclerView) view1.findViewById(R.id.ry3);
-                    view1.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
+                    RecyclerView ry1 = (RecyclerView) popupView.findViewById(R.id.ry1);
+                    RecyclerView ry2 = (RecyclerView) popupView.findViewById(R.id.ry2);
+                    RecyclerView ry3 = (RecyclerView) popupView.findViewById(R.id.ry3);
+                    popupView.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             datePopup.dismiss();
                         }
                     });
-                    view1.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+                    popupView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             datePopup.dismiss();
@@ -392,33 +392,33 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
                 case 0:
                     // Picking a year rebuilds the month column within the start and current bounds
                     // and clears the month and day filters.
-                    List<Date_Select> list1 = new ArrayList<>();
+                    List<Date_Select> monthlist = new ArrayList<>();
                     selectedYear = num;
                     if (selectedYear.equals(currentYear + "") && selectedYear.equals(startYear + "")) {
                         for (int i = currentMonth; i >= startMonth; i--) {
-                            list1.add(new Date_Select(i + ""));
+                            monthlist.add(new Date_Select(i + ""));
                         }
                     } else if (selectedYear.equals(currentYear + "")) {
                         for (int i = currentMonth; i >= 1; i--) {
-                            list1.add(new Date_Select(i + ""));
+                            monthlist.add(new Date_Select(i + ""));
                         }
                     } else if (selectedYear.equals(startYear + "")) {
                         // For the start year, months run from December down to startMonth: 12 … 7.
                         for (int i = 12; i >= startMonth; i--) {
-                            list1.add(new Date_Select(i + ""));
+                            monthlist.add(new Date_Select(i + ""));
                         }
                     } else {
                         for (int i = 12; i >= 1; i--) {
-                            list1.add(new Date_Select(i + ""));
+                            monthlist.add(new Date_Select(i + ""));
                         }
                     }
-                    list1.add(0, new Date_Select("全部"));
-                    monthAdapter.setNewData(list1);
+                    monthlist.add(0, new Date_Select("全部"));
+                    monthAdapter.setNewData(monthlist);
                     selectedMonth = "";
                     selectedDay = "";
                     break;
                 case 1:
-                    List<Date_Select> list2 = new ArrayList<>();
+                    List<Date_Select> daylist = new ArrayList<>();
                     // Choosing "全部" clears the month filter and sets an empty day column.
                     if (num.equals("全部")) {
                         selectedMonth = "";
@@ -426,29 +426,29 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
                         selectedMonth = num;
                         // The day column starts with "全部", followed by the days in descending
                         // order.
-                        list2.add(new Date_Select("全部"));
+                        daylist.add(new Date_Select("全部"));
                         if (selectedMonth.equals(currentMonth + "") && selectedMonth.equals(startMonth + "") && selectedYear.equals(currentYear + "") && selectedYear.equals(startYear + "")) {
                             for (int i = currentDay; i >= startDay; i--) {
-                                list2.add(new Date_Select(i + ""));
+                                daylist.add(new Date_Select(i + ""));
                             }
                         } else if (selectedMonth.equals(currentMonth + "") && selectedYear.equals(currentYear + "")) {
                             for (int i = currentDay; i >= 1; i--) {
-                                list2.add(new Date_Select(i + ""));
+                                daylist.add(new Date_Select(i + ""));
                             }
                         } else if (selectedMonth.equals(startMonth + "") && selectedYear.equals(startMonth + "")) {
                             for (int i = getMaxDayOfMonth(); i >= startMonth; i--) {
-                                list2.add(new Date_Select(i + ""));
+                                daylist.add(new Date_Select(i + ""));
                             }
                         } else {
                             // A full month comes from getMaxDayOfMonth; e.g. 2020-2 gives 29 down
                             // to 1.
                             for (int i = getMaxDayOfMonth(); i >= 1; i--) {
-                                list2.add(new Date_Select(i + ""));
+                                daylist.add(new Date_Select(i + ""));
                             }
                         }
                     }
                     // Any month change clears the day filter.
-                    dayAdapter.setNewData(list2);
+                    dayAdapter.setNewData(daylist);
                     selectedDay = "";
                     break;
                 case 2:
@@ -554,10 +554,10 @@ public class CorporateAnnouncementsActivity extends BaseActivity implements Swip
         super.onNewIntent(intent);
         if (intent.getStringExtra("type") != null) {
             if (intent.getStringExtra("type").equals("AddCorporateAnnounceActivity")) {
-                Data_EnterpriseBulletin serializableExtra = (Data_EnterpriseBulletin) intent.getSerializableExtra("item");
+                Data_EnterpriseBulletin bulletin = (Data_EnterpriseBulletin) intent.getSerializableExtra("item");
                 int position = intent.getIntExtra("position", -1);
                 bulletinAdapter.remove(position);
-                bulletinAdapter.addData(position, serializableExtra);
+                bulletinAdapter.addData(position, bulletin);
             }
         }
     }

@@ -83,10 +83,10 @@ public class CultureActivity extends BaseActivity {
      * other two are sent as they are.
      */
     private void save(){
-        String s1=fTv1.getText();
-        String s2=fTv2.getText();
-        String s3=fTv3.getText();
-        if(TextUtils.isEmpty(s1)&&TextUtils.isEmpty(s2)&&TextUtils.isEmpty(s3)){
+        String values=fTv1.getText();
+        String vision=fTv2.getText();
+        String vocation=fTv3.getText();
+        if(TextUtils.isEmpty(values)&&TextUtils.isEmpty(vision)&&TextUtils.isEmpty(vocation)){
             ToastUtils.showToast(this,"请填写内容");
         }else{
             // The progress dialog is created on the first save and reused after that.
@@ -102,9 +102,9 @@ public class CultureActivity extends BaseActivity {
             }else{
                 map.put("team_id",teamId);
             }
-            map.put("values",s1);
-            map.put("vision",s2);
-            map.put("vocation",s3);
+            map.put("values",values);
+            map.put("vision",vision);
+            map.put("vocation",vocation);
             subscription.add(ApiManager.getInstance().postSignedRequest(
                     TextUtils.isEmpty(teamId)?ApiEndpoints.enterpSurveyChangePath:ApiEndpoints.departSurveyChangePath,
                     map, new ApiSubscriber() {

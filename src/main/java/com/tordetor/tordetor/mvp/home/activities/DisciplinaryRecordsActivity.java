@@ -243,11 +243,11 @@ public class DisciplinaryRecordsActivity extends BaseActivity
 
         // The read state before the tap is kept and passed on, while the row is marked 2 at once
         // so the list updates without a reload.
-        int valid = records.getIs_read();
+        int isRead = records.getIs_read();
 
         records.setIs_read(2);
         adapter.notifyDataSetChanged();
         // The record's types value is shown as the detail screen's title.
-        DisciplinaryDetailActivity.start(this,records.getTypes(), records.getList_id(), valid);
+        DisciplinaryDetailActivity.start(this,records.getTypes(), records.getList_id(), isRead);
     }
 }

@@ -179,11 +179,11 @@ public class EmployeesOperatingActivity extends BaseActivity implements MyJobVie
                 // The date is formatted as "yyyy-MM-dd" and split on "-". The first part goes to
                 // tv_year and "MM-dd" goes to tv_date. If the split does not give exactly three
                 // parts, both fields keep their layout text.
-                String times = DateUtils.formatDate("yyyy-MM-dd", info.getData().get(i).getAddtime());
-                String[] timess = times.split("-");
-                if (timess.length == 3) {
-                    tv_year.setText(timess[0]);
-                    tv_date.setText(timess[1] + "-" + timess[2]);
+                String addTime = DateUtils.formatDate("yyyy-MM-dd", info.getData().get(i).getAddtime());
+                String[] dateParts = addTime.split("-");
+                if (dateParts.length == 3) {
+                    tv_year.setText(dateParts[0]);
+                    tv_date.setText(dateParts[1] + "-" + dateParts[2]);
                 }
                 noticeViews.add(noticeView);
             }

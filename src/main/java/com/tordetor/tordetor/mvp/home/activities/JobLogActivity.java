@@ -316,10 +316,10 @@ public class JobLogActivity extends BaseActivity implements
                 onRefresh();
             } else {
                 String content = data.getStringExtra("content");
-                String title = data.getStringExtra("type");
+                String type = data.getStringExtra("type");
                 Data_Log log = (Data_Log) adapter.getItem(position);
                 log.setContent(content);
-                log.setTypes(title);
+                log.setTypes(type);
                 // Removing the row and adding it back at the same position rebinds it with the new
                 // content and type.
                 adapter.remove(position);

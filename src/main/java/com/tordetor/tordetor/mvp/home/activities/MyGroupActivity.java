@@ -144,8 +144,8 @@ public class MyGroupActivity extends BaseActivity implements BaseQuickAdapter.Re
     private void showManagers(List<Executives> list) {
         if (list != null) {
             String content = "";
-            for (Executives all : list) {
-                content = content + all.getRealname() + "、";
+            for (Executives executive : list) {
+                content = content + executive.getRealname() + "、";
             }
             tvGroupManager.setText(content);
         }

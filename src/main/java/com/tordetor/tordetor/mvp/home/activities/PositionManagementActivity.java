@@ -232,9 +232,9 @@ public class PositionManagementActivity extends BaseActivity implements SwipeRef
                         public void onClick(DialogInterface dialog, int which) {
                             departmentDialog.dismiss();
                             String teamId = departments.get(which).getTeam_id();
-                            String inter = departments.get(which).getEnterp_id();
+                            String enterpId = departments.get(which).getEnterp_id();
 
-                            EditPositionActivityActivity.start(PositionManagementActivity.this, teamId, "", inter, 0);
+                            EditPositionActivityActivity.start(PositionManagementActivity.this, teamId, "", enterpId, 0);
                         }
                     })
                     .show();
@@ -360,13 +360,13 @@ public class PositionManagementActivity extends BaseActivity implements SwipeRef
                 positionAdapter.remove(position);
             } else if (type == 1) {
                 //修改职位
-                String JName = data.getStringExtra("JName");
-                Data_Postoffice ChangeData = positionAdapter.getItem(position);
-                ChangeData.setPosi_name(JName);
+                String jobName = data.getStringExtra("JName");
+                Data_Postoffice item = positionAdapter.getItem(position);
+                item.setPosi_name(jobName);
                 // Removing and re-adding the row at the same index rebinds it, so the new name is
                 // displayed.
                 positionAdapter.remove(position);
-                positionAdapter.addData(position, ChangeData);
+                positionAdapter.addData(position, item);
             }
 
         }

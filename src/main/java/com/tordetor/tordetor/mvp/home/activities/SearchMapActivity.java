@@ -316,53 +316,53 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
 
 
         //绑定data
-        final TagFlowLayout a =  (TagFlowLayout)popView.findViewById(R.id.id_flowlayout1);
-        final TagFlowLayout b =  (TagFlowLayout)popView.findViewById(R.id.id_flowlayout2);
-        final TagFlowLayout c =  (TagFlowLayout)popView.findViewById(R.id.id_flowlayout3);
+        final TagFlowLayout academicLayout =  (TagFlowLayout)popView.findViewById(R.id.id_flowlayout1);
+        final TagFlowLayout workyearLayout =  (TagFlowLayout)popView.findViewById(R.id.id_flowlayout2);
+        final TagFlowLayout salaryLayout =  (TagFlowLayout)popView.findViewById(R.id.id_flowlayout3);
 
 
         //流式布局绑定数据
-        TagAdapter aAdapter = new TagAdapter<String>(academic) {
+        TagAdapter academicAdapter = new TagAdapter<String>(academic) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout,a,false);
+                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout,academicLayout,false);
                 tv.setText(s);
                 return tv;
             }
         };
-        a.setAdapter(aAdapter);
+        academicLayout.setAdapter(academicAdapter);
         //设置初始化状态
-        aAdapter.setSelectedList(new int[]{0});
+        academicAdapter.setSelectedList(new int[]{0});
 
-        TagAdapter bAdapter = new TagAdapter<String>(workyear) {
+        TagAdapter workyearAdapter = new TagAdapter<String>(workyear) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout,b,false);
+                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout,workyearLayout,false);
                 tv.setText(s);
                 return tv;
             }
         };
-        b.setAdapter(bAdapter);
-        bAdapter.setSelectedList(new int[]{0});
+        workyearLayout.setAdapter(workyearAdapter);
+        workyearAdapter.setSelectedList(new int[]{0});
 
-        TagAdapter cAdapter = new TagAdapter<String>(salary) {
+        TagAdapter salaryAdapter = new TagAdapter<String>(salary) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout,b,false);
+                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout,workyearLayout,false);
                 tv.setText(s);
                 return tv;
             }
         };
-        c.setAdapter(cAdapter);
-        cAdapter.setSelectedList(new int[]{0});
+        salaryLayout.setAdapter(salaryAdapter);
+        salaryAdapter.setSelectedList(new int[]{0});
 
         //重置
         popView.findViewById(R.id.btn_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                aAdapter.setSelectedList(new int[]{0});
-                bAdapter.setSelectedList(new int[]{0});
-                cAdapter.setSelectedList(new int[]{0});
+                academicAdapter.setSelectedList(new int[]{0});
+                workyearAdapter.setSelectedList(new int[]{0});
+                salaryAdapter.setSelectedList(new int[]{0});
             }
         });
         //确定
@@ -373,13 +373,13 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
 
                 // Only the last index returned wins. If nothing is selected, the field keeps its
                 // previous value.
-                for (Integer index : a.getSelectedList()) {
+                for (Integer index : academicLayout.getSelectedList()) {
                     educationLevel = academic[index];
                 }
-                for (Integer index : b.getSelectedList()) {
+                for (Integer index : workyearLayout.getSelectedList()) {
                     experience = workyear[index];
                 }
-                for (Integer index : c.getSelectedList()) {
+                for (Integer index : salaryLayout.getSelectedList()) {
                     // The qualifier is needed because the local salary array shadows the salary
                     // field.
                     SearchMapActivity.this.salary = salary[index];
@@ -573,8 +573,8 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 
             for(int i = 0; i < enterprises.size(); i++){
-                Data_EnterpLocation elBean = enterprises.get(i);
-                addEnterpMarker(new LatLng(elBean.getLatitude(), elBean.getLongitude()),""+ i ,elBean.getEnt_name());
+                Data_EnterpLocation enterprise = enterprises.get(i);
+                addEnterpMarker(new LatLng(enterprise.getLatitude(), enterprise.getLongitude()),""+ i ,enterprise.getEnt_name());
             }
 
     }

@@ -240,10 +240,10 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
         final String[] arrAge = new String[]{"不限", "60后", "70后", "80后", "90后", "00后"};
         View contentView = getLayoutInflater().inflate(R.layout.pop_company, (ViewGroup) getWindow().getDecorView(),
                 false);
-        TextView positionTypeTV = (TextView) contentView.findViewById(R.id.tv_name1);
-        positionTypeTV.setText("性别");
-        TextView tvdepart = (TextView) contentView.findViewById(R.id.tv_name2);
-        tvdepart.setText("年龄");
+        TextView sexLabel = (TextView) contentView.findViewById(R.id.tv_name1);
+        sexLabel.setText("性别");
+        TextView ageLabel = (TextView) contentView.findViewById(R.id.tv_name2);
+        ageLabel.setText("年龄");
         final TagFlowLayout sexFlowLayout = (TagFlowLayout) contentView.findViewById(R.id.id_flowlayout);
         final TagFlowLayout ageFlowLayout = (TagFlowLayout) contentView.findViewById(R.id.id_flowlayout2);
         final TagAdapter<String> sexAdapter = new TagAdapter<String>(sexArr) {
@@ -322,11 +322,11 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
      * 工作年限选择
      */
     private CustomPopupWindow createWorkExpPopup() {
-        final String[] arr = {"不限", "应届毕业生", "1年", "2年", "3年", "4年", "5年", "6年", "7年", "8年", "9年", "10年", "10年以上"};
+        final String[] workExpNames = {"不限", "应届毕业生", "1年", "2年", "3年", "4年", "5年", "6年", "7年", "8年", "9年", "10年", "10年以上"};
         final View contentView = getLayoutInflater().inflate(R.layout.pop_zl, (ViewGroup) getWindow().getDecorView(),
                 false);
         final TagFlowLayout workExpFlowLayout = (TagFlowLayout) contentView.findViewById(R.id.id_flowlayout);
-        final TagAdapter<String> workExpAdapter = new TagAdapter<String>(arr) {
+        final TagAdapter<String> workExpAdapter = new TagAdapter<String>(workExpNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) getLayoutInflater().inflate(R.layout.tv_flowlayout, workExpFlowLayout,
@@ -373,7 +373,7 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
                 for (Integer num : workExpFlowLayout.getSelectedList()) {
                     index = num;
                 }
-                experienceFilter = arr[index];
+                experienceFilter = workExpNames[index];
                 // Built from the current slider bounds, for example min 5 and max 20 give "5-20".
                 priceRange = priceMin[0] + "-" + priceMax[0];
                 swipeLayout.setRefreshing(true);
