@@ -55,7 +55,7 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
     @BindView(R.id.tv_searchEducation)
     TextView tvSearchEducation;
     @BindView(R.id.tv_searchSex)
-    TextView tvSearchOther;
+    TextView tvSearchSex;
     @BindView(R.id.tv_jobtype)
     TextView tvJobtype;
     @BindView(R.id.line)
@@ -216,13 +216,13 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
                 if (null == sexPopup) {
                     sexPopup = createSexPopup();
                     sexPopup.showAsDropDown(anchor);
-                    tvSearchOther.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                    tvSearchSex.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 } else {
                     if (sexPopup.isShowing()) {
                         sexPopup.dismiss();
                     } else {
                         sexPopup.showAsDropDown(anchor);
-                        tvSearchOther.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                        tvSearchSex.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                     }
                 }
                 break;
@@ -312,7 +312,7 @@ public class SearchQLMActivity extends BaseActivity implements SwipeRefreshLayou
         sexPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                tvSearchOther.setTextColor(Color.parseColor("#343434"));
+                tvSearchSex.setTextColor(Color.parseColor("#343434"));
             }
         });
         return sexPopup;

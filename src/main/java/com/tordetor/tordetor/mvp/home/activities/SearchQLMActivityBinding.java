@@ -36,9 +36,9 @@ public class SearchQLMActivityBinding<T extends SearchQLMActivity> implements Un
     target.tvJobtype = finder.findRequiredViewAsType(source, R.id.tv_jobtype, "field 'tvJobtype'", TextView.class);
     target.tvSearchEducation = finder.findRequiredViewAsType(source, R.id.tv_searchEducation, "field 'tvSearchEducation'", TextView.class);
     target.tvSearchzl = finder.findRequiredViewAsType(source, R.id.tv_searchzl, "field 'tvSearchzl'", TextView.class);
-    // tvSearchOther is filled from the tv_searchSex view. The layout id, not the field name,
+    // tvSearchSex is filled from the tv_searchSex view. The layout id, not the field name,
     // decides which view lands here.
-    target.tvSearchOther = finder.findRequiredViewAsType(source, R.id.tv_searchSex, "field 'tvSearchOther'", TextView.class);
+    target.tvSearchSex = finder.findRequiredViewAsType(source, R.id.tv_searchSex, "field 'tvSearchSex'", TextView.class);
     target.recyclerView = finder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     // anchor is not cast, so any view with id line is accepted.
@@ -100,7 +100,7 @@ public class SearchQLMActivityBinding<T extends SearchQLMActivity> implements Un
     target.tvJobtype = null;
     target.tvSearchEducation = null;
     target.tvSearchzl = null;
-    target.tvSearchOther = null;
+    target.tvSearchSex = null;
     target.recyclerView = null;
     target.swipeLayout = null;
     target.anchor = null;
