@@ -309,8 +309,7 @@ public class EmployeesListActivity extends BaseActivity implements SwipeRefreshL
                 selectionCallback.onDefaultSelected();
                 break;
             case 1: {
-                String teamIds = data.getStringExtra("teamId");
-                selectionCallback.onTeamSelected(teamIds);
+                selectionCallback.onTeamSelected(data.getStringExtra("teamId"));
             }
             break;
             case 2: {
