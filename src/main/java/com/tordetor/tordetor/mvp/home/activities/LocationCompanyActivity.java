@@ -163,7 +163,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
     @Override
     protected void onLocationResult(AMapLocation aMapLocation) {
         // Only error code 0 is handled. Any other code changes nothing.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             Log.i("LHT", "企业位置 定位成功");
             currentLongitude = aMapLocation.getLongitude();
             currentLatitude = aMapLocation.getLatitude();
@@ -224,7 +224,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
         moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18, 30, 0)));
 
         // Hue 240 gives a blue marker.
-        aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.defaultMarker(240)));
+        aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 
         // Searches nearby with an empty keyword, within 1500 m of the located point.
         searchPoi("", 0, "", true, lat, lng);
@@ -334,14 +334,14 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
      * 查询所有的POI信息
      *
      * @param keyword POI查询时的关键字
-     * @param type    页码
+     * @param pageNum 页码
      */
-    public void searchPoi(String keyword, int type, String cityCode, boolean isBound, double latitude, double longitude) {
+    public void searchPoi(String keyword, int pageNum, String cityCode, boolean isBound, double latitude, double longitude) {
         // 第一个参数表示搜索字符串，第二个参数表示POI搜索类型，第三个参数表示POI搜索区域（空字符串代表全国）
         poiQuery = new PoiSearch.Query(keyword, "", cityCode);
-        // At most 10 items per page. type is the page number, and every caller passes 0.
+        // At most 10 items per page. Every caller asks for page 0.
         poiQuery.setPageSize(10);// 设置每页最多返回多少条poiitem
-        poiQuery.setPageNum(type);// 设置页码
+        poiQuery.setPageNum(pageNum);// 设置页码
 
         poiSearch = new PoiSearch(this, poiQuery);
         poiSearch.setOnPoiSearchListener(this);

@@ -73,8 +73,8 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
 
     private ChoiceDialog optionDialog;
     private ConfirmDialog deleteDialog;
-    private DeleteCallback photoActionListener;
-    private AddCallback photoMessageListener;
+    private DeleteCallback deleteCallback;
+    private AddCallback addCallback;
 
     @Override
     protected int getLayoutId() {
@@ -128,7 +128,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     public void onDeleteClick(int position, String path, DeleteCallback callback) {
         // Kept until the presenter reports completion through notifyPhotoDeleted. Only the latest
         // callback is held.
-        photoActionListener = callback;
+        deleteCallback = callback;
         showDeleteDialog(path);
     }
 
@@ -136,7 +136,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     public void onAddClick(AddCallback callback) {
         // Kept until the presenter reports a new path through notifyPhotoAdded. Only the latest
         // callback is held.
-        photoMessageListener = callback;
+        addCallback = callback;
         showOptionDialog();
     }
 
@@ -292,13 +292,13 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void notifyPhotoAdded(String path) {
         // Valid only after onAddClick has stored the callback.
-        photoMessageListener.onPhotoAdded(path);
+        addCallback.onPhotoAdded(path);
     }
 
     @Override
     public void notifyPhotoDeleted() {
         // Valid only after onDeleteClick has stored the callback.
-        photoActionListener.onDeleted();
+        deleteCallback.onDeleted();
     }
 
 
@@ -315,16 +315,13 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
             case R.id.rv_gzjl:
                 // The position indexes that list's adapter, and the cast relies on each list
                 // holding only its own entity type.
-                WorkArrEntity wew = (WorkArrEntity) parent.getAdapter().getItem(position);
-                presenter.editWork(wew, position);
+                presenter.editWork((WorkArrEntity) parent.getAdapter().getItem(position), position);
                 break;
             case R.id.rv_xmjj://编辑项目
-                ProjectArrEntity pew = (ProjectArrEntity) parent.getAdapter().getItem(position);
-                presenter.editProject(pew, position);
+                presenter.editProject((ProjectArrEntity) parent.getAdapter().getItem(position), position);
                 break;
             case R.id.rv_jyjl:
-                EducaArrEntity eew = (EducaArrEntity) parent.getAdapter().getItem(position);
-                presenter.editEducation(eew, position);
+                presenter.editEducation((EducaArrEntity) parent.getAdapter().getItem(position), position);
                 break;
 
         }

@@ -128,7 +128,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
         rv.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
         recruiterAdapter = new RecruiterAdapter(new ArrayList<Recruiters>());
         recruiterAdapter.setOnLoadMoreListener(this, rv);
-        recruiterAdapter.openLoadAnimation(3);
+        recruiterAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         rv.setAdapter(recruiterAdapter);
         recruiterAdapter.setOnItemClickListener(this);
     }
@@ -220,8 +220,7 @@ public class PostBoleActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onNext(Object o) {
-                List<Recruiters> list = (List<Recruiters>) o;
-                onRecruitersLoaded(list);
+                onRecruitersLoaded((List<Recruiters>) o);
 
             }
 
