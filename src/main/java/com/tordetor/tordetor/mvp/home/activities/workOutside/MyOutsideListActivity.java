@@ -219,8 +219,8 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 					int position) {
 				Intent intent = new Intent(MyOutsideListActivity.this, OutsideDetailsActivity.class);
 				// Both ids are sent as strings. The detail screen is opened with request code 200.
-				intent.putExtra("egressId", "" + ((EgressListInfo)adapter.getData().get(position)).getEgress_id());
-				intent.putExtra("egresstype", "" + ((EgressListInfo)adapter.getData().get(position)).getEgresstype());
+				intent.putExtra("egressId", "" + adapter.getData().get(position).getEgress_id());
+				intent.putExtra("egresstype", "" + adapter.getData().get(position).getEgresstype());
 				startActivityForResult(intent, 200);
 			}
 			

@@ -581,7 +581,7 @@ public class OutsideCopylistActivity extends BaseActivity
     public void onItemClick(BaseQuickAdapter<Date_Select, ? extends BaseViewHolder> baseQuickAdapter, View view, int i) {
         // All three pickers are single-select: every row is cleared, then the clicked row is
         // marked.
-        List<Date_Select> data = (List<Date_Select>) baseQuickAdapter.getData();
+        List<Date_Select> data = baseQuickAdapter.getData();
         for (Date_Select date_select : data) {
             date_select.setChoosed(false);
         }

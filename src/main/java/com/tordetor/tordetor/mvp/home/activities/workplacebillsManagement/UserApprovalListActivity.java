@@ -128,7 +128,7 @@ public class UserApprovalListActivity extends BaseActivity
                 // Reads the row from the adapter's current data rather than dataList, because
                 // setNewData swaps in the fetched list. Opens the detail screen with mode 2 and
                 // the row's bk_id.
-                MyBkApplayDetailActivity.start(UserApprovalListActivity.this, 2,((EnterpriseFillcardListInfo) adapter.getData().get(position)).getBk_id());
+                MyBkApplayDetailActivity.start(UserApprovalListActivity.this, 2,adapter.getData().get(position).getBk_id());
             }
         });
     }
