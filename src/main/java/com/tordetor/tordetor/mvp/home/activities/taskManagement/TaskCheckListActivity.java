@@ -874,8 +874,6 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     public String toTimestamp(String time) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = sdf.parse(time);
-        long l = date.getTime();
-        String stf = String.valueOf(l / 1000);
-        return stf;
+        return String.valueOf(date.getTime() / 1000);
     }
 }

@@ -196,8 +196,7 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
             } else {
                 month -= 1;
             }
-            String str = year + "-" + month;
-            months.add(str);
+            months.add(year + "-" + month);
         }
         // The list is newest first, so position 0 stays the current month.
         monthAdapter.replaceItems(months);

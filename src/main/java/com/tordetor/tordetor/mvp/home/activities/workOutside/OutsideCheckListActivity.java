@@ -765,8 +765,7 @@ public class OutsideCheckListActivity extends BaseActivity
         // Parsed in the device's default time zone and cut to whole seconds. Example: "1970-01-01
         // 00:00:00" on a UTC device gives "0". Input that does not match the pattern throws
         // ParseException.
-        String time2 = String.valueOf(date.getTime() / 1000);
-        return time2;
+        return String.valueOf(date.getTime() / 1000);
     }
 
 }

@@ -645,13 +645,10 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
     }
     // 将 yyyy-MM-dd HH:mm:ss 形式字符串转为秒级时间戳
     public String toTimestamp(String user_time) throws ParseException {
-        String re_time = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d;
         d = sdf.parse(user_time);
-        long l = d.getTime() / 1000;
-        re_time = String.valueOf(l);
-        return re_time;
+        return String.valueOf(d.getTime() / 1000);
     }
 
 }
