@@ -237,9 +237,9 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         // mid-request. Every branch below re-enables it.
         swipeLayout.setEnabled(false);
         LogUtils.log("onLoadMoreRequestedonLoadMoreRequestedonLoadMoreRequested", "onLoadMoreRequested");
-        // 16 equals pageSize. Fewer items than one full page means the first page was already the
-        // last, so no request is made.
-        if (taskAdapter.getData().size() >= 16) {
+        // Fewer items than one full page means the first page was already the last, so no request
+        // is made.
+        if (taskAdapter.getData().size() >= pageSize) {
             page++;
             final int requestRefresh = refreshCount;
             requestTasks(MyApplication.token, page + "", categoryFilter, dateRange, statusFilter, new ResultCallback<List<MyTaskInfo>>() {

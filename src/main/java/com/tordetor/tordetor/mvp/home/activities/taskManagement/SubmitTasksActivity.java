@@ -446,7 +446,7 @@ public class SubmitTasksActivity extends BaseActivity {
      * goes to slot 1, later ones to slot 2.
      */
     public void handlePickResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             openCamera();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

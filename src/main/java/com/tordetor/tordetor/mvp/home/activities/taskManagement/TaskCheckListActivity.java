@@ -825,7 +825,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         taskList = new ArrayList<>();
         taskAdapter = new TaskAdapter(taskList,null);
         taskAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        taskAdapter.openLoadAnimation(3);
+        taskAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(taskAdapter);
         // Opens the task screen for the tapped row with request code 200. The row is read from the
         // adapter's current data, which includes appended pages.

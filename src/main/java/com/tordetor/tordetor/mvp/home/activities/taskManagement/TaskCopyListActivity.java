@@ -180,7 +180,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         taskList = new ArrayList<>();
         taskAdapter = new TaskAdapter(taskList, "copylist");
         taskAdapter.setOnLoadMoreListener(this,mRecyclerView);
-        taskAdapter.openLoadAnimation(3);
+        taskAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(taskAdapter);
 
         taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MyTaskInfo>() {

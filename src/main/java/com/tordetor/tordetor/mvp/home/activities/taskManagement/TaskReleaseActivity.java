@@ -667,7 +667,7 @@ public class TaskReleaseActivity extends BaseActivity {
             else {
                 tvCSR.setText("");
             }
-        } else if (requestCode == 104) {
+        } else if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkPermissionAndPick();
         } else {
             ImagePicker.getInstance().onActivityResult(activity,

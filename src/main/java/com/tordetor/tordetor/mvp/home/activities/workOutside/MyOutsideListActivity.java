@@ -208,7 +208,7 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 		egressList = new ArrayList<>();
 		adapter = new EgressListAdapter(egressList, 1);
 		adapter.setOnLoadMoreListener(this, mRecyclerView);
-		adapter.openLoadAnimation(3);
+		adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
 		mRecyclerView.setAdapter(adapter);
 		
 		// 列表点击事件

@@ -71,8 +71,7 @@ public class OutsideCopylistActivity extends BaseActivity
     private int loadGeneration;
     private String readFilter;
     /**
-     * Page length used to detect the last page. onLoadMoreRequested repeats the value 16
-     * literally, so change both together.
+     * Page length used to detect the last page.
      */
     private int pageSize = 16;
     private View popupView;
@@ -269,7 +268,7 @@ public class OutsideCopylistActivity extends BaseActivity
         swipeLayout.setEnabled(false);
         LogUtils.debug("onLoadMoreRequestedonLoadMoreRequestedonLoadMoreRequested","onLoadMoreRequested");
         // Fewer than one full page loaded means there is nothing more to fetch.
-        if (adapter.getData().size() >= 16) {
+        if (adapter.getData().size() >= pageSize) {
             pageIndex++;
             final int generation = loadGeneration;
             showLoading();

@@ -426,7 +426,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
             clockFragment.handlePhotoResult(this, requestCode, resultCode, data);
         }
 
-        if (requestCode == 104) {//定位
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {//定位
             requestLocationPermission();//请求内存卡读取权限权限&请求定位权限
         }
     }
@@ -640,7 +640,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 if (hasAllPermissions(OutsideDetailsActivity.this, permissions)) {
                     startLocation();//开始定位
                 } else {
-                    com.yanzhenjie.permission.AndPermission.defaultSettingDialog(OutsideDetailsActivity.this, 104)
+                    com.yanzhenjie.permission.AndPermission.defaultSettingDialog(OutsideDetailsActivity.this, PermissionHelper.SETTING_REQUEST_CODE)
                             .setTitle(R.string.permission_request_error)
                             .setMessage(R.string.permission_location)
                             .setPositiveButton("好，去设置")

@@ -856,7 +856,7 @@ public class OutsideReleaseActivity extends BaseActivity {
 
     public void handlePhotoResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Request 104 restarts the permission check and capture instead of going to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkPermissionAndPickPhoto();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

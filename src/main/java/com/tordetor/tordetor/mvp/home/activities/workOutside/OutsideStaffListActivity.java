@@ -350,7 +350,7 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
         LogUtils.log("onLoadMoreRequestedonLoadMoreRequestedonLoadMoreRequested","onLoadMoreRequested");
         // Paging continues only when at least 16 rows, one full page, are shown. Fewer rows mean
         // the first page was already the last.
-        if (adapter.getData().size() >= 16) {
+        if (adapter.getData().size() >= pageSize) {
             pageNumber++;
             final int generation = loadGeneration;
             showLoading();

@@ -557,7 +557,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
      */
     public void handlePhotoResult(Activity context, int requestCode, int resultCode, Intent data) {
         LogUtils.logMessage("dealonActivityResultdealonActivityResult");
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             requestPhotoPermission();
         } else {
             //图片选择返回
