@@ -101,9 +101,9 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     private int currentMonth;
     private int currentMonthDays;
     private Calendar calendar;
-    private DateSelectAdapter yearAdapter;
+    private DateSelectAdapter monthAdapter;
     private DateSelectAdapter dayAdapter;
-    private DateSelectAdapter yearAdapter2;
+    private DateSelectAdapter yearAdapter;
     private String timeRange = "";
     private String pageTitle;
     private String sourcePath;
@@ -366,7 +366,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     /**
      * The popup is built once and reused. Its year, month and day lists therefore reflect the date
      * of the first opening, and choices persist between openings. The three columns share
-     * onItemClick and are told apart by unit: yearAdapter2 (0) holds years, yearAdapter (1) months
+     * onItemClick and are told apart by unit: yearAdapter (0) holds years, monthAdapter (1) months
      * and dayAdapter (2) days.
      */
     private void showDatePicker(View view) {
@@ -426,16 +426,16 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
             ry2.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
             ry3.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
 
-            yearAdapter2 = new DateSelectAdapter(0);
-            yearAdapter = new DateSelectAdapter(1);
+            yearAdapter = new DateSelectAdapter(0);
+            monthAdapter = new DateSelectAdapter(1);
             dayAdapter = new DateSelectAdapter(2);
 
-            ry1.setAdapter(yearAdapter2);
-            ry2.setAdapter(yearAdapter);
+            ry1.setAdapter(yearAdapter);
+            ry2.setAdapter(monthAdapter);
             ry3.setAdapter(dayAdapter);
 
-            yearAdapter2.setOnItemClickListener(this);
             yearAdapter.setOnItemClickListener(this);
+            monthAdapter.setOnItemClickListener(this);
             dayAdapter.setOnItemClickListener(this);
 
             // Years run from the current one down to startYear with the current year pre-checked.
@@ -448,7 +448,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                     list.add(new Date_Select("" + i));
                 }
             }
-            yearAdapter2.setNewData(list);
+            yearAdapter.setNewData(list);
             List<Date_Select> list2 = new ArrayList<>();
             if (startYear == currentYear) {
                 for (int i = currentMonth; i >= startMonth; i--) {
@@ -467,7 +467,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                     }
                 }
             }
-            yearAdapter.setNewData(list2);
+            monthAdapter.setNewData(list2);
             List<Date_Select> list3 = new ArrayList<>();
             // "全部" comes first and is pre-checked. It means no day, so the whole month.
             list3.add(new Date_Select("全部", true));
@@ -765,7 +765,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                         list.add(new Date_Select("" + i));
                     }
                 }
-                yearAdapter.setNewData(list);
+                monthAdapter.setNewData(list);
                 selectedMonth = "";
                 selectedDay = "";
                 break;
