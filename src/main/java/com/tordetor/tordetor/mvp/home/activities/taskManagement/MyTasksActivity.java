@@ -79,7 +79,7 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
     TextView tvTitle;
     @BindView(R.id.tv_go)
     TextView tvGo;
-    private int startYear, startMonth, startDay, currentYear, currentMonth, currentDay;
+    private int startYear, startMonth, startDay, currentYear, currentMonth, currentMonthDays;
     private DateSelectAdapter yearAdapter, monthAdapter, dayAdapter;
 
     private int page;
@@ -300,9 +300,9 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
         String[] strYearMonth = strTime.split("\\.");
         currentYear = Integer.parseInt(strYearMonth[0]);
         currentMonth = Integer.parseInt(strYearMonth[1]);
-        // currentDay holds the number of days in the current month, not today's day of month. The
+        // currentMonthDays holds the number of days in the current month, not today's day of month. The
         // day lists are built from it.
-        currentDay = getDaysInMonth(currentYear, currentMonth);
+        currentMonthDays = getDaysInMonth(currentYear, currentMonth);
     }
 
     private void showDatePopup() {
@@ -394,11 +394,11 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
             // "全部" is pre-marked, so an unchanged day column means the whole month.
             dayList.add(new Date_Select("全部", true));
                 if (startYear == currentYear && startMonth == currentMonth) {
-                    for (int i = currentDay; i >= startDay; i--) {
+                    for (int i = currentMonthDays; i >= startDay; i--) {
                         dayList.add(new Date_Select(i + ""));
                     }
                 } else {
-                    for (int i = currentDay; i >= 1; i--) {
+                    for (int i = currentMonthDays; i >= 1; i--) {
                         dayList.add(new Date_Select(i + ""));
                     }
                 }
@@ -661,11 +661,11 @@ public class MyTasksActivity extends BaseActivity implements SwipeRefreshLayout.
                 List<Date_Select> dayList = new ArrayList<>();
                     dayList.add(new Date_Select("全部"));
                     if (selectedMonth.equals(currentMonth + "") && selectedMonth.equals(startMonth + "") && selectedYear.equals(currentYear + "") && selectedYear.equals(startYear + "")) {
-                        for (int k = currentDay; k >= startDay; k--) {
+                        for (int k = currentMonthDays; k >= startDay; k--) {
                             dayList.add(new Date_Select(k + ""));
                         }
                     } else if (selectedMonth.equals(currentMonth + "") && selectedYear.equals(currentYear + "")) {
-                        for (int k = currentDay; k >= 1; k--) {
+                        for (int k = currentMonthDays; k >= 1; k--) {
                             dayList.add(new Date_Select(k + ""));
                         }
                     } else if (selectedMonth.equals(startMonth + "") && selectedYear.equals(startMonth + "")) {

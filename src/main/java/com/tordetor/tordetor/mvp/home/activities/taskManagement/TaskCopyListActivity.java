@@ -103,7 +103,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
      */
     private Calendar calendar;
     /**
-     * The min values are the picker's lower bound. currentDay holds the last day of the current
+     * The min values are the picker's lower bound. currentMonthDays holds the last day of the current
      * month, not today's date.
      */
     private int minYear;
@@ -111,7 +111,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
     private int minDay;
     private int currentYear;
     private int currentMonth;
-    private int currentDay;
+    private int currentMonthDays;
 
 
 
@@ -507,7 +507,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         // Last day of the current month, e.g. 29 for 2024-02. It caps the day list.
-        currentDay = getDaysInMonth(currentYear, currentMonth);
+        currentMonthDays = getDaysInMonth(currentYear, currentMonth);
     }
 
 
@@ -620,11 +620,11 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             // "全部" comes first and is preselected, meaning the whole month.
             dayData.add(new Date_Select("全部", true));
             if (minYear == currentYear && minMonth == currentMonth) {
-                for (int i = currentDay; i >= minDay; i--) {
+                for (int i = currentMonthDays; i >= minDay; i--) {
                     dayData.add(new Date_Select(i + ""));
                 }
             } else {
-                for (int i = currentDay; i >= 1; i--) {
+                for (int i = currentMonthDays; i >= 1; i--) {
                     dayData.add(new Date_Select(i + ""));
                 }
             }
@@ -709,17 +709,17 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case 1:
                 // A new month rebuilds the days with "全部" first and clears the day. The current
-                // month stops at currentDay.
+                // month stops at currentMonthDays.
                 selectedMonth = s;
                 List<Date_Select> dayData = new ArrayList<>();
                 dayData.add(new Date_Select("全部"));
                 if (selectedMonth.equals(currentMonth + "") && selectedMonth.equals(minMonth + "") && selectedYear.equals(currentYear + "") && selectedYear.equals(minYear + "")) {
-                    for (int i = currentDay; i >= minDay; i--) {
+                    for (int i = currentMonthDays; i >= minDay; i--) {
                         dayData.add(new Date_Select(i + ""));
                     }
 
                 } else if (selectedMonth.equals(currentMonth + "") && selectedYear.equals(currentYear + "")) {
-                    for (int i = currentDay; i >= 1 ; i--) {
+                    for (int i = currentMonthDays; i >= 1 ; i--) {
                         dayData.add(new Date_Select(i + ""));
                     }
 

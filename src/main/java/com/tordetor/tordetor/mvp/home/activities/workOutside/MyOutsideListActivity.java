@@ -99,7 +99,7 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 	
 	private int currentYear; // 当前年
 	private int currentMonth; // 当前月
-	private int currentDay; // 当前月的天数
+	private int currentMonthDays; // 当前月的天数
 	
 	
 	private Calendar calendar; // 日历
@@ -252,9 +252,9 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
         
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
-        // currentDay holds the length of the current month, not today's date, so the day list runs
+        // currentMonthDays holds the length of the current month, not today's date, so the day list runs
         // to the month's end.
-        currentDay = getDaysInMonth(currentYear, currentMonth);
+        currentMonthDays = getDaysInMonth(currentYear, currentMonth);
 	}
 	
 	// 审批状态选择弹窗
@@ -612,11 +612,11 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 			// The leading 全部 entry stands for the whole month and is preselected.
 			lists3.add(new Date_Select("全部", true)); // 日数据，默认为全部
 			if( (startYear==currentYear) && (startMonth==currentMonth) ){
-				for(int i=currentDay; i>=minDay; i--){
+				for(int i=currentMonthDays; i>=minDay; i--){
 					lists3.add(new Date_Select(i+""));
 				}
 			}else{
-				for(int i=currentDay; i>=1; i--){
+				for(int i=currentMonthDays; i>=1; i--){
 					lists3.add(new Date_Select(i+""));
 				}
 			}
@@ -728,12 +728,12 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 			List<Date_Select> lists3 = new ArrayList<>();
 			lists3.add(new Date_Select("全部")); // 日数据，默认为全部
 			if( selectedMonth.equals(currentMonth+"") && selectedMonth.equals(startMonth+"") && selectedYear.equals(currentYear+"") && selectedYear.equals(startYear+"") ){  // 首尾月份时
-				for(int i=currentDay; i>=minDay; i--){
+				for(int i=currentMonthDays; i>=minDay; i--){
 					lists3.add(new Date_Select(i+""));
 				}
 				
 			}else if(selectedMonth.equals(currentMonth+"") && selectedYear.equals(currentYear+"")){
-				for(int i=currentDay; i>=1; i--){
+				for(int i=currentMonthDays; i>=1; i--){
 					lists3.add(new Date_Select(i+""));
 				}
 			}else if(selectedMonth.equals(startMonth+"") && selectedYear.equals(startMonth+"")){

@@ -353,7 +353,7 @@ public class OutsideCheckListActivity extends BaseActivity
     /**
      * 当前月的天数
      */
-    private int currentDay;
+    private int currentMonthDays;
 
     private DateSelectAdapter yearAdapter;
     private DateSelectAdapter monthAdapter;
@@ -389,9 +389,9 @@ public class OutsideCheckListActivity extends BaseActivity
 
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
-        // currentDay holds the number of days in the current month, not today's day of the month.
+        // currentMonthDays holds the number of days in the current month, not today's day of the month.
         // Day lists for the current month therefore run from the month's last day down.
-        currentDay = getDaysInMonth(currentYear, currentMonth);
+        currentMonthDays = getDaysInMonth(currentYear, currentMonth);
     }
 
     /**
@@ -641,11 +641,11 @@ public class OutsideCheckListActivity extends BaseActivity
         dayList.add(new Date_Select("全部", true));
         if (minYear==currentYear && minMonth==currentMonth) {
             //最小年份==当前年份, 最小月份==当前月份
-            for (int i = currentDay; i >= minDay; i--) {
+            for (int i = currentMonthDays; i >= minDay; i--) {
                 dayList.add(new Date_Select(i + ""));
             }
         }else {
-            for (int i = currentDay; i >=1; i--) {
+            for (int i = currentMonthDays; i >=1; i--) {
                 dayList.add(new Date_Select(i + ""));
             }
         }
@@ -701,11 +701,11 @@ public class OutsideCheckListActivity extends BaseActivity
                 // item is preselected.
                 if (selectedMonth.equals(currentMonth+"") && selectedMonth.equals(minMonth+"") && selectedYear.equals(currentYear+"") && selectedYear.equals(minYear+"")) {
                     //最小月份、最小年份、当前月份、当前年份
-                    for (int i = currentDay; i >= minDay; i--) {
+                    for (int i = currentMonthDays; i >= minDay; i--) {
                         monthList.add(new Date_Select(i+""));
                     }
                 }else if (selectedMonth.equals(currentMonth+"") && selectedYear.equals(currentYear+"")){
-                    for (int i = currentDay; i >= 1; i--) {
+                    for (int i = currentMonthDays; i >= 1; i--) {
                         monthList.add(new Date_Select(i+""));
                     }
                 } else if (selectedMonth.equals(minMonth+"") && selectedYear.equals(minMonth+"")){

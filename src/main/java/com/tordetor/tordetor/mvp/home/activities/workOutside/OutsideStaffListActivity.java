@@ -96,7 +96,7 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
     private int startDay;
     private int currentYear;
     private int currentMonth;
-    private int currentDay;
+    private int currentMonthDays;
     private String selectedYear = "";
     private String selectedMonth = "";
     private String selectedDay = "";
@@ -212,9 +212,9 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
         confirmedMonth=selectedMonth;
         currentYear=Integer.parseInt(selectedYear);
         currentMonth=Integer.parseInt(selectedMonth);
-        // currentDay holds the length of the current month, not today's date. So the day picker
+        // currentMonthDays holds the length of the current month, not today's date. So the day picker
         // lists every day of this month.
-        currentDay=getDaysInMonth(currentYear,currentMonth);
+        currentMonthDays=getDaysInMonth(currentYear,currentMonth);
     }
      /*#状态选择框*/
     private void showStatusPopup(View anchor,  List<String> listPop) {
@@ -518,11 +518,11 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
             day.add(new Date_Select("全部", true));
             //开始年月  跟  选的年月相同  就从开始的日期开始选择  否则从1开始
             if (startYear == currentYear && startMonth == currentMonth) {
-                for (int i = currentDay; i >= startDay; i--) {
+                for (int i = currentMonthDays; i >= startDay; i--) {
                     day.add(new Date_Select(i + ""));
                 }
             } else {
-                for (int i = currentDay; i >= 1; i--) {
+                for (int i = currentMonthDays; i >= 1; i--) {
                     day.add(new Date_Select(i + ""));
                 }
             }
@@ -602,16 +602,16 @@ public class OutsideStaffListActivity extends BaseActivity implements SwipeRefre
             case 1:
                 selectedMonth = num;
                 // The day list always opens with 全部, which stands for the whole month. Below it
-                // come the days in descending order, capped at currentDay in the current year and
+                // come the days in descending order, capped at currentMonthDays in the current year and
                 // month.
                 List<Date_Select> day = new ArrayList<>();
                 day.add(new Date_Select("全部"));
                 if (selectedMonth.equals(currentMonth + "") && selectedMonth.equals(startMonth + "") && selectedYear.equals(currentYear + "") && selectedYear.equals(startYear + "")) {   //当选择年是当今年，选择月是当今月时，应来选今天
-                    for (int i = currentDay; i >= startDay; i--) {
+                    for (int i = currentMonthDays; i >= startDay; i--) {
                         day.add(new Date_Select(i + ""));
                     }
                 } else if (selectedMonth.equals(currentMonth + "") && selectedYear.equals(currentYear + "")) {        //当选择年是当今年，选择月是当今月时，应来选今天
-                    for (int i = currentDay; i >= 1; i--) {
+                    for (int i = currentMonthDays; i >= 1; i--) {
                         day.add(new Date_Select(i + ""));
                     }
                 } else if (selectedMonth.equals(startMonth + "") && selectedYear.equals(startMonth + "")) {
