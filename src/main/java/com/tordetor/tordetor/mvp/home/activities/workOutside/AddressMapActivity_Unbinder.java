@@ -40,24 +40,24 @@ public class AddressMapActivity_Unbinder<T extends AddressMapActivity> implement
     listView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_navigation, "method 'onClick'");
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
   }

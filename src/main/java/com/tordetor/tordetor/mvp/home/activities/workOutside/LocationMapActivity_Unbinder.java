@@ -42,8 +42,8 @@ public class LocationMapActivity_Unbinder<T extends LocationMapActivity> impleme
     // being handled, so a double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     activity.tvCenterTitlebar2 = finder.findRequiredViewAsType(source, R.id.tv_center_titlebar2, "field 'tvCenterTitlebar2'", TextView.class);
@@ -55,8 +55,8 @@ public class LocationMapActivity_Unbinder<T extends LocationMapActivity> impleme
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     activity.emptyView = finder.findRequiredViewAsType(source, R.id.lv_empty, "field 'emptyView'", LinearLayout.class);
@@ -64,16 +64,16 @@ public class LocationMapActivity_Unbinder<T extends LocationMapActivity> impleme
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
   }

@@ -38,8 +38,8 @@ public class MyOutsideListActivity_Unbinder<T extends MyOutsideListActivity> imp
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     activity.tvType1 = finder.findRequiredViewAsType(source, R.id.tv_type1, "field 'tvType1'", TextView.class);
@@ -47,8 +47,8 @@ public class MyOutsideListActivity_Unbinder<T extends MyOutsideListActivity> imp
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     // rl_type1 has a click handler but no field; the view is kept only in view3 so unbind can
@@ -57,8 +57,8 @@ public class MyOutsideListActivity_Unbinder<T extends MyOutsideListActivity> imp
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
   }

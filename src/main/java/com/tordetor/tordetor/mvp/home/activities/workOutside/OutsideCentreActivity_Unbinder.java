@@ -29,8 +29,8 @@ public class OutsideCentreActivity_Unbinder<T extends OutsideCentreActivity> imp
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
   }

@@ -40,8 +40,8 @@ public class OutsideCheckActivity_Unbinder<T extends OutsideCheckActivity> imple
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     activity.ll_agree = finder.findRequiredViewAsType(source, R.id.ll_agree, "field 'll_agree'", LinearLayout.class);
@@ -52,8 +52,8 @@ public class OutsideCheckActivity_Unbinder<T extends OutsideCheckActivity> imple
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.check2, "field 'check2' and method 'onClick'");
@@ -61,8 +61,8 @@ public class OutsideCheckActivity_Unbinder<T extends OutsideCheckActivity> imple
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     // et_count is bound as a TextView, so its field in the activity must be TextView or a
@@ -74,8 +74,8 @@ public class OutsideCheckActivity_Unbinder<T extends OutsideCheckActivity> imple
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     // rl_csr and tv_bnt_spr only have click handlers and no fields in the activity.
@@ -83,16 +83,16 @@ public class OutsideCheckActivity_Unbinder<T extends OutsideCheckActivity> imple
     view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_bnt_spr, "method 'onClick'");
     view6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onClick(p0);
+      public void doClick(View v) {
+        activity.onClick(v);
       }
     });
   }
