@@ -356,9 +356,9 @@ public class OperatorActivity extends BaseActivity
                         ErrorHandler.handleError(e);
                     }
 
-                    public void handleSuccess(List<EnterpExecuteStaffInfo> s)
+                    public void handleSuccess(List<EnterpExecuteStaffInfo> staffInfos)
                     {
-                        callback.onSuccess(s);
+                        callback.onSuccess(staffInfos);
                     }
                 }));
     }

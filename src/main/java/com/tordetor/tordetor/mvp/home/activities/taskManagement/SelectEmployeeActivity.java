@@ -443,9 +443,9 @@ public class SelectEmployeeActivity extends BaseActivity
                         ErrorHandler.handleError(e);
                     }
 
-                    public void handleSuccess(List<EnterpExecuteStaffInfo> s)
+                    public void handleSuccess(List<EnterpExecuteStaffInfo> staffInfos)
                     {
-                        callback.onSuccess(s);
+                        callback.onSuccess(staffInfos);
                     }
                 }));
     }

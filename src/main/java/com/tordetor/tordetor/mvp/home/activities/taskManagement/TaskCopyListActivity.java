@@ -654,13 +654,13 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             }
 
             @Override
-            public void onNext(Object message) {
+            public void onNext(Object result) {
                 // Unchecked cast, so a result that is not a list throws ClassCastException here.
-                onResult((List<MyTaskInfo>) message);
+                onResult((List<MyTaskInfo>) result);
             }
 
-            public void onResult(List<MyTaskInfo> message) {
-                callback.onSuccess(message);
+            public void onResult(List<MyTaskInfo> tasks) {
+                callback.onSuccess(tasks);
             }
         }));
     }
@@ -676,14 +676,14 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         Date_Select date = adapter.getItem(position);
         date.setChoosed(true);
         adapter.notifyDataSetChanged();
-        String s = date.getNum();
+        String num = date.getNum();
         // Units 0, 1 and 2 match the year, month and day adapters built in showDatePopup.
         switch (((DateSelectAdapter) adapter).getUnit()) {
             case 0:
                 List<Date_Select> monthData = new ArrayList<>();
                 // A new year clears month and day and rebuilds the months, capped at currentMonth
                 // in the current year and all 12 otherwise.
-                selectedYear = s;
+                selectedYear = num;
                 if (selectedYear.equals(currentYear + "") && selectedYear.equals(minYear + "")) {
                     for (int i = currentMonth; i >= minMonth; i--) {
                         monthData.add(new Date_Select(i + ""));
@@ -710,7 +710,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             case 1:
                 // A new month rebuilds the days with "全部" first and clears the day. The current
                 // month stops at currentMonthDays.
-                selectedMonth = s;
+                selectedMonth = num;
                 List<Date_Select> dayData = new ArrayList<>();
                 dayData.add(new Date_Select("全部"));
                 if (selectedMonth.equals(currentMonth + "") && selectedMonth.equals(minMonth + "") && selectedYear.equals(currentYear + "") && selectedYear.equals(minYear + "")) {
@@ -737,10 +737,10 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case 2:
                 // "全部" maps to an empty day, meaning the whole month.
-                if (s.equals("全部")) {
+                if (num.equals("全部")) {
                     selectedDay = "";
                 } else {
-                    selectedDay = s;
+                    selectedDay = num;
                 }
                 break;
         }

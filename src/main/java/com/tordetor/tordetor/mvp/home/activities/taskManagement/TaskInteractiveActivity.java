@@ -552,7 +552,7 @@ public class TaskInteractiveActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onNext(Object taskList) {
+                    public void onNext(Object result) {
                         ToastUtils.showToast(MyApplication.getContext(),"删除成功");
                         finish();
                     }

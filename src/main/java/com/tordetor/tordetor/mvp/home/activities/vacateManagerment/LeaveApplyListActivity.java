@@ -50,9 +50,9 @@ public class LeaveApplyListActivity extends BaseActivity implements SwipeRefresh
     private int pageIndex = 1;
     private int loadGeneration;
 
-    public static void start(Activity activity, String logId,int type,int status) {
+    public static void start(Activity activity, String queryId,int type,int status) {
         Intent intent = new Intent(activity, LeaveApplyListActivity.class);
-        intent.putExtra("queryId", logId);
+        intent.putExtra("queryId", queryId);
         intent.putExtra("type",type);
         intent.putExtra("status",status);
         activity.startActivity(intent);

@@ -180,11 +180,11 @@ public class LookMonthLeaveRecordActivity extends BaseActivity implements Adapte
         String startMonth = monthFormat.format(new Date(startTime));
         // At this point selectedMonth is still the only entry, which is the current month.
         String[] parts = selectedMonth.split("-");
-        String[] parts1 = startMonth.split("-");
+        String[] startParts = startMonth.split("-");
         int year = Integer.valueOf(parts[0]);
         int month = Integer.valueOf(parts[1]);
-        int startYear = Integer.valueOf(parts1[0]);
-        int startM = Integer.valueOf(parts1[1]);
+        int startYear = Integer.valueOf(startParts[0]);
+        int startM = Integer.valueOf(startParts[1]);
         List<String> months = new ArrayList<>();
         months.add(year + "-" + month);
         // walk back month by month until the start month is reached

@@ -286,7 +286,7 @@ public class ResignationApplicationActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(Object catalog) {
+                            public void onNext(Object result) {
                                 // Success closes the form. On error the form stays open with every
                                 // entered value kept for another attempt.
                                 loadingDialog.dismiss();

@@ -364,12 +364,12 @@ public class LocationMapActivity extends MapActivity implements TextWatcher,
                 showLocation(currentLatitude,currentLongitude);
                 break;
             case R.id.btn_search:
-                String et = etInput.getText().toString().trim();
-                if(TextUtils.isEmpty(et)){
+                String keyword = etInput.getText().toString().trim();
+                if(TextUtils.isEmpty(keyword)){
                     showToast("请输入搜索内容");
                     return;
                 }
-                searchPoi(et, 0, "", false, 0, 0);
+                searchPoi(keyword, 0, "", false, 0, 0);
                 break;
             case R.id.tv_right_titlebar2:
                 // selectedAddress is set only by tapping a POI row. Dragging the map alone never

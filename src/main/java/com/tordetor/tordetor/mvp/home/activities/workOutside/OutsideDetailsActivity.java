@@ -442,8 +442,8 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
             Manifest.permission.READ_PHONE_STATE};
 
     //显示菜单
-    private void showMenu(int i, View view, List<String> menus, final String url) {
-        switch (i) {
+    private void showMenu(int menuType, View view, List<String> menus, final String url) {
+        switch (menuType) {
             case 1://外出详情的菜单
                 //修改外出、删除外出
                 if (menus == null) {
@@ -457,10 +457,10 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 menuAdapter = new BaseListAdapter<String>(this, menus, R.layout.item_text1) {
                     @Override
                     public void bindView(CommonViewHolder commonViewHolder, final String item, int i) {//菜单项
-                        TextView News = (TextView) commonViewHolder.findView(R.id.tv_text1);
-                        News.setText(item);
-                        News.setTextColor(getResources().getColor(R.color._232326));
-                        News.setOnClickListener(new View.OnClickListener() {
+                        TextView tvItem = (TextView) commonViewHolder.findView(R.id.tv_text1);
+                        tvItem.setText(item);
+                        tvItem.setTextColor(getResources().getColor(R.color._232326));
+                        tvItem.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The popup closes before the next screen or dialog opens.

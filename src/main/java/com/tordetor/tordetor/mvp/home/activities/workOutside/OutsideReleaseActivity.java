@@ -483,10 +483,10 @@ public class OutsideReleaseActivity extends BaseActivity {
                                         // currently shown in ivPic1 instead (showPic1 loads it as a
                                         // Bitmap); one not shown decodes to "" below.
                                         if (pic1Path.contains("http") && ivPic1.getDrawable() instanceof BitmapDrawable) {
-                                            BitmapDrawable bitmap = (BitmapDrawable) ivPic1.getDrawable();
-                                            Bitmap bitmap1 = bitmap.getBitmap();
+                                            BitmapDrawable drawable = (BitmapDrawable) ivPic1.getDrawable();
+                                            Bitmap bitmap = drawable.getBitmap();
 
-                                            imgStr = BitmapEncoder.compressBitmapToBase64(bitmap1);
+                                            imgStr = BitmapEncoder.compressBitmapToBase64(bitmap);
                                         } else {
                                             imgStr = BitmapEncoder.compressImageToBase64(pic1Path);
                                         }

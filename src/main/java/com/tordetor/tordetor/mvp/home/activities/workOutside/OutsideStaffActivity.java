@@ -71,9 +71,9 @@ public class OutsideStaffActivity extends BaseActivity {
      * shows departments in listView2.
      */
     @OnClick({R.id.rl_type1, R.id.rl_type2, R.id.btn_back,R.id.rl_back})
-    public void onClick(View in) {
+    public void onClick(View view) {
 
-        switch (in.getId()) {
+        switch (view.getId()) {
             case R.id.rl_type1:
                 listView1.setVisibility(View.VISIBLE);
                 ll_listview2.setVisibility(View.GONE);

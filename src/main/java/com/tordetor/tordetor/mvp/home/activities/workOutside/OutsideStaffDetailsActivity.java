@@ -97,9 +97,9 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
      * the two stay in step.
      */
     @OnClick({R.id.rl_type1, R.id.rl_type2, R.id.btn_back})
-    public void onClick(View in) {
+    public void onClick(View view) {
 
-        switch (in.getId()) {
+        switch (view.getId()) {
             case R.id.rl_type1:
                 tv_type1.setTextColor(getResources().getColor(R.color._E1553E));
                 tv_type2.setTextColor(getResources().getColor(R.color._8E8E93));

@@ -156,13 +156,13 @@ public class MonthlyOfficeBillActivity extends BaseActivity implements BillView.
 
                 // Numbers are turned into strings with +"" so highlight can wrap them. For
                 // example, 22 days gives "本月您共出勤了<font color=#f0614f>22</font>天,".
-                String PercentageValue = monthAttendance.getCq_days() + "";
+                String attendanceDays = monthAttendance.getCq_days() + "";
                 String timeConsuming = monthAttendance.getCq_hours() + "";
                 String timeConsumingmin = monthAttendance.getCq_hours_minute() + "";
                 String OvertimeConsuming = monthAttendance.getOvertime() + "";
                 String OvertimeConsumingmin = monthAttendance.getOvertime_minute() + "";
                 String holiday = monthAttendance.getLeave_days() + "";
-                String describe = "本月您共出勤了" + highlight(PercentageValue) + "天,"
+                String describe = "本月您共出勤了" + highlight(attendanceDays) + "天,"
                         + "出勤总时长为约为" + highlight(timeConsuming)+"时"+highlight(timeConsumingmin)+"分,"
                         +"加班时长约为"+highlight(OvertimeConsuming) + "时"+highlight(OvertimeConsumingmin)+"分,"
                         +"休息天数"+highlight(holiday)+"天。";
