@@ -275,7 +275,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                             } else if (bean.getImgs_path().size() == 2) {
                                                 imagePath = BitmapEncoder.encode(bean.getImgs_path().get(0).getMax()) + "@" + BitmapEncoder.encode(bean.getImgs_path().get(1).getMax());
                                             }
-                                            // A fresh SubscriptionManager is used for each submit.
+                                            // A fresh CompositeSubscription is used for each submit.
                                             // On success the draft is cleared, and the row is
                                             // marked clocked in locally without reloading the
                                             // list. On error the draft is saved and the button
