@@ -82,7 +82,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
     /**
      * Images for the submit request. With two images they are joined by "@".
      */
-    private String imagePath = null;
+    private String encodedImages = null;
     private MyEgressInfo egressInfo;
     private ViewPagerForScrollView scrollView;
     private int type;
@@ -271,9 +271,9 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                             // clock-in needs at least one image, and the add icon
                                             // refuses a third.
                                             if (bean.getImgs_path().size() == 1) {
-                                                imagePath = BitmapEncoder.encode(bean.getImgs_path().get(0).getMax());
+                                                encodedImages = BitmapEncoder.encode(bean.getImgs_path().get(0).getMax());
                                             } else if (bean.getImgs_path().size() == 2) {
-                                                imagePath = BitmapEncoder.encode(bean.getImgs_path().get(0).getMax()) + "@" + BitmapEncoder.encode(bean.getImgs_path().get(1).getMax());
+                                                encodedImages = BitmapEncoder.encode(bean.getImgs_path().get(0).getMax()) + "@" + BitmapEncoder.encode(bean.getImgs_path().get(1).getMax());
                                             }
                                             // A fresh CompositeSubscription is used for each submit.
                                             // On success the draft is cleared, and the row is
@@ -282,7 +282,7 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
                                             // re-enabled.
                                             new CompositeSubscription().add(ApiManager
                                                     .getInstance()
-                                                    .submitEgressFeedback(MyApplication.token, bean.getD_id(), egressInfo.getEgress_id(), imagePath, feedbackEditText.getText() + "",
+                                                    .submitEgressFeedback(MyApplication.token, bean.getD_id(), egressInfo.getEgress_id(), encodedImages, feedbackEditText.getText() + "",
                                                             new ApiSubscriber<Object>() {
                                                                 @Override
                                                                 public void onCompleted() {
