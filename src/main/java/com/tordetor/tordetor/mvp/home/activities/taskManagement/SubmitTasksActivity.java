@@ -362,12 +362,12 @@ public class SubmitTasksActivity extends BaseActivity {
 
     //--------------------------------------------------------------------- 网络请求
 
-    private void submitCheck(String token, String id, String status, String evaluatorId, String workImg, String workTitle, String workKpi, String evaluatedId, String evaluatedContent, String taskId) {
+    private void submitCheck(String token, String id, String status, String checkId, String workImg, String workTitle, String workKpi, String realName, String evaluatedContent, String taskId) {
         // The loading dialog is dismissed on every outcome. A successful response closes the
         // screen with a toast; the response body is cast to MyTaskInfo but its fields are not
         // read.
         showLoadingDialog();
-        subscription.add(ApiManager.getInstance().updatePersonalInfo(token, id, status, evaluatorId, workImg, workTitle, workKpi, evaluatedId, evaluatedContent, taskId, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().updatePersonalInfo(token, id, status, checkId, workImg, workTitle, workKpi, realName, evaluatedContent, taskId, new ApiSubscriber() {
             @Override
             public void onNext(Object object) {
                 MyTaskInfo info = (MyTaskInfo) object;

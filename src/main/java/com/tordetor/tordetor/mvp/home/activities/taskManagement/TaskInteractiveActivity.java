@@ -785,9 +785,9 @@ public class TaskInteractiveActivity extends BaseActivity{
                 }));
     }
 
-    private void requestCheckTask(final String token,String subjectId,String checkId){
+    private void requestCheckTask(final String token,String subjectId,String taskId){
         showLoading();
-        subscription.add(ApiManager.getInstance().getTaskCheckInfo(token, subjectId,checkId,
+        subscription.add(ApiManager.getInstance().getTaskCheckInfo(token, subjectId,taskId,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
