@@ -421,13 +421,13 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
     /**
      * 初始化展示图片的popupWindow
      */
-    public void showPopupWindow(View anchor, int background, int style) {
+    public void showPopupWindow(View contentView, int background, int style) {
         // Style 2 fills the screen. Any other style wraps its content.
         if (style == 2) {
-            popupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.MATCH_PARENT,
+            popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            popupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.WRAP_CONTENT,
+            popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
@@ -448,7 +448,7 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
             }
         });
 
-        anchor.setFocusableInTouchMode(true);
+        contentView.setFocusableInTouchMode(true);
     }
 
     /**
