@@ -353,8 +353,8 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 CircleImageView ivSpHead = (CircleImageView) commonViewHolder.findView(R.id.iv_head);//审批人头像
                 TextView sp_sign = (TextView) commonViewHolder.findView(R.id.tv_sign);//审批状态
                 TextView sp_time = (TextView) commonViewHolder.findView(R.id.tv_time);//审批时间
-                TextView tvLine1 = (TextView) commonViewHolder.findView(R.id.tv_line_bottom);
-                TextView tvLine2 = (TextView) commonViewHolder.findView(R.id.tv_line_top);
+                TextView tvLineBottom = (TextView) commonViewHolder.findView(R.id.tv_line_bottom);
+                TextView tvLineTop = (TextView) commonViewHolder.findView(R.id.tv_line_top);
                 ImageView sp_zt = (ImageView) commonViewHolder.findView(R.id.iv_sigin);
                 TextView sp_count = (TextView) commonViewHolder.findView(R.id.tv_count);
                 sp_count.setText(subject.getContent());
@@ -362,14 +362,14 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 // line, row 2 hides its bottom line, and row 1 shows both. A single row hides
                 // both.
                 if (i == 0) {//首行
-                    tvLine2.setVisibility(View.INVISIBLE);
+                    tvLineTop.setVisibility(View.INVISIBLE);
                 } else {
-                    tvLine2.setVisibility(View.VISIBLE);
+                    tvLineTop.setVisibility(View.VISIBLE);
                 }
                 if (i == subjectAdapter.getCount() - 1) {//最后一行
-                    tvLine1.setVisibility(View.INVISIBLE);
+                    tvLineBottom.setVisibility(View.INVISIBLE);
                 } else {
-                    tvLine1.setVisibility(View.VISIBLE);
+                    tvLineBottom.setVisibility(View.VISIBLE);
                 }
 
                 sp_time.setText(subject.getEndtime());//审批日期
