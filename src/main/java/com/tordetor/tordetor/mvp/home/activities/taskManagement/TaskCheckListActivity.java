@@ -440,47 +440,47 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
 
             // Years run from the current one down to startYear with the current year pre-checked.
             // Months and days also run newest first.
-            List<Date_Select> list = new ArrayList<>();
+            List<Date_Select> yearList = new ArrayList<>();
             for (int i = currentYear; i >= startYear; i--) {
                 if (i == currentYear) {
-                    list.add(new Date_Select("" + i, true));
+                    yearList.add(new Date_Select("" + i, true));
                 } else {
-                    list.add(new Date_Select("" + i));
+                    yearList.add(new Date_Select("" + i));
                 }
             }
-            yearAdapter.setNewData(list);
-            List<Date_Select> list2 = new ArrayList<>();
+            yearAdapter.setNewData(yearList);
+            List<Date_Select> monthList = new ArrayList<>();
             if (startYear == currentYear) {
                 for (int i = currentMonth; i >= startMonth; i--) {
                     if (i == currentMonth) {
-                        list2.add(new Date_Select("" + i, true));
+                        monthList.add(new Date_Select("" + i, true));
                     } else {
-                        list2.add(new Date_Select("" + i));
+                        monthList.add(new Date_Select("" + i));
                     }
                 }
             } else {
                 for (int i = currentMonth; i >= 1; i--) {
                     if (i == currentMonth) {
-                        list2.add(new Date_Select("" + i, true));
+                        monthList.add(new Date_Select("" + i, true));
                     } else {
-                        list2.add(new Date_Select("" + i));
+                        monthList.add(new Date_Select("" + i));
                     }
                 }
             }
-            monthAdapter.setNewData(list2);
-            List<Date_Select> list3 = new ArrayList<>();
+            monthAdapter.setNewData(monthList);
+            List<Date_Select> dayList = new ArrayList<>();
             // "全部" comes first and is pre-checked. It means no day, so the whole month.
-            list3.add(new Date_Select("全部", true));
+            dayList.add(new Date_Select("全部", true));
             if (startYear == currentYear && startMonth == currentMonth) {
                 for (int i = currentMonthDays; i >= startDay; i--) {
-                    list3.add(new Date_Select("" + i));
+                    dayList.add(new Date_Select("" + i));
                 }
             } else {
                 for (int i = currentMonthDays; i >= 1; i--) {
-                    list3.add(new Date_Select("" + i));
+                    dayList.add(new Date_Select("" + i));
                 }
             }
-            dayAdapter.setNewData(list3);
+            dayAdapter.setNewData(dayList);
         }
         datePopupWindow.showAsDropDown(view, 0, 0);
     }

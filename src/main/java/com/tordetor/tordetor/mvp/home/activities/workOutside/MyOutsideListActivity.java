@@ -571,58 +571,58 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 		
 			
 			// 初始化数据
-			List<Date_Select> lists1 = new ArrayList<>();
+			List<Date_Select> yearList = new ArrayList<>();
 			
 			// Years run newest first, from currentYear down to startYear, with the current year
 			// preselected.
 			for(int i=currentYear; i>=startYear; i--){
 				if(i==currentYear){
-					lists1.add(new Date_Select(i+"", true));
+					yearList.add(new Date_Select(i+"", true));
 				}else{
-					lists1.add(new Date_Select(i+""));
+					yearList.add(new Date_Select(i+""));
 				}
 				
 			}
-			yearAdapter.setNewData(lists1);
+			yearAdapter.setNewData(yearList);
 			
-			List<Date_Select> lists2 = new ArrayList<>();
+			List<Date_Select> monthList = new ArrayList<>();
 			// Months stop at currentMonth. In startYear they also begin at startMonth.
 			if(startYear==currentYear){
 				for(int i=currentMonth; i>=startMonth; i--){
 					if(i==currentMonth){
-						lists2.add(new Date_Select(i+"", true));
+						monthList.add(new Date_Select(i+"", true));
 					}else{
-						lists2.add(new Date_Select(i+""));
+						monthList.add(new Date_Select(i+""));
 					}
 				}
 				
 			}else{
 				for(int i=currentMonth; i>=1; i--){
 					if(i==currentMonth){
-						lists2.add(new Date_Select(i+"", true));
+						monthList.add(new Date_Select(i+"", true));
 					}else{
-						lists2.add(new Date_Select(i+""));
+						monthList.add(new Date_Select(i+""));
 					}
 				}
 			}
 			
-			monthAdapter.setNewData(lists2);
+			monthAdapter.setNewData(monthList);
 			
-			List<Date_Select> lists3 = new ArrayList<>();
+			List<Date_Select> dayList = new ArrayList<>();
 			// The leading 全部 entry stands for the whole month and is preselected.
-			lists3.add(new Date_Select("全部", true)); // 日数据，默认为全部
+			dayList.add(new Date_Select("全部", true)); // 日数据，默认为全部
 			if( (startYear==currentYear) && (startMonth==currentMonth) ){
 				for(int i=currentMonthDays; i>=minDay; i--){
-					lists3.add(new Date_Select(i+""));
+					dayList.add(new Date_Select(i+""));
 				}
 			}else{
 				for(int i=currentMonthDays; i>=1; i--){
-					lists3.add(new Date_Select(i+""));
+					dayList.add(new Date_Select(i+""));
 				}
 			}
 			
 			
-			dayAdapter.setNewData(lists3);
+			dayAdapter.setNewData(dayList);
 			
 		}
 		datePopup.showAsDropDown(tvType1, 0, 0);
@@ -690,31 +690,31 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 		switch (((DateSelectAdapter)adapter).getUnit()) {
 		case 0: // 年
 			
-			List<Date_Select> lists2 = new ArrayList<>();
+			List<Date_Select> monthList = new ArrayList<>();
 			
 			// A new year rebuilds the month list within the startYear/currentYear bounds, then
 			// clears month and day.
 			selectedYear = number;
 			if( selectedYear.equals(currentYear+"") && selectedYear.equals(startYear+"") ){
 				for(int i=currentMonth; i>=startMonth; i--){
-					lists2.add(new Date_Select(i+""));
+					monthList.add(new Date_Select(i+""));
 				}
 			}else if(selectedYear.equals(currentYear+"")){
 				for(int i=currentMonth; i>=1; i--){
-					lists2.add(new Date_Select(i+""));
+					monthList.add(new Date_Select(i+""));
 				}
 
 			}else if(selectedYear.equals(startYear+"")){
 				for(int i=12; i>=startMonth; i--){
-					lists2.add(new Date_Select(i+""));
+					monthList.add(new Date_Select(i+""));
 				}
 			}else{
 				for(int i=12; i>=1; i--){
-					lists2.add(new Date_Select(i+""));
+					monthList.add(new Date_Select(i+""));
 				}
 			}
 			
-			monthAdapter.setNewData(lists2);
+			monthAdapter.setNewData(monthList);
 			selectedMonth= "";
 			selectedDay= "";
 			
@@ -725,27 +725,27 @@ public class MyOutsideListActivity extends BaseActivity implements SwipeRefreshL
 			// whole month.
 			selectedMonth = number;
 			
-			List<Date_Select> lists3 = new ArrayList<>();
-			lists3.add(new Date_Select("全部")); // 日数据，默认为全部
+			List<Date_Select> dayList = new ArrayList<>();
+			dayList.add(new Date_Select("全部")); // 日数据，默认为全部
 			if( selectedMonth.equals(currentMonth+"") && selectedMonth.equals(startMonth+"") && selectedYear.equals(currentYear+"") && selectedYear.equals(startYear+"") ){  // 首尾月份时
 				for(int i=currentMonthDays; i>=minDay; i--){
-					lists3.add(new Date_Select(i+""));
+					dayList.add(new Date_Select(i+""));
 				}
 				
 			}else if(selectedMonth.equals(currentMonth+"") && selectedYear.equals(currentYear+"")){
 				for(int i=currentMonthDays; i>=1; i--){
-					lists3.add(new Date_Select(i+""));
+					dayList.add(new Date_Select(i+""));
 				}
 			}else if(selectedMonth.equals(startMonth+"") && selectedYear.equals(startMonth+"")){
 				for(int i=getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)); i>=startMonth; i--){
-					lists3.add(new Date_Select(i+""));
+					dayList.add(new Date_Select(i+""));
 				}
 			}else{
 				for(int i=getDaysInMonth(Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth)); i>=1; i--){
-					lists3.add(new Date_Select(i+""));
+					dayList.add(new Date_Select(i+""));
 				}
 			}
-			dayAdapter.setNewData(lists3);
+			dayAdapter.setNewData(dayList);
 			selectedDay = "";
 			
 			break;
