@@ -349,7 +349,7 @@ public class OutsideCopylistActivity extends BaseActivity
         daysInCurrentMonth = getDaysInMonth(currentYear, currentMonth);
     }
 
-    private void showFilterPopup(View contentView, List<String> list) {
+    private void showFilterPopup(View anchor, List<String> list) {
         // A new popup and adapter are built on every open. typePopup always refers to the latest
         // one.
         popupView = LayoutInflater.from(this).inflate(R.layout.window_select_list1, null);
@@ -395,7 +395,7 @@ public class OutsideCopylistActivity extends BaseActivity
         };
         popupListView.setAdapter(popupAdapter);
         if (typePopup != null) {
-            typePopup.showAsDropDown(contentView, 0, 0);
+            typePopup.showAsDropDown(anchor, 0, 0);
         }
     }
 
@@ -427,8 +427,8 @@ public class OutsideCopylistActivity extends BaseActivity
     }
 
 
-    public void initPopuWindow(View popupWindow) {
-        typePopup = new PopupWindow(popupWindow,
+    public void initPopuWindow(View contentView) {
+        typePopup = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Without a background drawable, older Android versions do not dismiss the popup on an
@@ -443,7 +443,7 @@ public class OutsideCopylistActivity extends BaseActivity
             public void onDismiss() {
             }
         });
-        popupWindow.setFocusableInTouchMode(true);
+        contentView.setFocusableInTouchMode(true);
     }
 
     private void showDatePopup() {
