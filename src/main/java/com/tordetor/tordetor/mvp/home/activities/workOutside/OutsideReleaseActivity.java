@@ -828,7 +828,7 @@ public class OutsideReleaseActivity extends BaseActivity {
 
     public void checkPermissionAndPickPhoto() {
         // Runtime permissions only exist from API 23, so older versions go straight to capture.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ImagePicker.getInstance().captureImage(this);
         } else {
             //检查相机打开权限
