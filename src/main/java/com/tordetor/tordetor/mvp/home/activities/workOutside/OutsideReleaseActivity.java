@@ -163,10 +163,10 @@ public class OutsideReleaseActivity extends BaseActivity {
         } else {
             tvTitle.setText("修改外出");
         }
-        String add = intent.getStringExtra("coordinate");
+        String coordinate = intent.getStringExtra("coordinate");
         // When started for a particular customer, the type is preset to "拜访客户" and that customer
         // becomes the first location.
-        if (add != null) {
+        if (coordinate != null) {
             tvWCLX.setText("拜访客户");
             locations.add(new LocationInfo(intent.getStringExtra("address"), intent.getStringExtra("coordinate"), intent.getStringExtra("client_id")));
         }
@@ -184,7 +184,7 @@ public class OutsideReleaseActivity extends BaseActivity {
                 photoDialog.cancel();
                 // The first option goes to ImagePicker.pickImage. The second goes through the
                 // permission check and then to captureImage.
-                openCamera(1);
+                openAlbum(1);
             }
 
             @Override
@@ -676,12 +676,12 @@ public class OutsideReleaseActivity extends BaseActivity {
     private static final int MyEnlargementenum = 2;
 
     /**
-     * num picks the layout. MySelectLeadenum shows the wclxOptions list as a drop-down under view.
+     * popupType picks the layout. MySelectLeadenum shows the wclxOptions list as a drop-down under view.
      * MyEnlargementenum shows mPicPath full screen, centred on view.
      */
-    private void showPopup(int num, View view, List<String> wclxOptions, String mPicPath) {
+    private void showPopup(int popupType, View view, List<String> wclxOptions, String mPicPath) {
 
-        switch (num) {
+        switch (popupType) {
             case MySelectLeadenum:
                 popupView = LayoutInflater.from(this).inflate(R.layout.window_select_list1, null);
                 initPopupWindow(popupView, R.color.transparent, MySelectLeadenum);
@@ -822,7 +822,7 @@ public class OutsideReleaseActivity extends BaseActivity {
     /**
      * The type argument is not read.
      */
-    public void openCamera(int type) {
+    public void openAlbum(int type) {
         ImagePicker.getInstance().pickImage(this);
     }
 
