@@ -101,9 +101,9 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     private int currentMonth;
     private int currentMonthDays;
     private Calendar calendar;
-    private DateSelectAdapter yearAdapter;
+    private DateSelectAdapter monthAdapter;
     private DateSelectAdapter dayAdapter;
-    private DateSelectAdapter yearAdapter2;
+    private DateSelectAdapter yearAdapter;
     private String timeRange = "";
     private String pageTitle;
     private String sourcePath;
@@ -366,7 +366,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     /**
      * The popup is built once and reused. Its year, month and day lists therefore reflect the date
      * of the first opening, and choices persist between openings. The three columns share
-     * onItemClick and are told apart by unit: yearAdapter2 (0) holds years, yearAdapter (1) months
+     * onItemClick and are told apart by unit: yearAdapter (0) holds years, monthAdapter (1) months
      * and dayAdapter (2) days.
      */
     private void showDatePicker(View view) {
@@ -426,61 +426,61 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
             ry2.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
             ry3.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
 
-            yearAdapter2 = new DateSelectAdapter(0);
-            yearAdapter = new DateSelectAdapter(1);
+            yearAdapter = new DateSelectAdapter(0);
+            monthAdapter = new DateSelectAdapter(1);
             dayAdapter = new DateSelectAdapter(2);
 
-            ry1.setAdapter(yearAdapter2);
-            ry2.setAdapter(yearAdapter);
+            ry1.setAdapter(yearAdapter);
+            ry2.setAdapter(monthAdapter);
             ry3.setAdapter(dayAdapter);
 
-            yearAdapter2.setOnItemClickListener(this);
             yearAdapter.setOnItemClickListener(this);
+            monthAdapter.setOnItemClickListener(this);
             dayAdapter.setOnItemClickListener(this);
 
             // Years run from the current one down to startYear with the current year pre-checked.
             // Months and days also run newest first.
-            List<Date_Select> list = new ArrayList<>();
+            List<Date_Select> yearList = new ArrayList<>();
             for (int i = currentYear; i >= startYear; i--) {
                 if (i == currentYear) {
-                    list.add(new Date_Select("" + i, true));
+                    yearList.add(new Date_Select("" + i, true));
                 } else {
-                    list.add(new Date_Select("" + i));
+                    yearList.add(new Date_Select("" + i));
                 }
             }
-            yearAdapter2.setNewData(list);
-            List<Date_Select> list2 = new ArrayList<>();
+            yearAdapter.setNewData(yearList);
+            List<Date_Select> monthList = new ArrayList<>();
             if (startYear == currentYear) {
                 for (int i = currentMonth; i >= startMonth; i--) {
                     if (i == currentMonth) {
-                        list2.add(new Date_Select("" + i, true));
+                        monthList.add(new Date_Select("" + i, true));
                     } else {
-                        list2.add(new Date_Select("" + i));
+                        monthList.add(new Date_Select("" + i));
                     }
                 }
             } else {
                 for (int i = currentMonth; i >= 1; i--) {
                     if (i == currentMonth) {
-                        list2.add(new Date_Select("" + i, true));
+                        monthList.add(new Date_Select("" + i, true));
                     } else {
-                        list2.add(new Date_Select("" + i));
+                        monthList.add(new Date_Select("" + i));
                     }
                 }
             }
-            yearAdapter.setNewData(list2);
-            List<Date_Select> list3 = new ArrayList<>();
+            monthAdapter.setNewData(monthList);
+            List<Date_Select> dayList = new ArrayList<>();
             // "全部" comes first and is pre-checked. It means no day, so the whole month.
-            list3.add(new Date_Select("全部", true));
+            dayList.add(new Date_Select("全部", true));
             if (startYear == currentYear && startMonth == currentMonth) {
                 for (int i = currentMonthDays; i >= startDay; i--) {
-                    list3.add(new Date_Select("" + i));
+                    dayList.add(new Date_Select("" + i));
                 }
             } else {
                 for (int i = currentMonthDays; i >= 1; i--) {
-                    list3.add(new Date_Select("" + i));
+                    dayList.add(new Date_Select("" + i));
                 }
             }
-            dayAdapter.setNewData(list3);
+            dayAdapter.setNewData(dayList);
         }
         datePopupWindow.showAsDropDown(view, 0, 0);
     }
@@ -765,7 +765,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
                         list.add(new Date_Select("" + i));
                     }
                 }
-                yearAdapter.setNewData(list);
+                monthAdapter.setNewData(list);
                 selectedMonth = "";
                 selectedDay = "";
                 break;
@@ -825,7 +825,7 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
         taskList = new ArrayList<>();
         taskAdapter = new TaskAdapter(taskList,null);
         taskAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        taskAdapter.openLoadAnimation(3);
+        taskAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(taskAdapter);
         // Opens the task screen for the tapped row with request code 200. The row is read from the
         // adapter's current data, which includes appended pages.
@@ -874,8 +874,6 @@ public class TaskCheckListActivity extends BaseActivity implements SwipeRefreshL
     public String toTimestamp(String time) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = sdf.parse(time);
-        long l = date.getTime();
-        String stf = String.valueOf(l / 1000);
-        return stf;
+        return String.valueOf(date.getTime() / 1000);
     }
 }

@@ -103,7 +103,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
      */
     private Calendar calendar;
     /**
-     * The min values are the picker's lower bound. currentDay holds the last day of the current
+     * The min values are the picker's lower bound. currentMonthDays holds the last day of the current
      * month, not today's date.
      */
     private int minYear;
@@ -111,7 +111,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
     private int minDay;
     private int currentYear;
     private int currentMonth;
-    private int currentDay;
+    private int currentMonthDays;
 
 
 
@@ -180,7 +180,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         taskList = new ArrayList<>();
         taskAdapter = new TaskAdapter(taskList, "copylist");
         taskAdapter.setOnLoadMoreListener(this,mRecyclerView);
-        taskAdapter.openLoadAnimation(3);
+        taskAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mRecyclerView.setAdapter(taskAdapter);
 
         taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MyTaskInfo>() {
@@ -507,7 +507,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         currentYear = Integer.parseInt(selectedYear);
         currentMonth = Integer.parseInt(selectedMonth);
         // Last day of the current month, e.g. 29 for 2024-02. It caps the day list.
-        currentDay = getDaysInMonth(currentYear, currentMonth);
+        currentMonthDays = getDaysInMonth(currentYear, currentMonth);
     }
 
 
@@ -620,11 +620,11 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             // "全部" comes first and is preselected, meaning the whole month.
             dayData.add(new Date_Select("全部", true));
             if (minYear == currentYear && minMonth == currentMonth) {
-                for (int i = currentDay; i >= minDay; i--) {
+                for (int i = currentMonthDays; i >= minDay; i--) {
                     dayData.add(new Date_Select(i + ""));
                 }
             } else {
-                for (int i = currentDay; i >= 1; i--) {
+                for (int i = currentMonthDays; i >= 1; i--) {
                     dayData.add(new Date_Select(i + ""));
                 }
             }
@@ -654,13 +654,13 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
             }
 
             @Override
-            public void onNext(Object message) {
+            public void onNext(Object result) {
                 // Unchecked cast, so a result that is not a list throws ClassCastException here.
-                onResult((List<MyTaskInfo>) message);
+                onResult((List<MyTaskInfo>) result);
             }
 
-            public void onResult(List<MyTaskInfo> message) {
-                callback.onSuccess(message);
+            public void onResult(List<MyTaskInfo> tasks) {
+                callback.onSuccess(tasks);
             }
         }));
     }
@@ -676,14 +676,14 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
         Date_Select date = adapter.getItem(position);
         date.setChoosed(true);
         adapter.notifyDataSetChanged();
-        String s = date.getNum();
+        String num = date.getNum();
         // Units 0, 1 and 2 match the year, month and day adapters built in showDatePopup.
         switch (((DateSelectAdapter) adapter).getUnit()) {
             case 0:
                 List<Date_Select> monthData = new ArrayList<>();
                 // A new year clears month and day and rebuilds the months, capped at currentMonth
                 // in the current year and all 12 otherwise.
-                selectedYear = s;
+                selectedYear = num;
                 if (selectedYear.equals(currentYear + "") && selectedYear.equals(minYear + "")) {
                     for (int i = currentMonth; i >= minMonth; i--) {
                         monthData.add(new Date_Select(i + ""));
@@ -709,17 +709,17 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case 1:
                 // A new month rebuilds the days with "全部" first and clears the day. The current
-                // month stops at currentDay.
-                selectedMonth = s;
+                // month stops at currentMonthDays.
+                selectedMonth = num;
                 List<Date_Select> dayData = new ArrayList<>();
                 dayData.add(new Date_Select("全部"));
                 if (selectedMonth.equals(currentMonth + "") && selectedMonth.equals(minMonth + "") && selectedYear.equals(currentYear + "") && selectedYear.equals(minYear + "")) {
-                    for (int i = currentDay; i >= minDay; i--) {
+                    for (int i = currentMonthDays; i >= minDay; i--) {
                         dayData.add(new Date_Select(i + ""));
                     }
 
                 } else if (selectedMonth.equals(currentMonth + "") && selectedYear.equals(currentYear + "")) {
-                    for (int i = currentDay; i >= 1 ; i--) {
+                    for (int i = currentMonthDays; i >= 1 ; i--) {
                         dayData.add(new Date_Select(i + ""));
                     }
 
@@ -737,10 +737,10 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case 2:
                 // "全部" maps to an empty day, meaning the whole month.
-                if (s.equals("全部")) {
+                if (num.equals("全部")) {
                     selectedDay = "";
                 } else {
-                    selectedDay = s;
+                    selectedDay = num;
                 }
                 break;
         }

@@ -552,7 +552,7 @@ public class TaskInteractiveActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onNext(Object taskList) {
+                    public void onNext(Object result) {
                         ToastUtils.showToast(MyApplication.getContext(),"删除成功");
                         finish();
                     }
@@ -785,9 +785,9 @@ public class TaskInteractiveActivity extends BaseActivity{
                 }));
     }
 
-    private void requestCheckTask(final String token,String subjectId,String checkId){
+    private void requestCheckTask(final String token,String subjectId,String taskId){
         showLoading();
-        subscription.add(ApiManager.getInstance().getTaskCheckInfo(token, subjectId,checkId,
+        subscription.add(ApiManager.getInstance().getTaskCheckInfo(token, subjectId,taskId,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {

@@ -71,8 +71,7 @@ public class OutsideCopylistActivity extends BaseActivity
     private int loadGeneration;
     private String readFilter;
     /**
-     * Page length used to detect the last page. onLoadMoreRequested repeats the value 16
-     * literally, so change both together.
+     * Page length used to detect the last page.
      */
     private int pageSize = 16;
     private View popupView;
@@ -269,7 +268,7 @@ public class OutsideCopylistActivity extends BaseActivity
         swipeLayout.setEnabled(false);
         LogUtils.debug("onLoadMoreRequestedonLoadMoreRequestedonLoadMoreRequested","onLoadMoreRequested");
         // Fewer than one full page loaded means there is nothing more to fetch.
-        if (adapter.getData().size() >= 16) {
+        if (adapter.getData().size() >= pageSize) {
             pageIndex++;
             final int generation = loadGeneration;
             showLoading();
@@ -350,7 +349,7 @@ public class OutsideCopylistActivity extends BaseActivity
         daysInCurrentMonth = getDaysInMonth(currentYear, currentMonth);
     }
 
-    private void showFilterPopup(View contentView, List<String> list) {
+    private void showFilterPopup(View anchor, List<String> list) {
         // A new popup and adapter are built on every open. typePopup always refers to the latest
         // one.
         popupView = LayoutInflater.from(this).inflate(R.layout.window_select_list1, null);
@@ -396,7 +395,7 @@ public class OutsideCopylistActivity extends BaseActivity
         };
         popupListView.setAdapter(popupAdapter);
         if (typePopup != null) {
-            typePopup.showAsDropDown(contentView, 0, 0);
+            typePopup.showAsDropDown(anchor, 0, 0);
         }
     }
 
@@ -428,8 +427,8 @@ public class OutsideCopylistActivity extends BaseActivity
     }
 
 
-    public void initPopuWindow(View popupWindow) {
-        typePopup = new PopupWindow(popupWindow,
+    public void initPopuWindow(View contentView) {
+        typePopup = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Without a background drawable, older Android versions do not dismiss the popup on an
@@ -444,7 +443,7 @@ public class OutsideCopylistActivity extends BaseActivity
             public void onDismiss() {
             }
         });
-        popupWindow.setFocusableInTouchMode(true);
+        contentView.setFocusableInTouchMode(true);
     }
 
     private void showDatePopup() {
@@ -581,7 +580,7 @@ public class OutsideCopylistActivity extends BaseActivity
     public void onItemClick(BaseQuickAdapter<Date_Select, ? extends BaseViewHolder> baseQuickAdapter, View view, int i) {
         // All three pickers are single-select: every row is cleared, then the clicked row is
         // marked.
-        List<Date_Select> data = (List<Date_Select>) baseQuickAdapter.getData();
+        List<Date_Select> data = baseQuickAdapter.getData();
         for (Date_Select date_select : data) {
             date_select.setChoosed(false);
         }

@@ -353,8 +353,8 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 CircleImageView ivSpHead = (CircleImageView) commonViewHolder.findView(R.id.iv_head);//审批人头像
                 TextView sp_sign = (TextView) commonViewHolder.findView(R.id.tv_sign);//审批状态
                 TextView sp_time = (TextView) commonViewHolder.findView(R.id.tv_time);//审批时间
-                TextView tvLine1 = (TextView) commonViewHolder.findView(R.id.tv_line_bottom);
-                TextView tvLine2 = (TextView) commonViewHolder.findView(R.id.tv_line_top);
+                TextView tvLineBottom = (TextView) commonViewHolder.findView(R.id.tv_line_bottom);
+                TextView tvLineTop = (TextView) commonViewHolder.findView(R.id.tv_line_top);
                 ImageView sp_zt = (ImageView) commonViewHolder.findView(R.id.iv_sigin);
                 TextView sp_count = (TextView) commonViewHolder.findView(R.id.tv_count);
                 sp_count.setText(subject.getContent());
@@ -362,14 +362,14 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 // line, row 2 hides its bottom line, and row 1 shows both. A single row hides
                 // both.
                 if (i == 0) {//首行
-                    tvLine2.setVisibility(View.INVISIBLE);
+                    tvLineTop.setVisibility(View.INVISIBLE);
                 } else {
-                    tvLine2.setVisibility(View.VISIBLE);
+                    tvLineTop.setVisibility(View.VISIBLE);
                 }
                 if (i == subjectAdapter.getCount() - 1) {//最后一行
-                    tvLine1.setVisibility(View.INVISIBLE);
+                    tvLineBottom.setVisibility(View.INVISIBLE);
                 } else {
-                    tvLine1.setVisibility(View.VISIBLE);
+                    tvLineBottom.setVisibility(View.VISIBLE);
                 }
 
                 sp_time.setText(subject.getEndtime());//审批日期
@@ -426,7 +426,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
             clockFragment.handlePhotoResult(this, requestCode, resultCode, data);
         }
 
-        if (requestCode == 104) {//定位
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {//定位
             requestLocationPermission();//请求内存卡读取权限权限&请求定位权限
         }
     }
@@ -442,8 +442,8 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
             Manifest.permission.READ_PHONE_STATE};
 
     //显示菜单
-    private void showMenu(int i, View view, List<String> menus, final String url) {
-        switch (i) {
+    private void showMenu(int menuType, View view, List<String> menus, final String url) {
+        switch (menuType) {
             case 1://外出详情的菜单
                 //修改外出、删除外出
                 if (menus == null) {
@@ -457,10 +457,10 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 menuAdapter = new BaseListAdapter<String>(this, menus, R.layout.item_text1) {
                     @Override
                     public void bindView(CommonViewHolder commonViewHolder, final String item, int i) {//菜单项
-                        TextView News = (TextView) commonViewHolder.findView(R.id.tv_text1);
-                        News.setText(item);
-                        News.setTextColor(getResources().getColor(R.color._232326));
-                        News.setOnClickListener(new View.OnClickListener() {
+                        TextView tvItem = (TextView) commonViewHolder.findView(R.id.tv_text1);
+                        tvItem.setText(item);
+                        tvItem.setTextColor(getResources().getColor(R.color._232326));
+                        tvItem.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The popup closes before the next screen or dialog opens.
@@ -640,7 +640,7 @@ public class OutsideDetailsActivity extends BaseActivity implements BackCallback
                 if (hasAllPermissions(OutsideDetailsActivity.this, permissions)) {
                     startLocation();//开始定位
                 } else {
-                    com.yanzhenjie.permission.AndPermission.defaultSettingDialog(OutsideDetailsActivity.this, 104)
+                    com.yanzhenjie.permission.AndPermission.defaultSettingDialog(OutsideDetailsActivity.this, PermissionHelper.SETTING_REQUEST_CODE)
                             .setTitle(R.string.permission_request_error)
                             .setMessage(R.string.permission_location)
                             .setPositiveButton("好，去设置")

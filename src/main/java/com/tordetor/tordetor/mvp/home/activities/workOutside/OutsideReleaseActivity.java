@@ -163,10 +163,10 @@ public class OutsideReleaseActivity extends BaseActivity {
         } else {
             tvTitle.setText("修改外出");
         }
-        String add = intent.getStringExtra("coordinate");
+        String coordinate = intent.getStringExtra("coordinate");
         // When started for a particular customer, the type is preset to "拜访客户" and that customer
         // becomes the first location.
-        if (add != null) {
+        if (coordinate != null) {
             tvWCLX.setText("拜访客户");
             locations.add(new LocationInfo(intent.getStringExtra("address"), intent.getStringExtra("coordinate"), intent.getStringExtra("client_id")));
         }
@@ -184,7 +184,7 @@ public class OutsideReleaseActivity extends BaseActivity {
                 photoDialog.cancel();
                 // The first option goes to ImagePicker.pickImage. The second goes through the
                 // permission check and then to captureImage.
-                openCamera(1);
+                openAlbum(1);
             }
 
             @Override
@@ -483,10 +483,10 @@ public class OutsideReleaseActivity extends BaseActivity {
                                         // currently shown in ivPic1 instead (showPic1 loads it as a
                                         // Bitmap); one not shown decodes to "" below.
                                         if (pic1Path.contains("http") && ivPic1.getDrawable() instanceof BitmapDrawable) {
-                                            BitmapDrawable bitmap = (BitmapDrawable) ivPic1.getDrawable();
-                                            Bitmap bitmap1 = bitmap.getBitmap();
+                                            BitmapDrawable drawable = (BitmapDrawable) ivPic1.getDrawable();
+                                            Bitmap bitmap = drawable.getBitmap();
 
-                                            imgStr = BitmapEncoder.compressBitmapToBase64(bitmap1);
+                                            imgStr = BitmapEncoder.compressBitmapToBase64(bitmap);
                                         } else {
                                             imgStr = BitmapEncoder.compressImageToBase64(pic1Path);
                                         }
@@ -676,12 +676,12 @@ public class OutsideReleaseActivity extends BaseActivity {
     private static final int MyEnlargementenum = 2;
 
     /**
-     * num picks the layout. MySelectLeadenum shows the wclxOptions list as a drop-down under view.
+     * popupType picks the layout. MySelectLeadenum shows the wclxOptions list as a drop-down under view.
      * MyEnlargementenum shows mPicPath full screen, centred on view.
      */
-    private void showPopup(int num, View view, List<String> wclxOptions, String mPicPath) {
+    private void showPopup(int popupType, View view, List<String> wclxOptions, String mPicPath) {
 
-        switch (num) {
+        switch (popupType) {
             case MySelectLeadenum:
                 popupView = LayoutInflater.from(this).inflate(R.layout.window_select_list1, null);
                 initPopupWindow(popupView, R.color.transparent, MySelectLeadenum);
@@ -822,13 +822,13 @@ public class OutsideReleaseActivity extends BaseActivity {
     /**
      * The type argument is not read.
      */
-    public void openCamera(int type) {
+    public void openAlbum(int type) {
         ImagePicker.getInstance().pickImage(this);
     }
 
     public void checkPermissionAndPickPhoto() {
         // Runtime permissions only exist from API 23, so older versions go straight to capture.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ImagePicker.getInstance().captureImage(this);
         } else {
             //检查相机打开权限
@@ -856,7 +856,7 @@ public class OutsideReleaseActivity extends BaseActivity {
 
     public void handlePhotoResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Request 104 restarts the permission check and capture instead of going to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkPermissionAndPickPhoto();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

@@ -97,9 +97,9 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
      * the two stay in step.
      */
     @OnClick({R.id.rl_type1, R.id.rl_type2, R.id.btn_back})
-    public void onClick(View in) {
+    public void onClick(View view) {
 
-        switch (in.getId()) {
+        switch (view.getId()) {
             case R.id.rl_type1:
                 tv_type1.setTextColor(getResources().getColor(R.color._E1553E));
                 tv_type2.setTextColor(getResources().getColor(R.color._8E8E93));
@@ -421,13 +421,13 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
     /**
      * 初始化展示图片的popupWindow
      */
-    public void showPopupWindow(View anchor, int background, int style) {
+    public void showPopupWindow(View contentView, int background, int style) {
         // Style 2 fills the screen. Any other style wraps its content.
         if (style == 2) {
-            popupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.MATCH_PARENT,
+            popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            popupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.WRAP_CONTENT,
+            popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
@@ -448,7 +448,7 @@ public class OutsideStaffDetailsActivity extends BaseActivity implements BackCal
             }
         });
 
-        anchor.setFocusableInTouchMode(true);
+        contentView.setFocusableInTouchMode(true);
     }
 
     /**
