@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalLoginActivity;
-import com.tordetor.tordetor.mvp.home.view.AccountView;
+import com.tordetor.tordetor.mvp.home.view.ResetPasswordView;
 import com.tordetor.tordetor.utils.StringValidator;
 
 /**
@@ -15,7 +15,7 @@ import com.tordetor.tordetor.utils.StringValidator;
  * stops.
  */
 public class ResetPasswordPresenter {
-    private AccountView view;
+    private ResetPasswordView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptionManager;
@@ -25,7 +25,7 @@ public class ResetPasswordPresenter {
     private String newPassword = "";
     private String confirmPassword = "";
 
-    public ResetPasswordPresenter(AccountView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
+    public ResetPasswordPresenter(ResetPasswordView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

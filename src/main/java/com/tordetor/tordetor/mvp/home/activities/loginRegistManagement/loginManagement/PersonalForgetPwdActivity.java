@@ -16,7 +16,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.ResetPasswordPresenter;
-import com.tordetor.tordetor.mvp.home.view.AccountView;
+import com.tordetor.tordetor.mvp.home.view.ResetPasswordView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * Password reset screen for personal accounts. It gives ResetPasswordPresenter the trimmed form
  * values and shows the presenter's loading, toast and countdown feedback.
  */
-public class PersonalForgetPwdActivity extends BaseActivity implements AccountView {
+public class PersonalForgetPwdActivity extends BaseActivity implements ResetPasswordView {
     @BindView(R.id.et_username)
     EditText etUsername;
     @BindView(R.id.et_verify_code)

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface AccountView {
+public interface ResetPasswordView {
     void showLoading();
     void hideLoading();
     String getUsername();
