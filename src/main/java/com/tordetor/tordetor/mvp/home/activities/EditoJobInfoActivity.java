@@ -14,14 +14,14 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.ExpectationPresenter;
-import com.tordetor.tordetor.mvp.home.view.AddressView;
+import com.tordetor.tordetor.mvp.home.view.ExpectationView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Job expectation form for position, industry, salary, work years, city and job status. Each row
  * starts a picker in the presenter, and the setters below fill the row labels.
  */
-public class EditoJobInfoActivity extends BaseActivity implements AddressView {
+public class EditoJobInfoActivity extends BaseActivity implements ExpectationView {
     private ExpectationPresenter presenter;
 
     @BindView(R.id.tv_center_titlebar2)

@@ -12,7 +12,7 @@ import com.tordetor.tordetor.Data.RequestData.IntenArrEntity;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.ProfessionaltypesActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.CompanyIndustryActivity;
-import com.tordetor.tordetor.mvp.home.view.AddressView;
+import com.tordetor.tordetor.mvp.home.view.ExpectationView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class ExpectationPresenter {
     private IntenArrEntity intention=null;
-    private AddressView view;
+    private ExpectationView view;
     private Activity activity;
     private String industry;
     private Intent intent;
@@ -42,7 +42,7 @@ public class ExpectationPresenter {
     private CompositeSubscription subscriptions;
     private String[] workYearOptions={"应届毕业生","1年","2年","3年","4年","5年","6年","7年","8年","9年","10年","10年以上"};
     private String[] jobStatusOptions={"离职-随时到岗","在职-月内到岗","在职-考虑机会","在职-暂不考虑"};
-    public ExpectationPresenter(AddressView view, Activity activity, Intent intent, CompositeSubscription subscriptions){
+    public ExpectationPresenter(ExpectationView view, Activity activity, Intent intent, CompositeSubscription subscriptions){
         this.view=view;
         this.activity=activity;
         this.subscriptions=subscriptions;

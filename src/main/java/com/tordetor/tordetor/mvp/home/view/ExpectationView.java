@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface AddressView {
+public interface ExpectationView {
     void showLoading();
 
     void hideLoading();
