@@ -21,7 +21,7 @@ import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.mvp.home.activities.DepartMentManagerActivity;
-import com.tordetor.tordetor.mvp.home.view.CertificateView;
+import com.tordetor.tordetor.mvp.home.view.DepartEditView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -41,7 +41,7 @@ import java.util.Date;
  */
 public class DepartEditPresenter extends ConfirmCallback {
 
-    private CertificateView view;
+    private DepartEditView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
     private String userId = "";
@@ -57,7 +57,7 @@ public class DepartEditPresenter extends ConfirmCallback {
      * Fills the view from the "DepartData" extra. With a null intent nothing is loaded, and
      * userId, teamId and departInfo keep their initial values.
      */
-    public DepartEditPresenter(CertificateView view, Activity activity,
+    public DepartEditPresenter(DepartEditView view, Activity activity,
                                Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

@@ -18,7 +18,7 @@ import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.DepartEditPresenter;
-import com.tordetor.tordetor.mvp.home.view.CertificateView;
+import com.tordetor.tordetor.mvp.home.view.DepartEditView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
 import com.tordetor.tordetor.widget.cp.PhotoAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * 编辑部门的资料
  */
 
-public class EditorDepartmentActivity extends BaseActivity implements CertificateView,ChoosePhotoView.OperationListener{
+public class EditorDepartmentActivity extends BaseActivity implements DepartEditView,ChoosePhotoView.OperationListener{
     @BindView(R.id.cpv)
     ChoosePhotoView cpv;
     @BindView(R.id.btn_save)
@@ -72,7 +72,7 @@ public class EditorDepartmentActivity extends BaseActivity implements Certificat
     protected void initData(Bundle savedInstanceState) {
         tvCenterTitlebar2.setText("编辑部门资料");
         // The photo view reports add, delete and photo clicks to this activity. The presenter then
-        // drives pickers, saving and results through the CertificateView methods.
+        // drives pickers, saving and results through the DepartEditView methods.
         cpv.setOperaTionHelper(this);
         editorPresenter = new DepartEditPresenter(this, this, getIntent(), subscription);
     }

@@ -2,7 +2,7 @@ package com.tordetor.tordetor.mvp.home.view;
 
 import java.util.List;
 
-public interface CertificateView {
+public interface DepartEditView {
     void hideLoading();
 
     void showLoading();
