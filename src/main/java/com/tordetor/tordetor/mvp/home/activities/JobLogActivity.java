@@ -26,7 +26,7 @@ import com.tordetor.tordetor.mvp.adapter.StringSpinnerAdapter;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement.LogCommentActivity;
 import com.tordetor.tordetor.mvp.home.presenter.WorkLogPresenter;
-import com.tordetor.tordetor.mvp.home.view.CheckableView;
+import com.tordetor.tordetor.mvp.home.view.WorkLogView;
 import com.tordetor.tordetor.network.ResultCallback;
 import com.tordetor.tordetor.utils.LogUtils;
 
@@ -42,7 +42,7 @@ public class JobLogActivity extends BaseActivity implements
         AdapterView.OnItemSelectedListener,
         BaseQuickAdapter.RequestLoadMoreListener,
         LogAdapter.LogActionListener,
-        CheckableView {
+        WorkLogView {
 
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;

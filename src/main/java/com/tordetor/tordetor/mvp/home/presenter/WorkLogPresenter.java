@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.tordetor.tordetor.Data.RequestData.Data_Log;
 import com.tordetor.tordetor.mvp.home.activities.AddLogActivity;
 import com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement.CommentDetailsActivity;
-import com.tordetor.tordetor.mvp.home.view.CheckableView;
+import com.tordetor.tordetor.mvp.home.view.WorkLogView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.network.RequestCallback;
@@ -21,7 +21,7 @@ import java.util.List;
  * passed to the detail page.
  */
 public class WorkLogPresenter {
-    private CheckableView view;
+    private WorkLogView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
     private String enterpId = "";
@@ -31,7 +31,7 @@ public class WorkLogPresenter {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String currentUserId = AppPreferences.getInstance().getRealName();
 
-    public WorkLogPresenter(CheckableView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public WorkLogPresenter(WorkLogView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         queryId = intent.getStringExtra("queryId");

@@ -1,5 +1,5 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface CheckableView {
+public interface WorkLogView {
     void setAddButtonVisible(boolean canAdd);
 }
