@@ -16,13 +16,13 @@ import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EducationEditPresenter;
-import com.tordetor.tordetor.mvp.home.view.ChoiceView;
+import com.tordetor.tordetor.mvp.home.view.EducationEditView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * 编辑教育经历页面
  */
-public class EditEducationActivity extends BaseActivity implements ChoiceView{
+public class EditEducationActivity extends BaseActivity implements EducationEditView{
 
 	@BindView(R.id.tv_right_titlebar2) TextView tvRigth;
 	@BindView(R.id.tv_center_titlebar2) TextView tvCenterTitlebar2;

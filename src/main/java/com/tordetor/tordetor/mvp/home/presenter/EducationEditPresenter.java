@@ -12,7 +12,7 @@ import com.tordetor.tordetor.Data.RequestData.Data_Education;
 import com.tordetor.tordetor.Data.RequestData.EducaArrEntity;
 import com.tordetor.tordetor.Data.RequestData.WEP;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.home.view.ChoiceView;
+import com.tordetor.tordetor.mvp.home.view.EducationEditView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -25,7 +25,7 @@ import com.tordetor.tordetor.widget.DatePickerPopup;
  */
 public class EducationEditPresenter {
 
-    private ChoiceView view;
+    private EducationEditView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
     private Intent intent;
@@ -36,7 +36,7 @@ public class EducationEditPresenter {
      * The intent must be non-null. In edit mode the "EducaArrEntity" extra must also be present,
      * because its id drives load, update and delete.
      */
-    public EducationEditPresenter(ChoiceView view, Activity activity, Intent intent,
+    public EducationEditPresenter(EducationEditView view, Activity activity, Intent intent,
                                   rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ChoiceView {
+public interface EducationEditView {
 
     void showLoading();
     void hideLoading();
