@@ -22,15 +22,15 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PositionEditPresenter;
-import com.tordetor.tordetor.mvp.home.view.CompanyEditView;
+import com.tordetor.tordetor.mvp.home.view.PositionEditView;
 import com.tordetor.tordetor.utils.DecimalInputLimiter;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Form for one job position. The presenter loads, saves and deletes it, and reads and fills the
- * fields through the CompanyEditView methods below.
+ * fields through the PositionEditView methods below.
  */
-public class EditPositionActivityActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, CompanyEditView {
+public class EditPositionActivityActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, PositionEditView {
 
     @BindView(R.id.tv_jobType_addPosition)
     TextView tvJobTypeAddPosition;

@@ -15,7 +15,7 @@ import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.mvp.home.activities.DesdescribeActivity;
 import com.tordetor.tordetor.mvp.home.activities.ProfessionaltypesActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpiseCertificationActivity;
-import com.tordetor.tordetor.mvp.home.view.CompanyEditView;
+import com.tordetor.tordetor.mvp.home.view.PositionEditView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.KeyboardUtil;
@@ -27,7 +27,7 @@ import com.tordetor.tordetor.widget.CountWheelPopup;
  * its own delete dialog, so onCancel and onConfirm at the bottom belong to that dialog.
  */
 public class PositionEditPresenter extends ConfirmCallback{
-    private CompanyEditView view;
+    private PositionEditView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -66,7 +66,7 @@ public class PositionEditPresenter extends ConfirmCallback{
     private String enterpId;
 
 
-    public PositionEditPresenter(CompanyEditView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public PositionEditPresenter(PositionEditView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface CompanyEditView {
+public interface PositionEditView {
     void showLoading();
 
     void hideLoading();
