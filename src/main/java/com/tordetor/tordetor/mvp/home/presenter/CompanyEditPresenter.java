@@ -22,7 +22,7 @@ import com.tordetor.tordetor.mvp.entity.Event.Event5;
 import com.tordetor.tordetor.mvp.home.activities.CommitmentActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.CompanyIndustryActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.CompanyPropertyActivity;
-import com.tordetor.tordetor.mvp.home.view.ResumeEditView;
+import com.tordetor.tordetor.mvp.home.view.CompanyEditView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -45,7 +45,7 @@ import java.util.Date;
 @SuppressWarnings("unchecked")
 public class CompanyEditPresenter {
     private Data_CompanyDetails companyDetails;
-    private ResumeEditView view;
+    private CompanyEditView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
     private Intent intent;
@@ -69,7 +69,7 @@ public class CompanyEditPresenter {
      * With a null intent, companyDetails and userId stay null. Every method that touches
      * companyDetails or finishWithResult needs a non-null intent carrying "Data_CompanyDetails".
      */
-    public CompanyEditPresenter(ResumeEditView view, Activity activity,Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public CompanyEditPresenter(CompanyEditView view, Activity activity,Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;

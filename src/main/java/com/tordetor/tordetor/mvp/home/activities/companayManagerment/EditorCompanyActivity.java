@@ -19,7 +19,7 @@ import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.entity.Event.Event5;
 import com.tordetor.tordetor.mvp.home.presenter.CompanyEditPresenter;
-import com.tordetor.tordetor.mvp.home.view.ResumeEditView;
+import com.tordetor.tordetor.mvp.home.view.CompanyEditView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.CircleImageView;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 编辑企业资料
  */
-public class EditorCompanyActivity extends BaseActivity implements ResumeEditView, ChoosePhotoView.OperationListener {
+public class EditorCompanyActivity extends BaseActivity implements CompanyEditView, ChoosePhotoView.OperationListener {
     @BindView(R.id.tv_center_titlebar2)
     TextView tvCenterTitlebar2;
     @BindView(R.id.iv_logo)

@@ -2,7 +2,7 @@ package com.tordetor.tordetor.mvp.home.view;
 
 import java.util.List;
 
-public interface ResumeEditView {
+public interface CompanyEditView {
     void showLoading();
 
     void hideLoading();
