@@ -16,13 +16,13 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PersonalCommentPresenter;
-import com.tordetor.tordetor.mvp.home.view.ContactView;
+import com.tordetor.tordetor.mvp.home.view.PersonalCommentView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * 自我评价：我的优势(type 0)或职业规划(type 1)的编辑页，保存交给 PersonalCommentPresenter。
  */
-public class PersonalCommentActivity extends BaseActivity implements ContactView, TextWatcher {
+public class PersonalCommentActivity extends BaseActivity implements PersonalCommentView, TextWatcher {
 
     private static final int MAX_LENGTH = 1000;
 

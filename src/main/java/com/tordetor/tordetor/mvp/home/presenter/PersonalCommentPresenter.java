@@ -9,7 +9,7 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.PersonalCommentActivity;
-import com.tordetor.tordetor.mvp.home.view.ContactView;
+import com.tordetor.tordetor.mvp.home.view.PersonalCommentView;
 import com.tordetor.tordetor.utils.AppPreferences;
 
 /**
@@ -22,7 +22,7 @@ public class PersonalCommentPresenter {
      */
     public static String CONTENT_KEY = "content";
 
-    private ContactView view;
+    private PersonalCommentView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptionManager;
     private Intent intent;
@@ -34,7 +34,7 @@ public class PersonalCommentPresenter {
      * Type 0 is titled as the advantages text and any other value as the career plan. The incoming
      * content is kept in text so save can tell whether it changed.
      */
-    public PersonalCommentPresenter(ContactView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
+    public PersonalCommentPresenter(PersonalCommentView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.subscriptionManager = subscriptionManager;

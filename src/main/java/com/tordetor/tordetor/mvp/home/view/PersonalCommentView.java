@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ContactView {
+public interface PersonalCommentView {
     void showLoading();
 
     void setTitle(String title);
