@@ -13,7 +13,7 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
-import com.tordetor.tordetor.mvp.home.view.CounterView;
+import com.tordetor.tordetor.mvp.home.view.RegisterInfoView;
 import com.tordetor.tordetor.utils.EmailValidator;
 import com.tordetor.tordetor.utils.ImagePicker;
 import com.tordetor.tordetor.utils.PermissionHelper;
@@ -23,12 +23,12 @@ import com.tordetor.tordetor.utils.PermissionHelper;
  */
 public class RegisterInfoPresenter {
     private String avatarPath = "";
-    private CounterView view;
+    private RegisterInfoView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptionManager;
 
-    public RegisterInfoPresenter(CounterView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
+    public RegisterInfoPresenter(RegisterInfoView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -20,15 +20,15 @@ import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.RegisterInfoPresenter;
-import com.tordetor.tordetor.mvp.home.view.CounterView;
+import com.tordetor.tordetor.mvp.home.view.RegisterInfoView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Profile step: avatar, nickname, gender and email, read by RegisterInfoPresenter through the
- * CounterView getters.
+ * RegisterInfoView getters.
  */
 public class PersonalInformationActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener,
-        CounterView {
+        RegisterInfoView {
 
     //性别 1.男 2.女
     @BindView(R.id.iv_photo)

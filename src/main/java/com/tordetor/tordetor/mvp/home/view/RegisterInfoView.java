@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface CounterView {
+public interface RegisterInfoView {
     void showToast(String message);
     void showSavingLoading();
     void hideLoading();
