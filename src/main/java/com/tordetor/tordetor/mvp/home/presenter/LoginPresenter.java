@@ -15,14 +15,14 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginMana
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseDepositActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
-import com.tordetor.tordetor.mvp.home.view.EmailVerifyView;
+import com.tordetor.tordetor.mvp.home.view.LoginView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.StringValidator;
 
 public class LoginPresenter {
-    private EmailVerifyView view;
+    private LoginView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -30,7 +30,7 @@ public class LoginPresenter {
     private String phone;
     private String verifyCode;
 
-    public LoginPresenter(EmailVerifyView view, Activity activity, Intent intent,
+    public LoginPresenter(LoginView view, Activity activity, Intent intent,
                                rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

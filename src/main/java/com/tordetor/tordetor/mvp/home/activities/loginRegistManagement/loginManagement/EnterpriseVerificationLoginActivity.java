@@ -15,7 +15,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.LoginPresenter;
-import com.tordetor.tordetor.mvp.home.view.EmailVerifyView;
+import com.tordetor.tordetor.mvp.home.view.LoginView;
 import com.tordetor.tordetor.utils.ThreadUtils;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * 企业用户验证码登录
  */
 
-public class EnterpriseVerificationLoginActivity extends BaseActivity implements EmailVerifyView {
+public class EnterpriseVerificationLoginActivity extends BaseActivity implements LoginView {
     private static EnterpriseVerificationLoginActivity instance = null;
     @BindView(R.id.cb_ty)
     CheckBox cbTy;
