@@ -11,14 +11,14 @@ import butterknife.OnClick;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.InterviewInvitePresenter;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoView;
+import com.tordetor.tordetor.mvp.home.view.InterviewInviteView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Edit screen for an interview invitation. The presenter loads and submits the data, and the
- * activity only reads and writes views through EnterpriseInfoView.
+ * activity only reads and writes views through InterviewInviteView.
  */
-public class InterviewInvitationActivity extends BaseActivity implements EnterpriseInfoView {
+public class InterviewInvitationActivity extends BaseActivity implements InterviewInviteView {
 
     @BindView(R.id.et_name)
     EditText etName;

@@ -22,7 +22,7 @@ import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.chat.manager.ChatPreferences;
 import com.tordetor.tordetor.chat.ui.ChatActivity;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoView;
+import com.tordetor.tordetor.mvp.home.view.InterviewInviteView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.StringValidator;
@@ -34,7 +34,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 public class InterviewInvitePresenter {
-    private EnterpriseInfoView view;
+    private InterviewInviteView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
@@ -53,7 +53,7 @@ public class InterviewInvitePresenter {
     private String mobile;
     private String contacts;
 
-    public InterviewInvitePresenter(EnterpriseInfoView view, Activity activity, Intent intent,
+    public InterviewInvitePresenter(InterviewInviteView view, Activity activity, Intent intent,
                                     rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

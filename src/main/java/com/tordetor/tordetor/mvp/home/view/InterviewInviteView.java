@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface EnterpriseInfoView {
+public interface InterviewInviteView {
 
     String getAddress();
     void setAddress(String enterp_addr);
