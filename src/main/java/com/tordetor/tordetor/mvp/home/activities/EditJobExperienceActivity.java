@@ -19,14 +19,14 @@ import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.WorkExperiencePresenter;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseProfileView;
+import com.tordetor.tordetor.mvp.home.view.WorkExperienceView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Screen for editing one work-experience entry. The presenter reads and writes the form only
- * through the EnterpriseProfileView methods below.
+ * through the WorkExperienceView methods below.
  */
-public class EditJobExperienceActivity extends BaseActivity implements EnterpriseProfileView {
+public class EditJobExperienceActivity extends BaseActivity implements WorkExperienceView {
     @BindView(R.id.tv_center_titlebar2)
     TextView tvCenterTitlebar2;
     @BindView(R.id.tv_right_titlebar2)

@@ -13,7 +13,7 @@ import com.tordetor.tordetor.Data.RequestData.WEP;
 import com.tordetor.tordetor.Data.RequestData.WorkArrEntity;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.DesdescribeActivity;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseProfileView;
+import com.tordetor.tordetor.mvp.home.view.WorkExperienceView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -26,7 +26,7 @@ import com.tordetor.tordetor.widget.DatePickerPopup;
  * update.
  */
 public class WorkExperiencePresenter {
-    private EnterpriseProfileView view;
+    private WorkExperienceView view;
     private Activity activity;
     private Intent intent;
     private int position;
@@ -39,7 +39,7 @@ public class WorkExperiencePresenter {
     private int describeRequestCode = 105;
     private String describe = "";
 
-    public WorkExperiencePresenter(EnterpriseProfileView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public WorkExperiencePresenter(WorkExperienceView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

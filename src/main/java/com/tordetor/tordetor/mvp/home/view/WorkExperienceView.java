@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface EnterpriseProfileView {
+public interface WorkExperienceView {
 
     void showLoading();
     void hideLoading();
