@@ -22,7 +22,7 @@ import com.tordetor.tordetor.mvp.adapter.ResumeAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
 import com.tordetor.tordetor.mvp.entity.Event.Event1;
 import com.tordetor.tordetor.mvp.home.presenter.ResumeNavigator;
-import com.tordetor.tordetor.mvp.home.view.ErrorView;
+import com.tordetor.tordetor.mvp.home.view.DeliveryListView;
 import com.tordetor.tordetor.network.ResultCallback;
 import com.tordetor.tordetor.utils.ToastUtils;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * or Event1 posts on the EventBus.
  */
 public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.OnItemClickListener<Data_Resume>, BaseQuickAdapter.RequestLoadMoreListener, ErrorView {
+        BaseQuickAdapter.OnItemClickListener<Data_Resume>, BaseQuickAdapter.RequestLoadMoreListener, DeliveryListView {
 
     private String enterpId = "";
     private int type;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tordetor.tordetor.Data.RequestData.Data_Resume;
 import com.tordetor.tordetor.mvp.home.activities.DeliveryScheduleActivity;
 import com.tordetor.tordetor.mvp.home.activities.QlmDetailActivity;
-import com.tordetor.tordetor.mvp.home.view.ErrorView;
+import com.tordetor.tordetor.mvp.home.view.DeliveryListView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.network.ResultCallback;
@@ -22,10 +22,10 @@ import rx.subscriptions.CompositeSubscription;
 public class ResumeNavigator {
     private String   jobId="";
     private Activity activity;
-    private ErrorView presenter;
+    private DeliveryListView presenter;
     private CompositeSubscription subscriptions;
 
-    public ResumeNavigator(String jobId, Activity activity, ErrorView presenter, CompositeSubscription subscriptions) {
+    public ResumeNavigator(String jobId, Activity activity, DeliveryListView presenter, CompositeSubscription subscriptions) {
         this.jobId=jobId;
         this.activity=activity;
         this.presenter=presenter;

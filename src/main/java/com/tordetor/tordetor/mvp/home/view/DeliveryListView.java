@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ErrorView {
+public interface DeliveryListView {
     void hideLoading();
 
     void showLoading();
