@@ -11,7 +11,7 @@ import com.tordetor.tordetor.mvp.entity.Shared;
 import com.tordetor.tordetor.mvp.home.activities.AccommodationSetActivity;
 import com.tordetor.tordetor.mvp.home.activities.EditPositionActivityActivity;
 import com.tordetor.tordetor.mvp.home.activities.PostCommentsActivity;
-import com.tordetor.tordetor.mvp.home.view.EvaluationView;
+import com.tordetor.tordetor.mvp.home.view.MyPostJobView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ShareHelper;
@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription;
 
 public class JobDetailPresenter2 {
 
-    private EvaluationView view;
+    private MyPostJobView view;
     private CompositeSubscription subscriptions;
     private Intent intent;
     private Activity activity;
@@ -57,7 +57,7 @@ public class JobDetailPresenter2 {
     private int REQUEST_EDIT_POSITION = 0x1f4;
     private int REQUEST_ACCOMMODATION = 0X1f5;
 
-    public JobDetailPresenter2(Activity activity, EvaluationView view, Intent intent, CompositeSubscription manager) {
+    public JobDetailPresenter2(Activity activity, MyPostJobView view, Intent intent, CompositeSubscription manager) {
         this.activity = activity;
         this.view = view;
         this.subscriptions = manager;

@@ -25,7 +25,7 @@ import com.tordetor.tordetor.mvp.adapter.LivePicAdapter;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.activities.ViewPhotosActivity;
 import com.tordetor.tordetor.mvp.home.presenter.JobDetailPresenter2;
-import com.tordetor.tordetor.mvp.home.view.EvaluationView;
+import com.tordetor.tordetor.mvp.home.view.MyPostJobView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.utils.GlideImageLoader;
 import com.tordetor.tordetor.widget.WholeListVew;
@@ -34,11 +34,11 @@ import com.youth.banner.Banner;
 import java.util.List;
 
 /**
- * Detail screen for a job the user posted. The presenter drives it through EvaluationView
+ * Detail screen for a job the user posted. The presenter drives it through MyPostJobView
  * callbacks, and this class mostly writes the values it is given into views. It also listens for
  * taps on the live-picture strip.
  */
-public class MyPostJobActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener<String>, EvaluationView {
+public class MyPostJobActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener<String>, MyPostJobView {
     @BindView(R.id.tv_center_titlebar1)
     TextView tvCenterTitlebar1;
     @BindView(R.id.ll_errorView)

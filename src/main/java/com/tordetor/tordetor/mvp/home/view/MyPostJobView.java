@@ -4,7 +4,7 @@ import com.tordetor.tordetor.Data.RequestData.EvaluationDetails;
 
 import java.util.List;
 
-public interface EvaluationView {
+public interface MyPostJobView {
     void showMessage(String message);
 
     void showLoading();
