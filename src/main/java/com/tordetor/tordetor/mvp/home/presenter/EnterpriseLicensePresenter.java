@@ -9,7 +9,7 @@ import android.os.Build;
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpLicense;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseInfoConfirmActivity;
-import com.tordetor.tordetor.mvp.home.view.FilterView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLicenseView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -18,7 +18,7 @@ import com.tordetor.tordetor.utils.LogUtils;
 import com.tordetor.tordetor.utils.PermissionHelper;
 
 public class EnterpriseLicensePresenter {
-    private FilterView view;
+    private EnterpriseLicenseView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -28,7 +28,7 @@ public class EnterpriseLicensePresenter {
      */
     private String imagePath = "";
 
-    public EnterpriseLicensePresenter(FilterView view, Activity activity, Intent intent,
+    public EnterpriseLicensePresenter(EnterpriseLicenseView view, Activity activity, Intent intent,
                                       rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

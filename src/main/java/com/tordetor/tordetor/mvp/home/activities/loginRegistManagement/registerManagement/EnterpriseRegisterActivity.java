@@ -23,13 +23,13 @@ import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseLicensePresenter;
-import com.tordetor.tordetor.mvp.home.view.FilterView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLicenseView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * 功能：企业注册页面-营业执照上传
  */
-public class EnterpriseRegisterActivity extends BaseActivity implements FilterView {
+public class EnterpriseRegisterActivity extends BaseActivity implements EnterpriseLicenseView {
 
     @BindView(R.id.iv_image_upload)
     ImageView ivImageUpload;

@@ -3,7 +3,7 @@ package com.tordetor.tordetor.mvp.home.view;
 /**
  * Filter screen contract; isSelected lets a caller ask the screen for its selection state.
  */
-public interface FilterView {
+public interface EnterpriseLicenseView {
 
     void showLoading();
 
