@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import com.tordetor.tordetor.Data.RequestData.Data_AddCompanyInfo;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpiseCertificationActivity;
-import com.tordetor.tordetor.mvp.home.view.ForgetPasswordView;
+import com.tordetor.tordetor.mvp.home.view.CompanyNameView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 
 public class CompanyNamePresenter {
-    private ForgetPasswordView view;
+    private CompanyNameView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public CompanyNamePresenter(ForgetPasswordView view, Activity activity, Intent intent,
+    public CompanyNamePresenter(CompanyNameView view, Activity activity, Intent intent,
                                rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

@@ -11,14 +11,14 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.CompanyNamePresenter;
-import com.tordetor.tordetor.mvp.home.view.ForgetPasswordView;
+import com.tordetor.tordetor.mvp.home.view.CompanyNameView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
- * Screen for entering a company name. It implements the ForgetPasswordView contract so that
+ * Screen for entering a company name. It implements the CompanyNameView contract so that
  * CompanyNamePresenter can drive it through this activity.
  */
-public class AddCompanyNameActivity extends BaseActivity implements ForgetPasswordView {
+public class AddCompanyNameActivity extends BaseActivity implements CompanyNameView {
     private CompanyNamePresenter presenter;
     @BindView(R.id.et_companyname)
     EditText etCompanyname;

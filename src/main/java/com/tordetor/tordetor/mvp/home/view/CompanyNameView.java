@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ForgetPasswordView {
+public interface CompanyNameView {
 
     void showLoading();
 
