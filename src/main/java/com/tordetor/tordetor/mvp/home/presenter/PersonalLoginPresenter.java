@@ -26,7 +26,7 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginMana
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
-import com.tordetor.tordetor.mvp.home.view.FormView;
+import com.tordetor.tordetor.mvp.home.view.PersonalLoginView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -38,7 +38,7 @@ import com.tordetor.tordetor.utils.ThreadUtils;
  * 个人用户登录页面 Presenter
  */
 public class PersonalLoginPresenter {
-    private FormView view;
+    private PersonalLoginView view;
     private String phone = "";
     private String password = "";
     private boolean loginInProgress;
@@ -55,7 +55,7 @@ public class PersonalLoginPresenter {
      * The intent argument is not stored. Each goto method and handleLoginResult assigns a new
      * intent to the field.
      */
-    public PersonalLoginPresenter(FormView view, Activity activity, Intent intent, CompositeSubscription subscription) {
+    public PersonalLoginPresenter(PersonalLoginView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.subscription = subscription;

@@ -17,7 +17,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PersonalLoginPresenter;
-import com.tordetor.tordetor.mvp.home.view.FormView;
+import com.tordetor.tordetor.mvp.home.view.PersonalLoginView;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.ThreadUtils;
 import com.tordetor.tordetor.utils.ToastUtils;
@@ -26,7 +26,7 @@ import com.tordetor.tordetor.utils.ToastUtils;
  * Password login screen for personal accounts. Login only goes ahead while the agreement box is
  * checked.
  */
-public class PersonalLoginActivity extends BaseActivity implements FormView {
+public class PersonalLoginActivity extends BaseActivity implements PersonalLoginView {
     @BindView(R.id.et_username)
     EditText etUserName;
     @BindView(R.id.et_password)

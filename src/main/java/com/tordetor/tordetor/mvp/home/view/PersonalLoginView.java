@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface FormView {
+public interface PersonalLoginView {
     void showLoading();
     void hideLoading();
     String getUsername();
