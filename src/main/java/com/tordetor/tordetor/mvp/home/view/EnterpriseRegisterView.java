@@ -4,7 +4,7 @@ package com.tordetor.tordetor.mvp.home.view;
  * List screen contract with separate calls for a fresh load, an appended page and removing one
  * item by id.
  */
-public interface HomeListView {
+public interface EnterpriseRegisterView {
     void showLoading();
 
     void showMessage(String msg);
