@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.tordetor.tordetor.Data.RequestData.Data_enterpGetLoginInfo;
 import com.tordetor.tordetor.application.MyApplication;
-import com.tordetor.tordetor.mvp.home.view.HomeTabView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseHomeView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -18,12 +18,12 @@ import com.tordetor.tordetor.utils.LogUtils;
  * logout.
  */
 public class EnterpriseHomePresenter {
-    private HomeTabView view;
+    private EnterpriseHomeView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public EnterpriseHomePresenter(HomeTabView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public EnterpriseHomePresenter(EnterpriseHomeView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -23,14 +23,14 @@ import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.enterpriseManagement.settingManagement.EnterpriseSetting;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseHomePresenter;
-import com.tordetor.tordetor.mvp.home.view.HomeTabView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseHomeView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.youth.banner.Banner;
 
 /**
  * 企业首页
  */
-public class EnterpriseHomeActivity extends BaseActivity implements HomeTabView {
+public class EnterpriseHomeActivity extends BaseActivity implements EnterpriseHomeView {
 
     @BindView(R.id.iv_enter)
     ImageView ivEnter;

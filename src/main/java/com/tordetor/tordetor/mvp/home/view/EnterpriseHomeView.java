@@ -3,7 +3,7 @@ package com.tordetor.tordetor.mvp.home.view;
 /**
  * Contract a home tab screen offers its presenter.
  */
-public interface HomeTabView {
+public interface EnterpriseHomeView {
     void showLoading();
 
     void showMessage(String msg);
