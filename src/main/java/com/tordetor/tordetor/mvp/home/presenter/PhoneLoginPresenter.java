@@ -22,7 +22,7 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginMana
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalRegisterActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
-import com.tordetor.tordetor.mvp.home.view.InputView;
+import com.tordetor.tordetor.mvp.home.view.PhoneLoginView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -43,7 +43,7 @@ public class PhoneLoginPresenter {
     /**
      * UI引用
      */
-    private InputView view;
+    private PhoneLoginView view;
     /**
      * The activity is used to start and finish screens, and the intent field is replaced by each
      * navigation method.
@@ -56,7 +56,7 @@ public class PhoneLoginPresenter {
 
     private CompositeSubscription subscriptions;
 
-    public PhoneLoginPresenter(InputView view, Activity activity, Intent intent, CompositeSubscription manager) {
+    public PhoneLoginPresenter(PhoneLoginView view, Activity activity, Intent intent, CompositeSubscription manager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -15,7 +15,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PhoneLoginPresenter;
-import com.tordetor.tordetor.mvp.home.view.InputView;
+import com.tordetor.tordetor.mvp.home.view.PhoneLoginView;
 import com.tordetor.tordetor.utils.ThreadUtils;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * SMS code login screen. It gives PhoneLoginPresenter the phone number and code, and runs the
  * button countdown.
  */
-public class PersonalVerificationLoginActivity extends BaseActivity implements InputView {
+public class PersonalVerificationLoginActivity extends BaseActivity implements PhoneLoginView {
     @BindView(R.id.et_username)
     EditText etUserName;
     @BindView(R.id.et_verification_code)

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface InputView {
+public interface PhoneLoginView {
     String getUsername();
     String getVerifyCode();
     boolean setVerifyButtonActive(boolean active);
