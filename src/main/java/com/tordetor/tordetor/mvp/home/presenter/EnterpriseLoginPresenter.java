@@ -12,7 +12,7 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginMana
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseVerificationLoginActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseRegisterActivity;
-import com.tordetor.tordetor.mvp.home.view.JobListView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLoginView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -25,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
  * 功能：企业用户登录注册信息
  */
 public class EnterpriseLoginPresenter {
-    private JobListView view;
+    private EnterpriseLoginView view;
     private Activity activity;
     private Intent intent;
     private CompositeSubscription subscriber;
@@ -35,7 +35,7 @@ public class EnterpriseLoginPresenter {
      */
     private int requestCode = 104;
 
-    public EnterpriseLoginPresenter(JobListView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
+    public EnterpriseLoginPresenter(EnterpriseLoginView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

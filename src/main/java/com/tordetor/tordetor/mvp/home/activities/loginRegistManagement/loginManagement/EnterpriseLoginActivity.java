@@ -15,15 +15,15 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseLoginPresenter;
-import com.tordetor.tordetor.mvp.home.view.JobListView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLoginView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
- * Username and password login for enterprise users. The JobListView methods map as follows:
+ * Username and password login for enterprise users. The EnterpriseLoginView methods map as follows:
  * getPoint returns the username, getQuery the password, refresh shows the loading dialog, loadMore
  * hides it, and setPoint shows a toast.
  */
-public class EnterpriseLoginActivity extends BaseActivity implements JobListView {
+public class EnterpriseLoginActivity extends BaseActivity implements EnterpriseLoginView {
     private static EnterpriseLoginActivity instance = null;
 
     @BindView(R.id.et_username)

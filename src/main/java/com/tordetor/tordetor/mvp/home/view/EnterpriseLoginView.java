@@ -4,7 +4,7 @@ package com.tordetor.tordetor.mvp.home.view;
  * Job list contract; whoever triggers refresh or loadMore reads the point and query back from
  * here.
  */
-public interface JobListView {
+public interface EnterpriseLoginView {
 
     void setPoint(String p);
 
