@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpAbbEmail;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseDepositActivity;
-import com.tordetor.tordetor.mvp.home.view.LabelView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseEmailView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -18,7 +18,7 @@ import com.tordetor.tordetor.utils.EmailValidator;
  */
 public class EnterpriseEmailPresenter {
 
-    private LabelView view;
+    private EnterpriseEmailView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -26,7 +26,7 @@ public class EnterpriseEmailPresenter {
     private String cachedUserId = "";
     private String cachedToken = "";
 
-    public EnterpriseEmailPresenter(LabelView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public EnterpriseEmailPresenter(EnterpriseEmailView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -12,13 +12,13 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseEmailPresenter;
-import com.tordetor.tordetor.mvp.home.view.LabelView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseEmailView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * 功能：企业注册页面-简要信息填写
  */
-public class EnterpriseEmailActivity extends BaseActivity implements LabelView {
+public class EnterpriseEmailActivity extends BaseActivity implements EnterpriseEmailView {
     @BindView(R.id.et_abbreviation)
     EditText etAbbreviation;
     @BindView(R.id.et_email)

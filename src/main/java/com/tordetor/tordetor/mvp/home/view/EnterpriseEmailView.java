@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface LabelView {
+public interface EnterpriseEmailView {
 
     void showLoading();
 
