@@ -21,7 +21,7 @@ import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.ProfileEditPresenter2;
-import com.tordetor.tordetor.mvp.home.view.ListView2;
+import com.tordetor.tordetor.mvp.home.view.EditProfileView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.CircleImageView;
 
@@ -30,7 +30,7 @@ import com.tordetor.tordetor.widget.CircleImageView;
  * work; this class moves values between the views and the presenter.
  */
 public class EditProfileActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener,
-        ListView2 {
+        EditProfileView {
     @BindView(R.id.civ_editprofile)
     CircleImageView ivhead;
     @BindView(R.id.et_nickname_editor)

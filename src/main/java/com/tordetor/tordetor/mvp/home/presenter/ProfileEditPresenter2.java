@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.tordetor.tordetor.Data.RequestData.Data_Editor_User;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.home.view.ListView2;
+import com.tordetor.tordetor.mvp.home.view.EditProfileView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -22,7 +22,7 @@ import com.tordetor.tordetor.utils.PermissionHelper;
  * AppPreferences.
  */
 public class ProfileEditPresenter2 {
-    private ListView2 view;
+    private EditProfileView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -36,7 +36,7 @@ public class ProfileEditPresenter2 {
     private String mobile = "";
     private int gender;
 
-    public ProfileEditPresenter2(ListView2 view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public ProfileEditPresenter2(EditProfileView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

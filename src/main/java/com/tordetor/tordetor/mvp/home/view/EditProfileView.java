@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ListView2 {
+public interface EditProfileView {
 
     void hideLoading();
 
