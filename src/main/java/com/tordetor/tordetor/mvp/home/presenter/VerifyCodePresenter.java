@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tordetor.tordetor.Data.RequestData.Data_Editor_User;
-import com.tordetor.tordetor.mvp.home.view.NameView;
+import com.tordetor.tordetor.mvp.home.view.VerifyCodeView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 
@@ -13,12 +13,12 @@ public class VerifyCodePresenter {
 	 * phoneNumber is set only by sendSmsCode, so calling next before it sends "".
 	 */
 	private String phoneNumber = "", code = "";
-	private NameView view;
+	private VerifyCodeView view;
 	private Activity activity;
 	private Intent intent;
 	private rx.subscriptions.CompositeSubscription subscriptions;
 
-	public VerifyCodePresenter(NameView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+	public VerifyCodePresenter(VerifyCodeView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.intent = intent;
 		this.activity = activity;

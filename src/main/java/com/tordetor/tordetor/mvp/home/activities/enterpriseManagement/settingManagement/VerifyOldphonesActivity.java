@@ -14,7 +14,7 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.VerifyCodePresenter;
-import com.tordetor.tordetor.mvp.home.view.NameView;
+import com.tordetor.tordetor.mvp.home.view.VerifyCodeView;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.StringValidator;
 import com.tordetor.tordetor.utils.ToastUtils;
@@ -22,9 +22,9 @@ import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
 /**
  * Sends an SMS code to the current phone. It hands the entered code and the phone to
- * VerifyCodePresenter through NameView.
+ * VerifyCodePresenter through VerifyCodeView.
  */
-public class VerifyOldphonesActivity extends BaseActivity implements NameView {
+public class VerifyOldphonesActivity extends BaseActivity implements VerifyCodeView {
 
     @BindView(R.id.tv_state)
     TextView tvState;

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface NameView {
+public interface VerifyCodeView {
     boolean setCodeButtonState(boolean state);
     String getVerifyCode();
     String getPhone();
