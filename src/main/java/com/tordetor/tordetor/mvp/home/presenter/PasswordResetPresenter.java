@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseLoginActivity;
-import com.tordetor.tordetor.mvp.home.view.OptionView;
+import com.tordetor.tordetor.mvp.home.view.PasswordResetView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.StringValidator;
@@ -15,7 +15,7 @@ import com.tordetor.tordetor.utils.StringValidator;
  * password and returns to EnterpriseLoginActivity.
  */
 public class PasswordResetPresenter {
-    private OptionView view;
+    private PasswordResetView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -25,7 +25,7 @@ public class PasswordResetPresenter {
     private String confirmPassword = "";
     private String verifyCode = "";
 
-    public PasswordResetPresenter(OptionView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public PasswordResetPresenter(PasswordResetView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

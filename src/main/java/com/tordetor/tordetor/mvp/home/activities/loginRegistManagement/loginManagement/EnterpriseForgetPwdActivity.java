@@ -16,7 +16,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PasswordResetPresenter;
-import com.tordetor.tordetor.mvp.home.view.OptionView;
+import com.tordetor.tordetor.mvp.home.view.PasswordResetView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * 企业用户忘记密码
  */
 
-public class EnterpriseForgetPwdActivity extends BaseActivity implements OptionView {
+public class EnterpriseForgetPwdActivity extends BaseActivity implements PasswordResetView {
     private static EnterpriseForgetPwdActivity instance = null;
     private PasswordResetPresenter presenter;
 
@@ -52,7 +52,7 @@ public class EnterpriseForgetPwdActivity extends BaseActivity implements OptionV
     protected void initData(Bundle savedInstanceState) {
         instance = this;
         handler = new ForgetPwdHandler(this);
-        // This activity acts as the presenter's OptionView, and the getters below supply the form
+        // This activity acts as the presenter's PasswordResetView, and the getters below supply the form
         // values.
         presenter = new PasswordResetPresenter(this, this, getIntent(), subscription);
 

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface OptionView {
+public interface PasswordResetView {
     String getUserName();
     String getVerificationCode();
     String getNewPassword();
