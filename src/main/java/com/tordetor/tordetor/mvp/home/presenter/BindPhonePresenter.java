@@ -12,7 +12,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalSettingPassWordActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
-import com.tordetor.tordetor.mvp.home.view.PasswordView;
+import com.tordetor.tordetor.mvp.home.view.BindPhoneView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -23,7 +23,7 @@ import com.tordetor.tordetor.utils.StringValidator;
  * open ID, and routes by the server's reply.
  */
 public class BindPhonePresenter {
-    private PasswordView view;
+    private BindPhoneView view;
     private Activity activity;
     private Intent intent;
     private String phone = "";
@@ -31,7 +31,7 @@ public class BindPhonePresenter {
     private String token = "";
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public BindPhonePresenter(PasswordView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public BindPhonePresenter(BindPhoneView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -12,15 +12,15 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.BindPhonePresenter;
-import com.tordetor.tordetor.mvp.home.view.PasswordView;
+import com.tordetor.tordetor.mvp.home.view.BindPhoneView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
 /**
  * Binding step: collects a username and an SMS verification code, which BindPhonePresenter reads
- * back through the PasswordView getters.
+ * back through the BindPhoneView getters.
  */
-public class PersonalBindingActivity extends BaseActivity implements PasswordView {
+public class PersonalBindingActivity extends BaseActivity implements BindPhoneView {
     public static PersonalBindingActivity instance = null;
     @BindView(R.id.et_username)
     EditText etUserName;
@@ -65,7 +65,7 @@ public class PersonalBindingActivity extends BaseActivity implements PasswordVie
     }
 
 
-    /*start implement PasswordView*/
+    /*start implement BindPhoneView*/
     @Override
     public String getUsername() {
         // Trimmed, so input made only of whitespace reaches the presenter as an empty string.
@@ -107,5 +107,5 @@ public class PersonalBindingActivity extends BaseActivity implements PasswordVie
     public void hideLoading() {
         loadingDialog.dismiss();
     }
-    /*end implement PasswordView*/
+    /*end implement BindPhoneView*/
 }

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface PasswordView {
+public interface BindPhoneView {
 
     void showLoading();
     void hideLoading();
