@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalIdcardcfm;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
-import com.tordetor.tordetor.mvp.home.view.PickerView;
+import com.tordetor.tordetor.mvp.home.view.IdCardInfoView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -21,7 +21,7 @@ import rx.subscriptions.CompositeSubscription;
 
 public class RegisterInfoPresenter2 {
 
-    private PickerView view;
+    private IdCardInfoView view;
     private CompositeSubscription subscriptions;
 
     private Activity activity;
@@ -43,7 +43,7 @@ public class RegisterInfoPresenter2 {
      * The profile is read from AppPreferences once, here. Later preference changes are not seen by
      * this presenter.
      */
-    public RegisterInfoPresenter2(PickerView view, Activity activity, Intent intent, CompositeSubscription manager) {
+    public RegisterInfoPresenter2(IdCardInfoView view, Activity activity, Intent intent, CompositeSubscription manager) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -12,14 +12,14 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.RegisterInfoPresenter2;
-import com.tordetor.tordetor.mvp.home.view.PickerView;
+import com.tordetor.tordetor.mvp.home.view.IdCardInfoView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Final step: shows the identity fields that RegisterInfoPresenter2 loads and submits the
  * registration when complete is tapped.
  */
-public class PersonalVerificationActivity extends BaseActivity implements PickerView {
+public class PersonalVerificationActivity extends BaseActivity implements IdCardInfoView {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_sex)
@@ -113,7 +113,7 @@ public class PersonalVerificationActivity extends BaseActivity implements Picker
         tvIdcard.setText(idcard);
     }
 
-    /*start implement PickerView*/
+    /*start implement IdCardInfoView*/
     @Override
     public void showToast(String message) {
         // Messages on this screen use the long toast duration.
@@ -132,6 +132,6 @@ public class PersonalVerificationActivity extends BaseActivity implements Picker
     public void hideLoading() {
         loadingDialog.dismiss();
     }
-    /*end implement PickerView*/
+    /*end implement IdCardInfoView*/
 
 }

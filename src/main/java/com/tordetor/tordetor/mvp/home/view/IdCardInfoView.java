@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface PickerView {
+public interface IdCardInfoView {
     void setName(String name);
     void setSex(int sex);
     void setNation(String nation);
