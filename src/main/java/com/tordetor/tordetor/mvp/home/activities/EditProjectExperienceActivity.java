@@ -18,14 +18,14 @@ import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.ProjectEditPresenter;
-import com.tordetor.tordetor.mvp.home.view.ProfileEditView;
+import com.tordetor.tordetor.mvp.home.view.ProjectEditView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Adds or edits one project experience. The presenter loads, saves and deletes; this class maps
  * the form fields to and from the views.
  */
-public class EditProjectExperienceActivity extends BaseActivity implements ProfileEditView {
+public class EditProjectExperienceActivity extends BaseActivity implements ProjectEditView {
 
     private ProjectEditPresenter presenter;
     private ConfirmDialog deleteDialog;

@@ -13,7 +13,7 @@ import com.tordetor.tordetor.Data.RequestData.ProjectArrEntity;
 import com.tordetor.tordetor.Data.RequestData.WEP;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.DesdescribeActivity;
-import com.tordetor.tordetor.mvp.home.view.ProfileEditView;
+import com.tordetor.tordetor.mvp.home.view.ProjectEditView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -28,7 +28,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class ProjectEditPresenter {
 
-    private ProfileEditView view;
+    private ProjectEditView view;
     private Activity activity;
     private CompositeSubscription subscriptionManager;
     /**
@@ -42,7 +42,7 @@ public class ProjectEditPresenter {
     private ProjectArrEntity project;
     private Intent intent;
 
-    public ProjectEditPresenter(ProfileEditView view, Activity activity, Intent intent,
+    public ProjectEditPresenter(ProjectEditView view, Activity activity, Intent intent,
                                 CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ProfileEditView {
+public interface ProjectEditView {
 
     void showLoading();
     void hideLoading();
