@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpInforTips;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpriseHomeActivity;
-import com.tordetor.tordetor.mvp.home.view.SearchView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoTipsView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 
@@ -16,12 +16,12 @@ import rx.subscriptions.CompositeSubscription;
  * 功能：企业信息及生成提示页
  */
 public class EnterpriseInfoTipsPresenter {
-    private SearchView view;
+    private EnterpriseInfoTipsView view;
     private Activity activity;
     private Intent intent;
     private CompositeSubscription subscriber;
 
-    public EnterpriseInfoTipsPresenter(SearchView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
+    public EnterpriseInfoTipsPresenter(EnterpriseInfoTipsView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -11,12 +11,12 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseInfoTipsPresenter;
-import com.tordetor.tordetor.mvp.home.view.SearchView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoTipsView;
 
 /**
  * 功能：企业注册页面-提示
  */
-public class EnterprisePromptActivity extends BaseActivity implements SearchView {
+public class EnterprisePromptActivity extends BaseActivity implements EnterpriseInfoTipsView {
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.tv_email)

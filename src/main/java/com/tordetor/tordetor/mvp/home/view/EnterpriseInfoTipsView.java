@@ -3,7 +3,7 @@ package com.tordetor.tordetor.mvp.home.view;
 /**
  * Search screen contract covering only loading, message and error feedback.
  */
-public interface SearchView {
+public interface EnterpriseInfoTipsView {
 
     void showLoading();
 
