@@ -27,7 +27,7 @@ import com.tordetor.tordetor.mvp.home.activities.CreditEnhancementActivity;
 import com.tordetor.tordetor.mvp.home.activities.LawsActivity;
 import com.tordetor.tordetor.mvp.home.activities.WorkPlaceSystemActivity;
 import com.tordetor.tordetor.mvp.home.presenter.MinePresenter;
-import com.tordetor.tordetor.mvp.home.view.SelectionView;
+import com.tordetor.tordetor.mvp.home.view.MineView;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.CircleImageView;
@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Profile tab. MinePresenter drives it through the SelectionView callbacks; the presenter handles
+ * Profile tab. MinePresenter drives it through the MineView callbacks; the presenter handles
  * navigation, results, saved state and push events.
  */
-public class PersonalCenterFragment extends BaseFragment implements SelectionView {
+public class PersonalCenterFragment extends BaseFragment implements MineView {
     private MinePresenter presenter;
     /**
      * Only read in this class, so they keep their 0.0 defaults. openCollection then receives

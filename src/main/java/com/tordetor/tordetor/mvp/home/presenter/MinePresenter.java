@@ -18,7 +18,7 @@ import com.tordetor.tordetor.mvp.home.activities.MyDetailActivity;
 import com.tordetor.tordetor.mvp.home.activities.MyMessageListActivity;
 import com.tordetor.tordetor.mvp.home.activities.SettingActivity;
 import com.tordetor.tordetor.mvp.home.activities.WalletActivity;
-import com.tordetor.tordetor.mvp.home.view.SelectionView;
+import com.tordetor.tordetor.mvp.home.view.MineView;
 import com.tordetor.tordetor.utils.AppPreferences;
 
 /**
@@ -29,7 +29,7 @@ public class MinePresenter {
     public static String srcTypeKey = "srcType";
 
 
-    private SelectionView view;
+    private MineView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptionManager;
 
@@ -55,7 +55,7 @@ public class MinePresenter {
      * Fills the view only when a user id is stored. With no id the view is left untouched and
      * headUrl, nickname and enterpId stay empty.
      */
-    public MinePresenter(SelectionView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptionManager) {
+    public MinePresenter(MineView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptionManager) {
         this.view = view;
         this.activity = activity;
         this.subscriptionManager = subscriptionManager;

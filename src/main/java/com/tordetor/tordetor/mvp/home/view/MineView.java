@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface SelectionView {
+public interface MineView {
     void showToast(String msg);
     void setNickname(String name);
     void setUserId(String uid);
