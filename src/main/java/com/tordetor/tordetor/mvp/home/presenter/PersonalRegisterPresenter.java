@@ -14,7 +14,7 @@ import com.tordetor.tordetor.Data.RequestData.Data_PersonalRegister;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
-import com.tordetor.tordetor.mvp.home.view.SettingsView;
+import com.tordetor.tordetor.mvp.home.view.PersonalRegisterView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -24,7 +24,7 @@ import com.tordetor.tordetor.utils.StringValidator;
  * Presenter for PersonalRegisterActivity
  */
 public class PersonalRegisterPresenter {
-    private SettingsView view;
+    private PersonalRegisterView view;
     private String phone = "";
     private String password = "";
     private String verifyCode = "";
@@ -36,7 +36,7 @@ public class PersonalRegisterPresenter {
     /**
      * The values returned by both view calls below are discarded.
      */
-    public PersonalRegisterPresenter(SettingsView view, Activity activity, Intent intent, CompositeSubscription subscription) {
+    public PersonalRegisterPresenter(PersonalRegisterView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.intent=intent;

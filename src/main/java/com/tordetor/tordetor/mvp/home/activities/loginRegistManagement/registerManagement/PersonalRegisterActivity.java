@@ -18,7 +18,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.PersonalRegisterPresenter;
-import com.tordetor.tordetor.mvp.home.view.SettingsView;
+import com.tordetor.tordetor.mvp.home.view.PersonalRegisterView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
@@ -26,9 +26,9 @@ import java.lang.ref.WeakReference;
 
 /**
  * Registration screen with a username, an SMS code, a password with a show/hide toggle and an
- * agreement box, all read by PersonalRegisterPresenter through SettingsView.
+ * agreement box, all read by PersonalRegisterPresenter through PersonalRegisterView.
  */
-public class PersonalRegisterActivity extends BaseActivity implements SettingsView {
+public class PersonalRegisterActivity extends BaseActivity implements PersonalRegisterView {
     @BindView(R.id.et_username)
     EditText etUserName;
     @BindView(R.id.btn_get_verification_code)
@@ -138,7 +138,7 @@ public class PersonalRegisterActivity extends BaseActivity implements SettingsVi
     }
 
 
-    /*start implement SettingsView*/
+    /*start implement PersonalRegisterView*/
     @Override
     public String getUsername() {
         return etUserName.getText().toString().trim();
@@ -190,6 +190,6 @@ public class PersonalRegisterActivity extends BaseActivity implements SettingsVi
     public void hideLoading() {
         loadingDialog.dismiss();
     }
-    /*end implement SettingsView*/
+    /*end implement PersonalRegisterView*/
 
 }

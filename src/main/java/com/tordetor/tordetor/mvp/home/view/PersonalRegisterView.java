@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface SettingsView {
+public interface PersonalRegisterView {
 
     void showLoading();
 
