@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription;
 import com.tordetor.tordetor.Data.RequestData.Data_PersonalIdcardimg;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalVerificationActivity;
-import com.tordetor.tordetor.mvp.home.view.StatusView;
+import com.tordetor.tordetor.mvp.home.view.IdCardView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -24,14 +24,14 @@ import com.tordetor.tordetor.utils.PermissionHelper;
  */
 
 public class IdCardPresenter {
-    private StatusView view;
+    private IdCardView view;
     private String frontPhotoPath = "";
     private String backPhotoPath = "";
     private CompositeSubscription subscription;
     private Intent intent;
     private Activity activity;
 
-    public IdCardPresenter(StatusView view, Activity activity, Intent intent, CompositeSubscription subscription) {
+    public IdCardPresenter(IdCardView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -16,14 +16,14 @@ import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.IdCardPresenter;
-import com.tordetor.tordetor.mvp.home.view.StatusView;
+import com.tordetor.tordetor.mvp.home.view.IdCardView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Identity card upload: the front image goes in ivPhoto1 and the back image in ivPhoto2, handled
- * by IdCardPresenter through StatusView.
+ * by IdCardPresenter through IdCardView.
  */
-public class PersonalUploadActivity extends BaseActivity implements StatusView {
+public class PersonalUploadActivity extends BaseActivity implements IdCardView {
 
     @BindView(R.id.iv_photo1)
     ImageView ivPhoto1;
@@ -102,7 +102,7 @@ public class PersonalUploadActivity extends BaseActivity implements StatusView {
         }
     }
 
-    /*start implement StatusView*/
+    /*start implement IdCardView*/
     @Override
     public void showToast(String message) {
         ToastUtils.showToast(MyApplication.getContext(), message);
@@ -120,7 +120,7 @@ public class PersonalUploadActivity extends BaseActivity implements StatusView {
     public void hideLoading() {
         loadingDialog.dismiss();
     }
-    /*end implement StatusView*/
+    /*end implement IdCardView*/
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

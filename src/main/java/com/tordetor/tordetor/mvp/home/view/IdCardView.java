@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface StatusView {
+public interface IdCardView {
 
     void hideLoading();
     void showToast(String message);
