@@ -16,7 +16,7 @@ import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.ImageUploadPresenter;
-import com.tordetor.tordetor.mvp.home.view.TagsView;
+import com.tordetor.tordetor.mvp.home.view.ImageUploadView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.cp.ChoosePhotoView;
 import com.tordetor.tordetor.widget.cp.PhotoAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Edits a list of banner photos shown in a ChoosePhotoView. Add and delete taps open dialogs here,
  * and results go back through the callbacks the view passed in.
  */
-public class EditorBannerPicActivity extends BaseActivity implements TagsView, ChoosePhotoView
+public class EditorBannerPicActivity extends BaseActivity implements ImageUploadView, ChoosePhotoView
         .OperationListener {
     private ImageUploadPresenter presenter;
     private PhotoAdapter.AddCallback photoPreviewCallback;

@@ -9,7 +9,7 @@ import android.os.Build;
 import com.tordetor.tordetor.Data.RequestData.Data_PicOperation;
 import com.tordetor.tordetor.Data.RequestData.Data_Pic_Operation;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.home.view.TagsView;
+import com.tordetor.tordetor.mvp.home.view.ImageUploadView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -27,14 +27,14 @@ import rx.subscriptions.CompositeSubscription;
  * product endpoint depending on type, and the final list is returned to the caller.
  */
 public class ImageUploadPresenter {
-    private TagsView view;
+    private ImageUploadView view;
     private Activity activity;
     private String productId;
     public static String IMAGE_URLS_KEY="imageurls";
     private CompositeSubscription subscriptions;
     private Intent intent;
     private int type=0;//selects the upload endpoint: 0 general image, 1 product image
-    public ImageUploadPresenter(TagsView view, Activity activity, Intent intent, CompositeSubscription subscriptions){
+    public ImageUploadPresenter(ImageUploadView view, Activity activity, Intent intent, CompositeSubscription subscriptions){
         this.view=view;
         this.activity=activity;
         this.subscriptions=subscriptions;

@@ -2,7 +2,7 @@ package com.tordetor.tordetor.mvp.home.view;
 
 import java.util.List;
 
-public interface TagsView {
+public interface ImageUploadView {
     void showLoading();
     void showToast(String message);
     void hideLoading();
