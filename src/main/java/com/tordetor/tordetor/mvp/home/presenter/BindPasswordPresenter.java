@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.tordetor.tordetor.Data.RequestData.Data_BindPassWord;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
-import com.tordetor.tordetor.mvp.home.view.TextView2;
+import com.tordetor.tordetor.mvp.home.view.BindPasswordView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -22,7 +22,7 @@ import com.tordetor.tordetor.utils.AppPreferences;
  * openid saved by PersonalLoginPresenter, and the token is the stored bind-phone value.
  */
 public class BindPasswordPresenter {
-    private TextView2 view;
+    private BindPasswordView view;
     private Activity activity;
     private Intent intent;
     private CompositeSubscription subscription;
@@ -31,7 +31,7 @@ public class BindPasswordPresenter {
     private String userId="";
     private String registrationId="";
 
-    public BindPasswordPresenter(TextView2 view, Activity activity, Intent intent, CompositeSubscription subscription) {
+    public BindPasswordPresenter(BindPasswordView view, Activity activity, Intent intent, CompositeSubscription subscription) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

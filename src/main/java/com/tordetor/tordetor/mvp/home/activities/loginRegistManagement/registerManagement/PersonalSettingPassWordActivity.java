@@ -14,13 +14,13 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.BindPasswordPresenter;
-import com.tordetor.tordetor.mvp.home.view.TextView2;
+import com.tordetor.tordetor.mvp.home.view.BindPasswordView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
- * Screen for setting a password, which BindPasswordPresenter reads back through TextView2.
+ * Screen for setting a password, which BindPasswordPresenter reads back through BindPasswordView.
  */
-public class PersonalSettingPassWordActivity extends BaseActivity implements TextView2 {
+public class PersonalSettingPassWordActivity extends BaseActivity implements BindPasswordView {
     @BindView(R.id.et_password)
     EditText etPassWord;
     @BindView(R.id.tb_yanjing1)

@@ -3,7 +3,7 @@ package com.tordetor.tordetor.mvp.home.view;
 /**
  * A separate interface, not android.widget.TextView; it also declares clear and refresh.
  */
-public interface TextView2 {
+public interface BindPasswordView {
     String getPassword();
     void showToast(String message);
     void showLoading();
