@@ -9,7 +9,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseInfoConfirmActivity;
-import com.tordetor.tordetor.mvp.home.view.ToggleFormView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseBindView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -37,12 +37,12 @@ public class EnterpriseBindPresenter {
     private String extraInfo5 = "";
     private String extraInfo6 = "";
     private String extraInfo7 = "";
-    private ToggleFormView view;
+    private EnterpriseBindView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public EnterpriseBindPresenter(ToggleFormView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public EnterpriseBindPresenter(EnterpriseBindView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -14,14 +14,14 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseBindPresenter;
-import com.tordetor.tordetor.mvp.home.view.ToggleFormView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseBindView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.btn.VerifyCodeButton;
 
 /**
  * 功能：企业注册页面-绑定个人账号
  */
-public class EnterpriseBindingActivity extends BaseActivity implements ToggleFormView {
+public class EnterpriseBindingActivity extends BaseActivity implements EnterpriseBindView {
 
     @BindView(R.id.btn_get_verification_code)
     VerifyCodeButton btnGetVerificationCode;

@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ToggleFormView {
+public interface EnterpriseBindView {
 
     void showLoading();
 
