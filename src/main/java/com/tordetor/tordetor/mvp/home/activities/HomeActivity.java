@@ -34,7 +34,7 @@ import com.tordetor.tordetor.mvp.home.fragments.PersonalCenterFragment;
 import com.tordetor.tordetor.mvp.home.fragments.QLMaFragment;
 import com.tordetor.tordetor.mvp.home.fragments.WorkplaceCircleFragment;
 import com.tordetor.tordetor.mvp.home.presenter.LoginStatePresenter;
-import com.tordetor.tordetor.mvp.home.view.ToggleView;
+import com.tordetor.tordetor.mvp.home.view.LoginStateView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -53,7 +53,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
  * Screen hosting the four bottom tabs; it also drives location updates, the update check and the
  * double-back exit.
  */
-public class HomeActivity extends MapActivity implements ToggleView {
+public class HomeActivity extends MapActivity implements LoginStateView {
 
     private boolean loggedIn;
 

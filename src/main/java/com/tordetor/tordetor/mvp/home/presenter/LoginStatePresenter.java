@@ -8,11 +8,11 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.entity.UpdateAppInfo;
 import com.tordetor.tordetor.mvp.home.activities.EmployeesOperatingActivity;
-import com.tordetor.tordetor.mvp.home.view.ToggleView;
+import com.tordetor.tordetor.mvp.home.view.LoginStateView;
 import com.tordetor.tordetor.utils.AppPreferences;
 
 public class LoginStatePresenter {
-    private ToggleView view;
+    private LoginStateView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
@@ -24,7 +24,7 @@ public class LoginStatePresenter {
 
     private UpdateAppInfo appInfo;
 
-    public LoginStatePresenter(ToggleView view, Activity activity, Intent intent,
+    public LoginStatePresenter(LoginStateView view, Activity activity, Intent intent,
                                rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;

@@ -1,5 +1,5 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface ToggleView {
+public interface LoginStateView {
     void setLoggedIn(boolean loggedIn);
 }
