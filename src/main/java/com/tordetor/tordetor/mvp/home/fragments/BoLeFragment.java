@@ -37,7 +37,7 @@ import com.tordetor.tordetor.mvp.entity.Event.Event3;
 import com.tordetor.tordetor.mvp.entity.Event.Event4;
 import com.tordetor.tordetor.mvp.home.activities.SearchActivity;
 import com.tordetor.tordetor.mvp.home.presenter.JobSearchPresenter;
-import com.tordetor.tordetor.mvp.home.view.SwitchView;
+import com.tordetor.tordetor.mvp.home.view.JobSearchView;
 import com.tordetor.tordetor.network.ResultCallback;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.LogUtils;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 首页
  */
 
-public class BoLeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,BaseQuickAdapter.OnItemClickListener<Job>, BaseQuickAdapter.RequestLoadMoreListener,SwitchView {
+public class BoLeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,BaseQuickAdapter.OnItemClickListener<Job>, BaseQuickAdapter.RequestLoadMoreListener,JobSearchView {
     @BindView(R.id.rv)
     public RecyclerView rv;
     @BindView(R.id.swipeLayout)

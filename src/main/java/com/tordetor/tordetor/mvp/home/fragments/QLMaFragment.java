@@ -28,7 +28,7 @@ import com.tordetor.tordetor.mvp.home.activities.companayManagerment.MyCompanyDe
 import com.tordetor.tordetor.mvp.home.activities.showcompany.DepartmentDetailActivity;
 import com.tordetor.tordetor.mvp.home.presenter.QianlimaInfoPresenter;
 import com.tordetor.tordetor.mvp.home.view.BaseMarkerView;
-import com.tordetor.tordetor.mvp.home.view.SwitchView;
+import com.tordetor.tordetor.mvp.home.view.JobSearchView;
 import com.tordetor.tordetor.network.ResultCallback;
 import com.tordetor.tordetor.utils.ToastUtils;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Company overview tab. Data is loaded once from initView and kept in companyInfo, which the click
  * handlers check.
  */
-public class QLMaFragment extends BaseFragment implements BaseMarkerView, SwitchView {
+public class QLMaFragment extends BaseFragment implements BaseMarkerView, JobSearchView {
     @BindView(R.id.iv_left)
     ImageView iv_left;
     @BindView(R.id.tv_title)

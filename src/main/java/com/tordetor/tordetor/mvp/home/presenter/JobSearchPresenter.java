@@ -10,7 +10,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.AboutActivity;
 import com.tordetor.tordetor.mvp.home.activities.SearchMapActivity;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
-import com.tordetor.tordetor.mvp.home.view.SwitchView;
+import com.tordetor.tordetor.mvp.home.view.JobSearchView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.network.ResultCallback;
@@ -18,7 +18,7 @@ import com.tordetor.tordetor.network.ResultCallback;
 import java.util.List;
 
 public class JobSearchPresenter {
-	private SwitchView view;
+	private JobSearchView view;
 	private Activity activity;
 	private rx.subscriptions.CompositeSubscription subscriptions;
 	/**
@@ -28,7 +28,7 @@ public class JobSearchPresenter {
 	private boolean loggedIn;
 
 
-	public JobSearchPresenter(SwitchView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptions) {
+	public JobSearchPresenter(JobSearchView view, Activity activity, rx.subscriptions.CompositeSubscription subscriptions) {
 		this.view = view;
 		this.activity = activity;
 		this.subscriptions = subscriptions;

@@ -1,5 +1,5 @@
 package com.tordetor.tordetor.mvp.home.view;
 
-public interface SwitchView {
+public interface JobSearchView {
     void setLoginState(boolean login);
 }
