@@ -48,27 +48,27 @@ public class EnterpriseLoginPresenter {
 
     // 登录
     public void login() {
-        phone = view.getPoint();
+        phone = view.getPhone();
         // An invalid phone stops here, with the error shown in the same field the number came
         // from; a valid one is saved before the password is checked.
         if (StringValidator.isValidPhone(phone)) {
             AppPreferences.getInstance().setPhone(phone);
         } else {
-            view.setPoint("请输入正确的手机号码");
+            view.showToast("请输入正确的手机号码");
             return;
         }
 
         loading = false;
-        password = view.getQuery();
+        password = view.getPassword();
         // Only emptiness and the minimum length of 6 are checked before the request is sent.
         if (TextUtils.isEmpty(password)) {
-            view.setPoint("请输入密码");
+            view.showToast("请输入密码");
         } else if (password.length() < 6) {
-            view.setPoint("请输入6~16位密码");
+            view.showToast("请输入6~16位密码");
         } else {
             // refresh() comes before the request; loadMore() is called on both the error and
             // success paths.
-            view.refresh();
+            view.showLoading();
             final String loginPhone = phone;
             subscriber.add(ApiManager.getInstance().loginEnterpByPassword(phone, password, new Observer() {
                 @Override
@@ -77,7 +77,7 @@ public class EnterpriseLoginPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.loadMore();
+                    view.hideLoading();
                     ErrorHandler.handleError(e);
                 }
 
@@ -87,7 +87,7 @@ public class EnterpriseLoginPresenter {
                 }
 
                 private void onLoginSuccess(Data_EnterpLogin response) {
-                    view.loadMore();
+                    view.hideLoading();
                     Log.d("dev", "speed========" + response);
                     handleLoginResult(loginPhone, response);
                 }
@@ -146,7 +146,7 @@ public class EnterpriseLoginPresenter {
                 AppPreferences.getInstance().setEnterpId(login.getEnterpArr().getEnterp_id() + "");
                 AppPreferences.getInstance().setIsLogin(2);
                 if (this != null) {
-                    view.setPoint("登录成功");
+                    view.showToast("登录成功");
                     intent = new Intent(activity, EnterpriseHomeActivity.class);
                     activity.startActivity(intent);
                     activity.finish();

@@ -1,18 +1,17 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 /**
- * Job list contract; whoever triggers refresh or loadMore reads the point and query back from
- * here.
+ * Enterprise login contract; the presenter reads the phone and password back from here.
  */
 public interface EnterpriseLoginView {
 
-    void setPoint(String p);
+    void showToast(String message);
 
-    String getPoint();
+    String getPhone();
 
-    String getQuery();
+    String getPassword();
 
-    void refresh();
+    void showLoading();
 
-    void loadMore();
+    void hideLoading();
 }

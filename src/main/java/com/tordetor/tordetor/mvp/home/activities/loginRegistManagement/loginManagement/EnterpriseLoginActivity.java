@@ -88,7 +88,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements EnterpriseL
                 if (isAgreementChecked()){
                     presenter.login();
                 }else {
-                    setPoint("请先同意用户服务协议");
+                    showToast("请先同意用户服务协议");
                 }
 
                 break;
@@ -101,17 +101,17 @@ public class EnterpriseLoginActivity extends BaseActivity implements EnterpriseL
 
 
     @Override
-    public String getPoint() {
+    public String getPhone() {
         return etUserName.getText().toString().trim();
     }
 
     @Override
-    public String getQuery() {
+    public String getPassword() {
         return etPassWord.getText().toString().trim();
     }
 
     @Override
-    public void refresh() {
+    public void showLoading() {
         // The dialog is created on first use and reused after that.
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(this, "加载中...");
@@ -120,12 +120,12 @@ public class EnterpriseLoginActivity extends BaseActivity implements EnterpriseL
     }
 
     @Override
-    public void loadMore() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void setPoint(String query) {
+    public void showToast(String query) {
         ToastUtils.showToast(MyApplication.getInstance(), query);
     }
 
