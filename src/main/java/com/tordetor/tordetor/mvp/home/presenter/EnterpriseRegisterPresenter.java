@@ -38,12 +38,12 @@ public class EnterpriseRegisterPresenter {
     public void loadSavedInfo() {
         // Refills the form from preferences, one stored field per view method, e.g. credit code to
         // showMessage and found time to removeItem.
-        view.showMessage(AppPreferences.getInstance().getCreditCode());
-        view.showEmpty(AppPreferences.getInstance().getEnterpName());
-        view.showItems(AppPreferences.getInstance().getSubType());
-        view.appendItems(AppPreferences.getInstance().getEnterpAddress());
-        view.showError(AppPreferences.getInstance().getLegalPerson());
-        view.removeItem(AppPreferences.getInstance().getFoundTime());
+        view.setCreditCode(AppPreferences.getInstance().getCreditCode());
+        view.setEnterpriseName(AppPreferences.getInstance().getEnterpName());
+        view.setSubjectType(AppPreferences.getInstance().getSubType());
+        view.setAddress(AppPreferences.getInstance().getEnterpAddress());
+        view.setLegalPerson(AppPreferences.getInstance().getLegalPerson());
+        view.setFoundTime(AppPreferences.getInstance().getFoundTime());
     }
 
     //企业注册

@@ -1,23 +1,22 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 /**
- * List screen contract with separate calls for a fresh load, an appended page and removing one
- * item by id.
+ * Enterprise confirmation contract: one setter for each registered detail the screen shows.
  */
 public interface EnterpriseRegisterView {
     void showLoading();
 
-    void showMessage(String msg);
+    void setCreditCode(String creditCode);
 
     void hideLoading();
 
-    void showError(String info);
+    void setLegalPerson(String legalPerson);
 
-    void showEmpty(String msg);
+    void setEnterpriseName(String name);
 
-    void showItems(String lastId);
+    void setSubjectType(String subjectType);
 
-    void appendItems(String lastId);
+    void setAddress(String address);
 
-    void removeItem(String itemId);
+    void setFoundTime(String foundTime);
 }

@@ -94,35 +94,32 @@ public class EnterpriseInfoConfirmActivity extends BaseActivity implements Enter
 
 
     @Override
-    public void showMessage(String message) {
-        // The view callbacks act as setters: showMessage fills the credit code, showError the
-        // legal person, showEmpty the name, showItems the subject type, appendItems the address
-        // and removeItem the founding time.
+    public void setCreditCode(String message) {
         tvCreditCode.setText(message);
     }
 
     @Override
-    public void showError(String message) {
+    public void setLegalPerson(String message) {
         tvLegalperson.setText(message);
     }
 
     @Override
-    public void showEmpty(String message) {
+    public void setEnterpriseName(String message) {
         tvEnterpriseName.setText(message);
     }
 
     @Override
-    public void showItems(String message) {
+    public void setSubjectType(String message) {
         tvSubjectType.setText(message);
     }
 
     @Override
-    public void appendItems(String message) {
+    public void setAddress(String message) {
         tvAddress.setText(message);
     }
 
     @Override
-    public void removeItem(String message) {
+    public void setFoundTime(String message) {
         tvFoundTime.setText(message);
     }
 
