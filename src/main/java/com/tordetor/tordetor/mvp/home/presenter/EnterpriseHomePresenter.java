@@ -91,9 +91,9 @@ public class EnterpriseHomePresenter {
                                 // Loading is hidden before the name, industry and logo are shown.
                                 view.hideLoading();
 
-                                view.showError(responseBody.getName());
-                                view.setTitle(responseBody.getIndustry());
-                                view.showMessage(responseBody.getLogo_url());
+                                view.setEnterpriseName(responseBody.getName());
+                                view.setIndustry(responseBody.getIndustry());
+                                view.loadLogo(responseBody.getLogo_url());
                             }
                         }
                 )

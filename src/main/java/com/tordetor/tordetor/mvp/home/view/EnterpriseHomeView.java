@@ -1,17 +1,17 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 /**
- * Contract a home tab screen offers its presenter.
+ * Contract the enterprise home screen offers its presenter.
  */
 public interface EnterpriseHomeView {
     void showLoading();
 
-    void showMessage(String msg);
+    void loadLogo(String url);
 
     void hideLoading();
 
-    void showError(String msg);
+    void setEnterpriseName(String name);
 
-    void setTitle(String title);
+    void setIndustry(String industry);
     String getEnterpId();
 }

@@ -129,14 +129,14 @@ public class EnterpriseHomeActivity extends BaseActivity implements EnterpriseHo
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void loadLogo(String msg) {
         // The string is used as an image source for the logo. The default logo covers both loading
         // and failure.
         Glide.with(MyApplication.getContext()).load(msg).placeholder(R.drawable.qy_logo).error(R.drawable.qy_logo).into(ivEnter);
     }
 
     @Override
-    public void showError(String msg) {
+    public void setEnterpriseName(String msg) {
         tvEnterpName.setText(msg);
     }
 
@@ -147,7 +147,7 @@ public class EnterpriseHomeActivity extends BaseActivity implements EnterpriseHo
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setIndustry(String title) {
         tvEnterpCount.setText(title);
     }
 
