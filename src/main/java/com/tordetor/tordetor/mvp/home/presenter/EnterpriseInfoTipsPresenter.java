@@ -53,8 +53,8 @@ public class EnterpriseInfoTipsPresenter {
                 view.hideLoading();
                 // Phone goes to showMessage and email to showError; the view decides how each is
                 // shown.
-                view.showMessage(result.getPhone());
-                view.showError(result.getEmail());
+                view.setPhone(result.getPhone());
+                view.setEmail(result.getEmail());
             }
         }));
     }

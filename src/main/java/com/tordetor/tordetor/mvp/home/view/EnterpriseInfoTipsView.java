@@ -1,15 +1,15 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 /**
- * Search screen contract covering only loading, message and error feedback.
+ * Enterprise contact tips contract: loading feedback and the phone and email texts.
  */
 public interface EnterpriseInfoTipsView {
 
     void showLoading();
 
-    void showMessage(String msg);
+    void setPhone(String phone);
 
     void hideLoading();
 
-    void showError(String msg);
+    void setEmail(String email);
 }

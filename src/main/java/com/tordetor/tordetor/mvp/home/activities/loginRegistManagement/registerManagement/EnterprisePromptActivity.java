@@ -48,13 +48,12 @@ public class EnterprisePromptActivity extends BaseActivity implements Enterprise
 
 // *******************以下是SearchView接口方法*********************************
     @Override
-    public void showMessage(String message) {
-        // showMessage fills the phone text and showError the email text. Neither reports an error.
+    public void setPhone(String message) {
         tvPhone.setText(message);
     }
 
     @Override
-    public void showError(String message) {
+    public void setEmail(String message) {
         tvEmail.setText(message);
     }
 
