@@ -38,7 +38,7 @@ public class EnterpriseLicensePresenter {
 
 
     public void submitLicense() {
-        if (view.isSelected()) {
+        if (view.isPlaceholderShown()) {
             view.showMessage("请上传照片");
         } else {
             view.showLoading();
@@ -130,21 +130,21 @@ public class EnterpriseLicensePresenter {
                 public void onCaptured(String path, Uri uri) {
                     LogUtils.log("takePhotoFinish", path);
                     imagePath = path;
-                    view.showError(imagePath);
+                    view.showLicenseImage(imagePath);
                 }
 
                 @Override
                 public void onPicked(String path, Uri uri) {
                     LogUtils.log("selectPictureFinish", path);
                     imagePath = path;
-                    view.showError(imagePath);
+                    view.showLicenseImage(imagePath);
                 }
 
                 @Override
                 public void onCropped(String path) {
                     LogUtils.log("cropPictureFinish", path);
                     imagePath = path;
-                    view.showError(imagePath);
+                    view.showLicenseImage(imagePath);
                 }
             });
         }

@@ -1,7 +1,7 @@
 package com.tordetor.tordetor.mvp.home.view;
 
 /**
- * Filter screen contract; isSelected lets a caller ask the screen for its selection state.
+ * Licence upload contract; isPlaceholderShown tells whether a picture is still to be chosen.
  */
 public interface EnterpriseLicenseView {
 
@@ -11,7 +11,7 @@ public interface EnterpriseLicenseView {
 
     void hideLoading();
 
-    void showError(String msg);
+    void showLicenseImage(String imagePath);
 
-    boolean isSelected();
+    boolean isPlaceholderShown();
 }

@@ -189,14 +189,14 @@ public class EnterpriseRegisterActivity extends BaseActivity implements Enterpri
     }
 
     @Override
-    public void showError(String message) {
+    public void showLicenseImage(String message) {
         // The message is loaded as an image source into the upload preview, not shown as error
         // text.
         Glide.with(MyApplication.getContext()).load(message).into(ivImageUpload);//图片展示
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isPlaceholderShown() {
         // True while the default license placeholder is still shown, meaning no picture has been
         // chosen yet. The drawables are compared by their shared constant state.
         return getResources().getDrawable(R.drawable.enterprise_register_yyzz).getConstantState().
