@@ -28,7 +28,7 @@ public class CompanyNamePresenter {
      * sends no request.
      */
     public void submit() {
-        String name = view.getPhone();
+        String name = view.getCompanyName();
         if (TextUtils.isEmpty(name)) {
             view.showMessage("公司名不能为空");
         } else {

@@ -9,7 +9,7 @@ public interface CompanyNameView {
     void showMessage(String message);
 
     /**
-     * Phone can only be read from this view; there is no setter.
+     * The company name can only be read from this view; there is no setter.
      */
-    String getPhone();
+    String getCompanyName();
 }

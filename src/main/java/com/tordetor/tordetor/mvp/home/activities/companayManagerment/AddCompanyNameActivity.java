@@ -61,7 +61,7 @@ public class AddCompanyNameActivity extends BaseActivity implements CompanyNameV
     }
 
     @Override
-    public String getPhone() {
+    public String getCompanyName() {
         // Returns the trimmed company-name text, so leading and trailing spaces never reach the
         // presenter.
         return etCompanyname.getText().toString().trim();
