@@ -22,12 +22,12 @@ public class CompanyNavigator {
      * "enterpId", so this empty default never survives.
      */
     private String enterpId="";
-    private CompanyDetailsView presenter;
+    private CompanyDetailsView view;
     private Activity activity;
     private CompositeSubscription subscriptions;
 
-    public CompanyNavigator(CompanyDetailsView presenter, Activity activity, Intent intent, CompositeSubscription subscriptions) {
-        this.presenter=presenter;
+    public CompanyNavigator(CompanyDetailsView view, Activity activity, Intent intent, CompositeSubscription subscriptions) {
+        this.view=view;
         this.activity=activity;
         this.subscriptions = subscriptions;
         // Every request and every screen opened below reuses this id. It is read once here and
@@ -36,13 +36,13 @@ public class CompanyNavigator {
     }
 
     public void loadCompanyDetails(){
-        presenter.showLoading();
+        view.showLoading();
         subscriptions.add(ApiManager.getInstance().getCompanyDetails(enterpId, new Observer() {
             @Override
             public void onCompleted() {}
             @Override
             public void onError(Throwable e) {
-                presenter.showNoData();
+                view.showNoData();
                 ErrorHandler.handleError(e);
             }
 
@@ -53,9 +53,9 @@ public class CompanyNavigator {
             public void handleDetails(Data_CompanyDetails data){
                 // Content is shown before the null check. A null result leaves the content view
                 // showing without details, instead of showing the no-data view.
-                presenter.showContent();
+                view.showContent();
                 if (data!=null){
-                    presenter.showCompanyDetails(data);
+                    view.showCompanyDetails(data);
                 }
             }
         }));

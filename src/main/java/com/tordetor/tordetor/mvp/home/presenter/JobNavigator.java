@@ -19,12 +19,12 @@ import rx.subscriptions.CompositeSubscription;
  * Loads the favorite job list and opens a job's detail screen from the host activity.
  */
 public class JobNavigator {
-    private EmptyView presenter;
+    private EmptyView view;
     private Activity activity;
     private CompositeSubscription subscriptions;
 
-    public JobNavigator(EmptyView presenter, Activity activity, CompositeSubscription subscriptions) {
-        this.presenter = presenter;
+    public JobNavigator(EmptyView view, Activity activity, CompositeSubscription subscriptions) {
+        this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
     }

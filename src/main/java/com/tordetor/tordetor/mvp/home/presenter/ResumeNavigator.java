@@ -22,13 +22,13 @@ import rx.subscriptions.CompositeSubscription;
 public class ResumeNavigator {
     private String   jobId="";
     private Activity activity;
-    private DeliveryListView presenter;
+    private DeliveryListView view;
     private CompositeSubscription subscriptions;
 
-    public ResumeNavigator(String jobId, Activity activity, DeliveryListView presenter, CompositeSubscription subscriptions) {
+    public ResumeNavigator(String jobId, Activity activity, DeliveryListView view, CompositeSubscription subscriptions) {
         this.jobId=jobId;
         this.activity=activity;
-        this.presenter=presenter;
+        this.view=view;
         this.subscriptions=subscriptions;
     }
 
@@ -69,7 +69,7 @@ public class ResumeNavigator {
         // nothing.
         switch (data.getStatus().trim()){
             case "未查看" :
-                presenter.showLoading();
+                view.showLoading();
                 // The detail screen opens only after this update succeeds. On error the loading
                 // indicator is hidden and no screen opens.
                 subscriptions.add(ApiManager.getInstance().updateDeliverStatus(data.getJob_id(), "2", new Observer() {
@@ -78,15 +78,15 @@ public class ResumeNavigator {
 
                     @Override
                     public void onError(Throwable e) {
-                        presenter.hideLoading();
+                        view.hideLoading();
                         ErrorHandler.handleError(e);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        presenter.hideLoading();
+                        view.hideLoading();
                         // Marks the row with the same label that the next case matches.
-                        presenter.updateItemStatus(position, "已查看");
+                        view.updateItemStatus(position, "已查看");
                         // These extras must stay in step with the "已查看" case below, since both
                         // open the same screen with type 1.
                         Intent i = new Intent(activity, QlmDetailActivity.class);

@@ -26,12 +26,12 @@ import rx.subscriptions.CompositeSubscription;
 public class TeamNavigator {
     private String enterpId="";
     private String teamId;
-    private ApartmentView presenter;
+    private ApartmentView view;
     private Activity activity;
     private CompositeSubscription subscriptions;
 
-    public TeamNavigator(ApartmentView presenter, Activity activity, Intent intent, CompositeSubscription subscriptions) {
-        this.presenter=presenter;
+    public TeamNavigator(ApartmentView view, Activity activity, Intent intent, CompositeSubscription subscriptions) {
+        this.view=view;
         this.activity=activity;
         this.subscriptions=subscriptions;
         // Both ids come from "team_id" and "enterp_id". Either one is null if the intent lacks it,
@@ -41,7 +41,7 @@ public class TeamNavigator {
     }
 
     public void loadApartmentInfo(){
-        presenter.showLoading();
+        view.showLoading();
         // Appending "" turns a null id into the text "null" instead of passing null to the
         // request.
         subscriptions.add(ApiManager.getInstance().getDepartmentInfo(enterpId+"", teamId+"", new Observer() {
@@ -51,7 +51,7 @@ public class TeamNavigator {
             public void onError(Throwable e) {
                 // The empty view replaces the loading indicator here. No error handler runs, and
                 // no message is shown.
-                presenter.showEmpty();
+                view.showEmpty();
             }
 
             @Override
@@ -60,7 +60,7 @@ public class TeamNavigator {
             }
 
             public void handleInfo(Data_getApartmentInfo data){
-                presenter.showApartmentInfo(data);
+                view.showApartmentInfo(data);
             }
         }));
     }
