@@ -32,8 +32,8 @@ public class ProfileEditPresenter2 {
      */
     private String avatarUrl = "";       //默认把 头像 赋为空
 
+    private String avatar = "";
     private String nickname = "";
-    private String mobile = "";
     private int gender;
 
     public ProfileEditPresenter2(EditProfileView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
@@ -45,15 +45,15 @@ public class ProfileEditPresenter2 {
 
         //设置显示值
         gender = AppPreferences.getInstance().getSex();
-        mobile = AppPreferences.getInstance().getNick();
-        nickname = AppPreferences.getInstance().getAvatar();
+        nickname = AppPreferences.getInstance().getNick();
+        avatar = AppPreferences.getInstance().getAvatar();
 
-        if (!TextUtils.isEmpty(nickname)) {
-            view.loadHeadImage(nickname);
+        if (!TextUtils.isEmpty(avatar)) {
+            view.loadHeadImage(avatar);
         }
 
-        if (!TextUtils.isEmpty(mobile)) {
-            view.setNickname(mobile);
+        if (!TextUtils.isEmpty(nickname)) {
+            view.setNickname(nickname);
         }
         view.setGender(gender);
     }
