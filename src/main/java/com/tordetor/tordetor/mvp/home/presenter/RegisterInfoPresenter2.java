@@ -27,17 +27,17 @@ public class RegisterInfoPresenter2 {
     private Activity activity;
     private Intent intent;
 
-    private String phone;
+    private String realName;
 
     private int sex;
-    private String name;
+    private String nation;
 
     private int birthYear;
     private int birthMonth;
     private int birthDay;
 
     private String address;
-    private String addressDetail;
+    private String idCard;
 
     /**
      * The profile is read from AppPreferences once, here. Later preference changes are not seen by
@@ -49,14 +49,14 @@ public class RegisterInfoPresenter2 {
         this.intent = intent;
         this.subscriptions = manager;
 
-        phone = AppPreferences.getInstance().getRealName();
+        realName = AppPreferences.getInstance().getRealName();
         sex = AppPreferences.getInstance().getSex();
-        name = AppPreferences.getInstance().getNation();
+        nation = AppPreferences.getInstance().getNation();
         birthYear = AppPreferences.getInstance().getYear();
         birthMonth = AppPreferences.getInstance().getMonth();
         birthDay = AppPreferences.getInstance().getDay();
         address = AppPreferences.getInstance().getAddress();
-        addressDetail = AppPreferences.getInstance().getIdCard();
+        idCard = AppPreferences.getInstance().getIdCard();
     }
 
     /**
@@ -64,12 +64,12 @@ public class RegisterInfoPresenter2 {
      * again.
      */
     public void loadProfile() {
-        view.setName(phone);
+        view.setName(realName);
         view.setSex(sex);
-        view.setNation(name);
+        view.setNation(nation);
         view.setBirthday(birthYear, birthMonth, birthDay);
         view.setAddress(address);
-        view.setIdcard(addressDetail);
+        view.setIdcard(idCard);
     }
 
     /**
@@ -78,8 +78,8 @@ public class RegisterInfoPresenter2 {
     public void submitRegistration() {
         view.showLoading();
         LogUtils.log("submit address", address);
-        Subscription request = ApiManager.getInstance().confirmPersonalIdcard(phone, sex,
-                name, birthYear, birthMonth, birthDay, address, addressDetail,
+        Subscription request = ApiManager.getInstance().confirmPersonalIdcard(realName, sex,
+                nation, birthYear, birthMonth, birthDay, address, idCard,
                 new ApiSubscriber<Data_PersonalIdcardcfm>() {
                     @Override
                     public void onCompleted() {
