@@ -30,13 +30,13 @@ public class EnterpriseBindPresenter {
     private String verifyCode = "";
     private String password = "";
     private String confirmPassword = "";
-    private String extraInfo1 = "";
-    private String extraInfo2 = "";
-    private String extraInfo3 = "";
-    private String extraInfo4 = "";
-    private String extraInfo5 = "";
-    private String extraInfo6 = "";
-    private String extraInfo7 = "";
+    private String creditCode = "";
+    private String legalPerson = "";
+    private String enterpName = "";
+    private String subType = "";
+    private String enterpAddress = "";
+    private String foundTime = "";
+    private String image = "";
     private EnterpriseBindView view;
     private Activity activity;
     private Intent intent;
@@ -140,13 +140,13 @@ public class EnterpriseBindPresenter {
 
         // The seven extra fields come from AppPreferences, not the view. They are sent as read,
         // with no check for empty values.
-        extraInfo1 = AppPreferences.getInstance().getCreditCode();
-        extraInfo2 = AppPreferences.getInstance().getLegalPerson();
-        extraInfo3 = AppPreferences.getInstance().getEnterpName();
-        extraInfo4 = AppPreferences.getInstance().getSubType();
-        extraInfo5 = AppPreferences.getInstance().getEnterpAddress();
-        extraInfo6 = AppPreferences.getInstance().getFoundTime();
-        extraInfo7 = AppPreferences.getInstance().getImage();
+        creditCode = AppPreferences.getInstance().getCreditCode();
+        legalPerson = AppPreferences.getInstance().getLegalPerson();
+        enterpName = AppPreferences.getInstance().getEnterpName();
+        subType = AppPreferences.getInstance().getSubType();
+        enterpAddress = AppPreferences.getInstance().getEnterpAddress();
+        foundTime = AppPreferences.getInstance().getFoundTime();
+        image = AppPreferences.getInstance().getImage();
         /**提交企业注册信息*/
         view.showLoading();
         subscriptions.add(
@@ -155,13 +155,13 @@ public class EnterpriseBindPresenter {
                         confirmPassword,
                         phone,
                         verifyCode,
-                        extraInfo1,
-                        extraInfo2,
-                        extraInfo3,
-                        extraInfo4,
-                        extraInfo5,
-                        extraInfo6,
-                        extraInfo7,
+                        creditCode,
+                        legalPerson,
+                        enterpName,
+                        subType,
+                        enterpAddress,
+                        foundTime,
+                        image,
                         new rx.Observer<Data_EnterpBindPhone>() {
                             @Override
                             public void onNext(Data_EnterpBindPhone responseBody) {
