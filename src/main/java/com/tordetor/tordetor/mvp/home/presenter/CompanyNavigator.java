@@ -64,10 +64,10 @@ public class CompanyNavigator {
     ////企业架构   跳转到   编辑产品架构
      // 查看架构
     public void openProductEditor(){
-        Intent intentComp5 = new Intent(activity, EditorProductArchitecture.class);
-        intentComp5.putExtra("enterpId", enterpId);
-        intentComp5.putExtra("isEdit", false);
-        activity.startActivity(intentComp5);
+        Intent intent = new Intent(activity, EditorProductArchitecture.class);
+        intent.putExtra("enterpId", enterpId);
+        intent.putExtra("isEdit", false);
+        activity.startActivity(intent);
     }
 
     //企业系统  查看   跳转到 企业系统界面

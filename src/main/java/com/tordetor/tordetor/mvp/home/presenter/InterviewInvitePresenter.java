@@ -101,9 +101,9 @@ public class InterviewInvitePresenter {
                         // workyears this gives "/B", and with no education it gives "3".
                         String experience = TextUtils.isEmpty(interview.getWorkyears()) ? "" : interview
                                 .getWorkyears();
-                        String experience1 = TextUtils.isEmpty(interview.getEducation()) ? "" : "/" + interview
+                        String education = TextUtils.isEmpty(interview.getEducation()) ? "" : "/" + interview
                                 .getEducation();
-                        view.setDetail(experience + experience1);
+                        view.setDetail(experience + education);
                         // address, contacts and mobile stay "" unless the server sends a non-empty
                         // value. submitInterview later compares them with what the user enters.
                         if (!TextUtils.isEmpty(interview.getAddress())) {
