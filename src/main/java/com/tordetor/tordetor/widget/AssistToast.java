@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -93,8 +94,8 @@ public class AssistToast {
         content.setText(bundle.getString("cn.jpush.android.ALERT"));
         this.toast = new Toast(context);
         toast.setView(v);
-        toast.setDuration(1);
-        toast.setGravity(55, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         setupToastWindow();
         prepareReflection();
         ll.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +129,7 @@ public class AssistToast {
             Object obj = readField(tn, "mParams");
             if (obj == null || !(obj instanceof WindowManager.LayoutParams)) return;
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) obj;
-            params.flags = 8|128;
+            params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             params.width = WindowManager.LayoutParams.FILL_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }catch (Exception e){
