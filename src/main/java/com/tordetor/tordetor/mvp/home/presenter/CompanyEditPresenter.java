@@ -195,7 +195,7 @@ public class CompanyEditPresenter {
      * ImagePicker first and are then matched against the request codes.
      */
     public void onImagePicked(final Activity activity, int requestCode, int resultCode, Intent data) {
-        if(requestCode==104){
+        if(requestCode == PermissionHelper.SETTING_REQUEST_CODE){
             pickFromCamera(pickMode);
         }else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

@@ -326,7 +326,7 @@ public class DepartEditPresenter extends ConfirmCallback {
      */
     public void onActivityResult(final Activity activity, int requestCode,
                                  int resultCode, Intent data) {
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             pickPhoto();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode,

@@ -119,7 +119,7 @@ public class EnterpriseLicensePresenter {
     public void onActivityResult(final Activity activity, int requestCode, int resultCode, Intent data) {
         // Request code 104 restarts the permission check and capture. Every other code is handed
         // to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkPermissionAndPick();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker

@@ -139,7 +139,7 @@ public class IdCardPresenter {
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode == 1101 && resultCode == 1106){
             finishWithResult();
-        }else if (requestCode == 104) {
+        }else if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             requestCameraPermission();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker.ImagePickerListener() {

@@ -93,7 +93,7 @@ public class ImageUploadPresenter {
     public void onActivityResult(final Activity activity, int requestCode, int resultCode, Intent data){
         // Request code 104 is not passed to ImagePicker. It re-runs pickImage, which checks the
         // permissions again on 6.0 and later.
-        if(requestCode==104){
+        if(requestCode == PermissionHelper.SETTING_REQUEST_CODE){
             pickImage();
             return;
         }

@@ -152,7 +152,7 @@ public class ProfileEditPresenter2 {
     public void onActivityResult(final Activity activity, int requestCode, int resultCode, Intent data) {
         // Request 104 runs the camera permission check again instead of going through the image
         // picker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkCameraPermission();
 
         } else {

@@ -121,7 +121,7 @@ public class RegisterInfoPresenter {
 
     public void handleImageResult(final Activity activity, int requestCode, int resultCode, Intent data) {
         // Request code 104 restarts the avatar flow; every other code is handed to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             pickAvatar();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data,

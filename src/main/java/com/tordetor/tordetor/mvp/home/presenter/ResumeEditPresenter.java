@@ -228,7 +228,7 @@ public class ResumeEditPresenter {
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Code 104 never reaches the image picker; it only restarts the camera flow through
         // choosePhoto.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             choosePhoto();
         } else {
             // Every other code goes to ImagePicker first, so a captured, picked or cropped image
