@@ -107,17 +107,17 @@ public class EmploymentAdapter extends RecyclerView.Adapter {
                 break;
             case 6:
                 view = inflater.inflate(R.layout.layout_item4_employment, parent, false);
-                // The section keeps its slot but gets full width (-1) and zero height, so
+                // The section keeps its slot but gets full width (MATCH_PARENT) and zero height, so
                 // positions and view types still line up.
                 if (hideDimissionPj) {
-                    view.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, 0));
+                    view.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 }
                 holder = new DimissionPjDataVH(view);
                 break;
             case 7:
                 view = inflater.inflate(R.layout.layout_item6_employment, parent, false);
                 if (hideMatePj) {
-                    view.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, 0));
+                    view.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 }
                 holder = new MatePjDataVH(view);
                 break;
