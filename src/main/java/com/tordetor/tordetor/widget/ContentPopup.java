@@ -35,7 +35,7 @@ public class ContentPopup implements View.OnClickListener
             // The window is created on the first show and reused. Its width is the screen width
             // less 20dp, and its height wraps the content.
             popupWindow = new AnchoredPopupWindow(activity,
-                    (int)(ScreenUtils.getScreenWidth(activity) - DensityUtil.dpToPx(20.0F)), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    ScreenUtils.getScreenWidth(activity) - DensityUtil.dpToPx(20.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // Offsets and the arrow are recomputed for the given anchor on every call.

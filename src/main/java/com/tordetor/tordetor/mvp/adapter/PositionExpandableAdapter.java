@@ -98,7 +98,7 @@ public class PositionExpandableAdapter extends BaseExpandableListAdapter {
         }
         // The cast requires every element of a group's data to be a DataBean. Any other element
         // throws ClassCastException.
-        Data_Position_add.DataBean dataBean = (Data_Position_add.DataBean) groups.get(groupPosition).getData().get(childPosition);
+        Data_Position_add.DataBean dataBean = groups.get(groupPosition).getData().get(childPosition);
         childHolder.positionText.setText(dataBean.getName());
         // The checked icon follows the bean's isSelect flag, so changing a selection means
         // updating the bean and refreshing the list.

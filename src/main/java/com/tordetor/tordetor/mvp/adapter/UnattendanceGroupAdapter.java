@@ -91,7 +91,7 @@ public class UnattendanceGroupAdapter extends BaseExpandableListAdapter {
         }
         // Every staff entry is assumed to be a StaffBean; any other element throws
         // ClassCastException here.
-        StaffBean staffBean = (StaffBean) groups.get(groupPosition).getStaff().get(childPosition);
+        StaffBean staffBean = groups.get(groupPosition).getStaff().get(childPosition);
         Glide.with(parent.getContext())
                 .load(staffBean.getImg())
                 .asBitmap()
