@@ -34,19 +34,19 @@ public class EnterpLocationPresenter {
 		double latitude = view.getSearchLatitude();
 		String industryType = view.getIndustry();
 		industryType = industryType.equals("不限") ? "" : industryType;
-		int scale = view.getCompanyIndex();
-		String property = view.getWorkYear();
-		property = property.equals("不限") ? "" : property;
-		String stateName = view.getSalary();
-		stateName = stateName.equals("不限") ? "" : stateName;
+		int companyType = view.getCompanyIndex();
+		String workYears = view.getWorkYear();
+		workYears = workYears.equals("不限") ? "" : workYears;
+		String salary = view.getSalary();
+		salary = salary.equals("不限") ? "" : salary;
 		String education = view.getEducation();
 		education = education.equals("不限") ? "" : education;
-		int classify = view.getDistance();
+		int distance = view.getDistance();
 		view.showLoading();
 		ApiManager.getInstance().
 				searchEnterpLocation(longitude, latitude,
-						industryType, scale, property,
-						stateName, education, key, classify
+						industryType, companyType, workYears,
+						salary, education, key, distance
 						, new rx.Observer() {
 							@Override
 							public void onNext(Object o) {
