@@ -18,8 +18,8 @@ import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 
 /**
- * Sets a password for the account reached through third-party login. The user id sent is the
- * openid saved by PersonalLoginPresenter, and the token is the stored bind-phone value.
+ * Sets a password for the account reached through third-party login. The open ID sent is the
+ * openid saved by PersonalLoginPresenter, and the phone sent is the stored bind-phone value.
  */
 public class BindPasswordPresenter {
     private BindPasswordView view;
@@ -27,8 +27,8 @@ public class BindPasswordPresenter {
     private Intent intent;
     private CompositeSubscription subscription;
     private String newPassword = "";
-    private String token="";
-    private String userId="";
+    private String bindPhone="";
+    private String openId="";
     private String registrationId="";
 
     public BindPasswordPresenter(BindPasswordView view, Activity activity, Intent intent, CompositeSubscription subscription) {
@@ -42,8 +42,8 @@ public class BindPasswordPresenter {
         // Loading is shown on entry, before the password is read. gotoPersonalInformation
         // shows it again.
         view.showLoading();
-        userId = AppPreferences.getInstance().getOpenId();
-        token = AppPreferences.getInstance().getBindPhone();
+        openId = AppPreferences.getInstance().getOpenId();
+        bindPhone = AppPreferences.getInstance().getBindPhone();
         registrationId= JPushInterface.getRegistrationID(MyApplication.getContext());
         newPassword = view.getPassword();
         // Only emptiness is checked here; no length rule applies.
@@ -52,7 +52,7 @@ public class BindPasswordPresenter {
             view.hideLoading();
             return;
         }
-        subscription.add(ApiManager.getInstance().bindPassword(userId,token,newPassword,registrationId, new Observer() {
+        subscription.add(ApiManager.getInstance().bindPassword(openId,bindPhone,newPassword,registrationId, new Observer() {
             @Override
             public void onCompleted() {
 

@@ -28,7 +28,7 @@ public class BindPhonePresenter {
     private Intent intent;
     private String phone = "";
     private String code = "";
-    private String token = "";
+    private String openId = "";
     private rx.subscriptions.CompositeSubscription subscriptions;
 
     public BindPhonePresenter(BindPhoneView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
@@ -85,13 +85,13 @@ public class BindPhonePresenter {
                 view.showToast("请输入验证码");
             } else {
                 view.showLoading();
-                // The previously saved open ID is sent as the token for this bind.
-                token = AppPreferences.getInstance().getOpenId();
+                // The previously saved open ID is sent for this bind.
+                openId = AppPreferences.getInstance().getOpenId();
 
                 // The push registration ID is sent along with the bind request.
                 String deviceToken = JPushInterface.getRegistrationID(MyApplication.getContext());
                 Log.i("PushRegistration", "设备ID" + deviceToken);
-                subscriptions.add(ApiManager.getInstance().bindPhone(token, phone, code, deviceToken, new rx.Observer() {
+                subscriptions.add(ApiManager.getInstance().bindPhone(openId, phone, code, deviceToken, new rx.Observer() {
                     @Override
                     public void onCompleted() {
 

@@ -44,7 +44,7 @@ public class DepartEditPresenter extends ConfirmCallback {
     private DepartEditView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
-    private String userId = "";
+    private String enterpId = "";
     private String teamId = "";
     private Intent intent;
     private Data_getApartmentInfo departInfo;
@@ -55,7 +55,7 @@ public class DepartEditPresenter extends ConfirmCallback {
 
     /**
      * Fills the view from the "DepartData" extra. With a null intent nothing is loaded, and
-     * userId, teamId and departInfo keep their initial values.
+     * enterpId, teamId and departInfo keep their initial values.
      */
     public DepartEditPresenter(DepartEditView view, Activity activity,
                                Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
@@ -64,7 +64,7 @@ public class DepartEditPresenter extends ConfirmCallback {
         this.subscriptions = subscriptions;
         this.intent = intent;
         if (intent != null) {
-            userId = AppPreferences.getInstance().getEnterpId();
+            enterpId = AppPreferences.getInstance().getEnterpId();
             teamId = intent.getStringExtra("team_id");
             departInfo = intent.getParcelableExtra("DepartData");
             view.setPhotos(departInfo.getImg_url());
@@ -263,7 +263,7 @@ public class DepartEditPresenter extends ConfirmCallback {
 
     private void deleteDepart() {
         view.showLoading();
-        subscriptions.add(ApiManager.getInstance().requestDeleteTeam(userId + "",
+        subscriptions.add(ApiManager.getInstance().requestDeleteTeam(enterpId + "",
                 teamId + "", new rx.Observer() {
                     @Override
                     public void onCompleted() {
