@@ -21,14 +21,14 @@ public abstract class SwipeMenuAdapter implements WrapperListAdapter, SwipeMenuV
         this.adapter = adapter;
     }
 
-    public abstract void createMenu(SwipeMenuCreator menu);
+    public abstract void createMenu(SwipeMenu menu);
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         SwipeMenuLayout layout;
         if (convertView == null) {
             View contentView = adapter.getView(position, null, parent);
-            SwipeMenuCreator menu = new SwipeMenuCreator(context);
+            SwipeMenu menu = new SwipeMenu(context);
             createMenu(menu);
             SwipeMenuListView listView = (SwipeMenuListView) parent;
             SwipeMenuView menuView = new SwipeMenuView(menu, listView);

@@ -5,5 +5,5 @@ package com.tordetor.tordetor.widget.swipeListview;
  */
 public interface SwipeMenuCreator2 {
 
-    void create(SwipeMenuCreator menu);
+    void create(SwipeMenu menu);
 }

@@ -67,13 +67,13 @@ public class SwipeMenuListView extends ListView {
         // item reports the row position, then closes the open menu.
         super.setAdapter(new SwipeMenuAdapter(getContext(), adapter) {
             @Override
-            public void createMenu(SwipeMenuCreator menu) {
+            public void createMenu(SwipeMenu menu) {
                 if (menuCreator != null)
                     menuCreator.create(menu);
             }
 
             @Override
-            public void onItemClick(SwipeMenuView swipeMenuView, SwipeMenuCreator menu, int index) {
+            public void onItemClick(SwipeMenuView swipeMenuView, SwipeMenu menu, int index) {
                 if (menuItemClickListener != null)
                     menuItemClickListener.onMenuItemClick(swipeMenuView.getPosition(), menu, index);
                 if (touchingMenu != null)
@@ -214,7 +214,7 @@ public class SwipeMenuListView extends ListView {
     }
 
     public interface OnMenuItemClickListener {
-        void onMenuItemClick(int position, SwipeMenuCreator menu, int index);
+        void onMenuItemClick(int position, SwipeMenu menu, int index);
     }
 
     public interface OnSwipeListener {

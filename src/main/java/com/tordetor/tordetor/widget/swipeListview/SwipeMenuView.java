@@ -18,7 +18,7 @@ public class SwipeMenuView extends LinearLayout implements OnClickListener {
     private SwipeMenuLayout menuLayout;
     private SwipeMenuListView listView;
     private OnSwipeItemClickListener itemClickListener;
-    private SwipeMenuCreator menuCreator;
+    private SwipeMenu menuCreator;
     private int position;
 
     public int getPosition() {
@@ -29,7 +29,7 @@ public class SwipeMenuView extends LinearLayout implements OnClickListener {
         this.position = position;
     }
 
-    public SwipeMenuView(SwipeMenuCreator menuCreator, SwipeMenuListView listView) {
+    public SwipeMenuView(SwipeMenu menuCreator, SwipeMenuListView listView) {
 
         super(menuCreator.getContext());
         this.listView = listView;
@@ -96,6 +96,6 @@ public class SwipeMenuView extends LinearLayout implements OnClickListener {
     }
 
     public interface OnSwipeItemClickListener {
-        void onItemClick(SwipeMenuView menuView, SwipeMenuCreator menu, int index);
+        void onItemClick(SwipeMenuView menuView, SwipeMenu menu, int index);
     }
 }

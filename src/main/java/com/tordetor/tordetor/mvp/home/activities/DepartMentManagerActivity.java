@@ -26,7 +26,7 @@ import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ToastUtils;
-import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator;
+import com.tordetor.tordetor.widget.swipeListview.SwipeMenu;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator2;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuItem;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuListView;
@@ -77,7 +77,7 @@ public class DepartMentManagerActivity extends BaseActivity {
                 // Each row gets a single red delete item, 80 dp wide, with 16-size white text.
                 SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
                         @Override
-                        public void create(SwipeMenuCreator menu) {
+                        public void create(SwipeMenu menu) {
                                 SwipeMenuItem menuItem = new SwipeMenuItem(
                                         getApplicationContext());
                                 menuItem.setBackground(new ColorDrawable(Color
@@ -103,7 +103,7 @@ public class DepartMentManagerActivity extends BaseActivity {
                 // 监听菜单项点击事件，删除成员
                 lvGaoguan.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
                         @Override
-                        public void onMenuItemClick(int position, SwipeMenuCreator menu,
+                        public void onMenuItemClick(int position, SwipeMenu menu,
                                                     int index) {
                                 // The row is read from the adapter, the same source the list is
                                 // drawn from.

@@ -29,7 +29,7 @@ import com.tordetor.tordetor.mvp.home.presenter.DepartmentListPresenter;
 import com.tordetor.tordetor.mvp.home.view.CeoExecutivesView;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.ToastUtils;
-import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator;
+import com.tordetor.tordetor.widget.swipeListview.SwipeMenu;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator2;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuItem;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuListView;
@@ -93,7 +93,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
         // listeners below ignore the menu index.
         swipeMenuCreator = new SwipeMenuCreator2() {
             @Override
-            public void create(SwipeMenuCreator menu) {
+            public void create(SwipeMenu menu) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext());
                 deleteItem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
                 // 80 dp is converted for the screen density, e.g. 240 px at density 3.0.
@@ -115,7 +115,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
         lvGaoguan.setAdapter(executiveAdapter);
         lvCeo.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public void onMenuItemClick(int position, SwipeMenuCreator menu, int index) {
+            public void onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Position is not used; adding a CEO hides the add button, so the list holds at
                 // most one entry added here.
                 presenter.deleteDepartment();
@@ -123,7 +123,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
         });
         lvBole.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public void onMenuItemClick(int position, SwipeMenuCreator menu, int index) {
+            public void onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Users with the bolebridge flag get a toast instead of a delete.
                 if (AppPreferences.getInstance().isBolebridge()) {
                     showToast("抱歉，您没有这项操作权限");
@@ -134,7 +134,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
         });
         lvGaoguan.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public void onMenuItemClick(int position, SwipeMenuCreator menu, int index) {
+            public void onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Executives are removed by the user id of the swiped row.
                 Executives executive = (Executives) executiveAdapter.getItem(position);
                 presenter.removeExecutive(executive.getRe_user_id());

@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Holds one row's menu items in the order they are added, and that order is also their index.
  */
-public class SwipeMenuCreator {
+public class SwipeMenu {
 
     private Context context;
     private List<SwipeMenuItem> menuItems;
     private int menuWidth;
 
-    public SwipeMenuCreator(Context context) {
+    public SwipeMenu(Context context) {
         this.context = context;
         menuItems = new ArrayList<SwipeMenuItem>();
     }
