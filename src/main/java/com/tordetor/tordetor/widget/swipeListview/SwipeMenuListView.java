@@ -22,7 +22,7 @@ public class SwipeMenuListView extends ListView {
     private int touchPosition;
     private float downX;
     private float downY;
-    private SwipeMenuCreator2 menuCreator;
+    private SwipeMenuCreator menuCreator;
     private SwipeMenuLayout touchingMenu;
     private OnMenuItemClickListener menuItemClickListener;
     private Interpolator openInterpolator;
@@ -201,7 +201,7 @@ public class SwipeMenuListView extends ListView {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getContext().getResources().getDisplayMetrics());
     }
 
-    public void setMenuCreator(SwipeMenuCreator2 menuCreator) {
+    public void setMenuCreator(SwipeMenuCreator menuCreator) {
         this.menuCreator = menuCreator;
     }
 

@@ -27,7 +27,7 @@ import com.tordetor.tordetor.network.ApiSubscriber;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenu;
-import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator2;
+import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuItem;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuListView;
 
@@ -75,7 +75,7 @@ public class DepartMentManagerActivity extends BaseActivity {
 
         private void setupSwipeMenu() {
                 // Each row gets a single red delete item, 80 dp wide, with 16-size white text.
-                SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
+                SwipeMenuCreator creator = new SwipeMenuCreator() {
                         @Override
                         public void create(SwipeMenu menu) {
                                 SwipeMenuItem menuItem = new SwipeMenuItem(

@@ -30,7 +30,7 @@ import com.tordetor.tordetor.mvp.home.view.CeoExecutivesView;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenu;
-import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator2;
+import com.tordetor.tordetor.widget.swipeListview.SwipeMenuCreator;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuItem;
 import com.tordetor.tordetor.widget.swipeListview.SwipeMenuListView;
 
@@ -68,7 +68,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
     LinearLayout emptyView;
 
     private DepartmentListPresenter presenter;
-    private SwipeMenuCreator2 swipeMenuCreator;
+    private SwipeMenuCreator swipeMenuCreator;
     private CeoAdapter ceoAdapter;
     private ExecutivesAdapter2 executiveAdapter;
     private ExecutivesAdapter boleAdapter;
@@ -91,7 +91,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
     private void initListViews() {
         // One creator is shared by all three lists and gives a single delete item, so the
         // listeners below ignore the menu index.
-        swipeMenuCreator = new SwipeMenuCreator2() {
+        swipeMenuCreator = new SwipeMenuCreator() {
             @Override
             public void create(SwipeMenu menu) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext());

@@ -3,7 +3,7 @@ package com.tordetor.tordetor.widget.swipeListview;
 /**
  * Fills the menu of each row of a SwipeMenuListView with its items.
  */
-public interface SwipeMenuCreator2 {
+public interface SwipeMenuCreator {
 
     void create(SwipeMenu menu);
 }
