@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder for BoLeFragment; both bind paths return the same HomeFragmentUnbinder for
+ * Butter Knife binder for BoLeFragment; both bind paths return the same BoLeFragmentUnbinder for
  * the target.
  */
 public final class BoLeFragment_ViewBinder implements ViewBinder<BoLeFragment> {
@@ -15,6 +15,6 @@ public final class BoLeFragment_ViewBinder implements ViewBinder<BoLeFragment> {
   }
 
   public Unbinder bindFragment(Finder finder, BoLeFragment target, Object source) {
-    return new HomeFragmentUnbinder<>(target, finder, source);
+    return new BoLeFragmentUnbinder<>(target, finder, source);
   }
 }

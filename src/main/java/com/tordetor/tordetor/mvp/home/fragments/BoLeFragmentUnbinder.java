@@ -16,7 +16,7 @@ import com.tordetor.tordetor.R;
  * Binds BoLeFragment's views and sends three taps to target.OnClick. unbind reverses all of it and
  * may run only once.
  */
-public class HomeFragmentUnbinder<T extends BoLeFragment>implements Unbinder{
+public class BoLeFragmentUnbinder<T extends BoLeFragment>implements Unbinder{
 
     protected T target;
 
@@ -24,7 +24,7 @@ public class HomeFragmentUnbinder<T extends BoLeFragment>implements Unbinder{
     private View searchView;
     private View selectView;
 
-    public HomeFragmentUnbinder(final T target,Finder finder,Object o){
+    public BoLeFragmentUnbinder(final T target,Finder finder,Object o){
         this.target=target;
         target.swipeLayout=finder.findRequiredViewAsType(o,R.id.swipeLayout,"field 'swipeLayout'", SwipeRefreshLayout.class);
         target.rv=finder.findRequiredViewAsType(o,R.id.rv,"field 'rv'", RecyclerView.class);
