@@ -24,7 +24,7 @@ public class CompanyNamePresenter {
     }
 
     /**
-     * The name is read through the view's getPhone. An empty or null name only shows a message and
+     * The name is read through the view's getCompanyName. An empty or null name only shows a message and
      * sends no request.
      */
     public void submit() {

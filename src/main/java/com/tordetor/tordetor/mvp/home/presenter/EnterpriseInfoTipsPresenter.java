@@ -51,7 +51,7 @@ public class EnterpriseInfoTipsPresenter {
 
             private void onTipsLoaded(Data_EnterpInforTips result) {
                 view.hideLoading();
-                // Phone goes to showMessage and email to showError; the view decides how each is
+                // Phone goes to setPhone and email to setEmail; the view decides how each is
                 // shown.
                 view.setPhone(result.getPhone());
                 view.setEmail(result.getEmail());

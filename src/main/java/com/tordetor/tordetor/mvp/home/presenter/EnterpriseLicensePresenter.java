@@ -124,7 +124,7 @@ public class EnterpriseLicensePresenter {
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker
                     .ImagePickerListener() {
-                // All three outcomes store the path and pass it to view.showError. The latest
+                // All three outcomes store the path and pass it to view.showLicenseImage. The latest
                 // callback wins, so a crop overwrites an earlier capture or pick path.
                 @Override
                 public void onCaptured(String path, Uri uri) {

@@ -49,8 +49,8 @@ public class EnterpriseLoginPresenter {
     // 登录
     public void login() {
         phone = view.getPhone();
-        // An invalid phone stops here, with the error shown in the same field the number came
-        // from; a valid one is saved before the password is checked.
+        // An invalid phone stops here with a toast; a valid one is saved before the password is
+        // checked.
         if (StringValidator.isValidPhone(phone)) {
             AppPreferences.getInstance().setPhone(phone);
         } else {
@@ -66,7 +66,7 @@ public class EnterpriseLoginPresenter {
         } else if (password.length() < 6) {
             view.showToast("请输入6~16位密码");
         } else {
-            // refresh() comes before the request; loadMore() is called on both the error and
+            // showLoading() comes before the request; hideLoading() is called on both the error and
             // success paths.
             view.showLoading();
             final String loginPhone = phone;

@@ -37,7 +37,7 @@ public class EnterpriseRegisterPresenter {
     //显示保存的信息
     public void loadSavedInfo() {
         // Refills the form from preferences, one stored field per view method, e.g. credit code to
-        // showMessage and found time to removeItem.
+        // setCreditCode and found time to setFoundTime.
         view.setCreditCode(AppPreferences.getInstance().getCreditCode());
         view.setEnterpriseName(AppPreferences.getInstance().getEnterpName());
         view.setSubjectType(AppPreferences.getInstance().getSubType());

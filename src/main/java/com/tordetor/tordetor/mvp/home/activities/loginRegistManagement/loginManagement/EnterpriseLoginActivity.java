@@ -20,8 +20,8 @@ import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * Username and password login for enterprise users. The EnterpriseLoginView methods map as follows:
- * getPoint returns the username, getQuery the password, refresh shows the loading dialog, loadMore
- * hides it, and setPoint shows a toast.
+ * getPhone returns the username, getPassword the password, showLoading shows the loading dialog,
+ * hideLoading hides it, and showToast shows a toast.
  */
 public class EnterpriseLoginActivity extends BaseActivity implements EnterpriseLoginView {
     private static EnterpriseLoginActivity instance = null;

@@ -28,7 +28,7 @@ public class EnterprisePromptActivity extends BaseActivity implements Enterprise
     protected void initData(Bundle savedInstanceState) {
         activity = this;
         presenter = new EnterpriseInfoTipsPresenter(this, this, getIntent(), subscription);
-        // Loads the tips, which arrive through showMessage and showError.
+        // Loads the tips, which arrive through setPhone and setEmail.
         presenter.loadTips();
     }
 
