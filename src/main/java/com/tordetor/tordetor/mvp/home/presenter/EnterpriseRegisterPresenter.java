@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpRegisterCfm;
 import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseBindingActivity;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseRegisterView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoConfirmView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription;
  * 功能：企业用户注册信息
  */
 public class EnterpriseRegisterPresenter {
-    private EnterpriseRegisterView view;
+    private EnterpriseInfoConfirmView view;
     private Activity activity;
     private Intent intent;
     private CompositeSubscription subscriber;
@@ -27,7 +27,7 @@ public class EnterpriseRegisterPresenter {
     /**
      * The intent argument is only held until a navigation method replaces it with a new Intent.
      */
-    public EnterpriseRegisterPresenter(EnterpriseRegisterView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
+    public EnterpriseRegisterPresenter(EnterpriseInfoConfirmView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;

@@ -12,12 +12,12 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseRegisterPresenter;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseRegisterView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoConfirmView;
 
 /**
  * 功能：企业注册页面-信息确认
  */
-public class EnterpriseInfoConfirmActivity extends BaseActivity implements EnterpriseRegisterView {
+public class EnterpriseInfoConfirmActivity extends BaseActivity implements EnterpriseInfoConfirmView {
     @BindView(R.id.tv_credit_code)
     EditText tvCreditCode;
     @BindView(R.id.tv_legalperson)

@@ -3,7 +3,7 @@ package com.tordetor.tordetor.mvp.home.view;
 /**
  * Enterprise confirmation contract: one setter for each registered detail the screen shows.
  */
-public interface EnterpriseRegisterView {
+public interface EnterpriseInfoConfirmView {
     void showLoading();
 
     void setCreditCode(String creditCode);
