@@ -12,7 +12,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalInformationActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalSettingPassWordActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.PersonalUploadActivity;
-import com.tordetor.tordetor.mvp.home.view.PasswordView;
+import com.tordetor.tordetor.mvp.home.view.BindPhoneView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -23,15 +23,15 @@ import com.tordetor.tordetor.utils.StringValidator;
  * open ID, and routes by the server's reply.
  */
 public class BindPhonePresenter {
-    private PasswordView view;
+    private BindPhoneView view;
     private Activity activity;
     private Intent intent;
     private String phone = "";
     private String code = "";
-    private String token = "";
+    private String openId = "";
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public BindPhonePresenter(PasswordView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public BindPhonePresenter(BindPhoneView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -85,13 +85,13 @@ public class BindPhonePresenter {
                 view.showToast("请输入验证码");
             } else {
                 view.showLoading();
-                // The previously saved open ID is sent as the token for this bind.
-                token = AppPreferences.getInstance().getOpenId();
+                // The previously saved open ID is sent for this bind.
+                openId = AppPreferences.getInstance().getOpenId();
 
                 // The push registration ID is sent along with the bind request.
                 String deviceToken = JPushInterface.getRegistrationID(MyApplication.getContext());
                 Log.i("PushRegistration", "设备ID" + deviceToken);
-                subscriptions.add(ApiManager.getInstance().bindPhone(token, phone, code, deviceToken, new rx.Observer() {
+                subscriptions.add(ApiManager.getInstance().bindPhone(openId, phone, code, deviceToken, new rx.Observer() {
                     @Override
                     public void onCompleted() {
 

@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import com.tordetor.tordetor.Data.RequestData.Data_AddCompanyInfo;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.EnterpiseCertificationActivity;
-import com.tordetor.tordetor.mvp.home.view.ForgetPasswordView;
+import com.tordetor.tordetor.mvp.home.view.CompanyNameView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
 
 public class CompanyNamePresenter {
-    private ForgetPasswordView view;
+    private CompanyNameView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public CompanyNamePresenter(ForgetPasswordView view, Activity activity, Intent intent,
+    public CompanyNamePresenter(CompanyNameView view, Activity activity, Intent intent,
                                rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
@@ -24,11 +24,11 @@ public class CompanyNamePresenter {
     }
 
     /**
-     * The name is read through the view's getPhone. An empty or null name only shows a message and
+     * The name is read through the view's getCompanyName. An empty or null name only shows a message and
      * sends no request.
      */
     public void submit() {
-        String name = view.getPhone();
+        String name = view.getCompanyName();
         if (TextUtils.isEmpty(name)) {
             view.showMessage("公司名不能为空");
         } else {

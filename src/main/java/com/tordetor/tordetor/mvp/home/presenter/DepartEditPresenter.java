@@ -21,7 +21,7 @@ import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.mvp.home.activities.DepartMentManagerActivity;
-import com.tordetor.tordetor.mvp.home.view.CertificateView;
+import com.tordetor.tordetor.mvp.home.view.DepartEditView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -41,10 +41,10 @@ import java.util.Date;
  */
 public class DepartEditPresenter extends ConfirmCallback {
 
-    private CertificateView view;
+    private DepartEditView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
-    private String userId = "";
+    private String enterpId = "";
     private String teamId = "";
     private Intent intent;
     private Data_getApartmentInfo departInfo;
@@ -55,16 +55,16 @@ public class DepartEditPresenter extends ConfirmCallback {
 
     /**
      * Fills the view from the "DepartData" extra. With a null intent nothing is loaded, and
-     * userId, teamId and departInfo keep their initial values.
+     * enterpId, teamId and departInfo keep their initial values.
      */
-    public DepartEditPresenter(CertificateView view, Activity activity,
+    public DepartEditPresenter(DepartEditView view, Activity activity,
                                Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.subscriptions = subscriptions;
         this.intent = intent;
         if (intent != null) {
-            userId = AppPreferences.getInstance().getEnterpId();
+            enterpId = AppPreferences.getInstance().getEnterpId();
             teamId = intent.getStringExtra("team_id");
             departInfo = intent.getParcelableExtra("DepartData");
             view.setPhotos(departInfo.getImg_url());
@@ -263,7 +263,7 @@ public class DepartEditPresenter extends ConfirmCallback {
 
     private void deleteDepart() {
         view.showLoading();
-        subscriptions.add(ApiManager.getInstance().requestDeleteTeam(userId + "",
+        subscriptions.add(ApiManager.getInstance().requestDeleteTeam(enterpId + "",
                 teamId + "", new rx.Observer() {
                     @Override
                     public void onCompleted() {
@@ -326,7 +326,7 @@ public class DepartEditPresenter extends ConfirmCallback {
      */
     public void onActivityResult(final Activity activity, int requestCode,
                                  int resultCode, Intent data) {
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             pickPhoto();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode,

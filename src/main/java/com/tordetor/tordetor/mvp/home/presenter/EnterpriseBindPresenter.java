@@ -9,7 +9,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseInfoConfirmActivity;
-import com.tordetor.tordetor.mvp.home.view.ToggleFormView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseBindView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -30,19 +30,19 @@ public class EnterpriseBindPresenter {
     private String verifyCode = "";
     private String password = "";
     private String confirmPassword = "";
-    private String extraInfo1 = "";
-    private String extraInfo2 = "";
-    private String extraInfo3 = "";
-    private String extraInfo4 = "";
-    private String extraInfo5 = "";
-    private String extraInfo6 = "";
-    private String extraInfo7 = "";
-    private ToggleFormView view;
+    private String creditCode = "";
+    private String legalPerson = "";
+    private String enterpName = "";
+    private String subType = "";
+    private String enterpAddress = "";
+    private String foundTime = "";
+    private String image = "";
+    private EnterpriseBindView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    public EnterpriseBindPresenter(ToggleFormView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public EnterpriseBindPresenter(EnterpriseBindView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -140,13 +140,13 @@ public class EnterpriseBindPresenter {
 
         // The seven extra fields come from AppPreferences, not the view. They are sent as read,
         // with no check for empty values.
-        extraInfo1 = AppPreferences.getInstance().getCreditCode();
-        extraInfo2 = AppPreferences.getInstance().getLegalPerson();
-        extraInfo3 = AppPreferences.getInstance().getEnterpName();
-        extraInfo4 = AppPreferences.getInstance().getSubType();
-        extraInfo5 = AppPreferences.getInstance().getEnterpAddress();
-        extraInfo6 = AppPreferences.getInstance().getFoundTime();
-        extraInfo7 = AppPreferences.getInstance().getImage();
+        creditCode = AppPreferences.getInstance().getCreditCode();
+        legalPerson = AppPreferences.getInstance().getLegalPerson();
+        enterpName = AppPreferences.getInstance().getEnterpName();
+        subType = AppPreferences.getInstance().getSubType();
+        enterpAddress = AppPreferences.getInstance().getEnterpAddress();
+        foundTime = AppPreferences.getInstance().getFoundTime();
+        image = AppPreferences.getInstance().getImage();
         /**提交企业注册信息*/
         view.showLoading();
         subscriptions.add(
@@ -155,13 +155,13 @@ public class EnterpriseBindPresenter {
                         confirmPassword,
                         phone,
                         verifyCode,
-                        extraInfo1,
-                        extraInfo2,
-                        extraInfo3,
-                        extraInfo4,
-                        extraInfo5,
-                        extraInfo6,
-                        extraInfo7,
+                        creditCode,
+                        legalPerson,
+                        enterpName,
+                        subType,
+                        enterpAddress,
+                        foundTime,
+                        image,
                         new rx.Observer<Data_EnterpBindPhone>() {
                             @Override
                             public void onNext(Data_EnterpBindPhone responseBody) {

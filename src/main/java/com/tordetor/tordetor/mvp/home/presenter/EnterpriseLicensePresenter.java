@@ -9,7 +9,7 @@ import android.os.Build;
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpLicense;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseInfoConfirmActivity;
-import com.tordetor.tordetor.mvp.home.view.FilterView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLicenseView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -18,7 +18,7 @@ import com.tordetor.tordetor.utils.LogUtils;
 import com.tordetor.tordetor.utils.PermissionHelper;
 
 public class EnterpriseLicensePresenter {
-    private FilterView view;
+    private EnterpriseLicenseView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -28,7 +28,7 @@ public class EnterpriseLicensePresenter {
      */
     private String imagePath = "";
 
-    public EnterpriseLicensePresenter(FilterView view, Activity activity, Intent intent,
+    public EnterpriseLicensePresenter(EnterpriseLicenseView view, Activity activity, Intent intent,
                                       rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
@@ -38,7 +38,7 @@ public class EnterpriseLicensePresenter {
 
 
     public void submitLicense() {
-        if (view.isSelected()) {
+        if (view.isPlaceholderShown()) {
             view.showMessage("请上传照片");
         } else {
             view.showLoading();
@@ -119,32 +119,32 @@ public class EnterpriseLicensePresenter {
     public void onActivityResult(final Activity activity, int requestCode, int resultCode, Intent data) {
         // Request code 104 restarts the permission check and capture. Every other code is handed
         // to ImagePicker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkPermissionAndPick();
         } else {
             ImagePicker.getInstance().onActivityResult(activity, requestCode, resultCode, data, new ImagePicker
                     .ImagePickerListener() {
-                // All three outcomes store the path and pass it to view.showError. The latest
+                // All three outcomes store the path and pass it to view.showLicenseImage. The latest
                 // callback wins, so a crop overwrites an earlier capture or pick path.
                 @Override
                 public void onCaptured(String path, Uri uri) {
                     LogUtils.log("takePhotoFinish", path);
                     imagePath = path;
-                    view.showError(imagePath);
+                    view.showLicenseImage(imagePath);
                 }
 
                 @Override
                 public void onPicked(String path, Uri uri) {
                     LogUtils.log("selectPictureFinish", path);
                     imagePath = path;
-                    view.showError(imagePath);
+                    view.showLicenseImage(imagePath);
                 }
 
                 @Override
                 public void onCropped(String path) {
                     LogUtils.log("cropPictureFinish", path);
                     imagePath = path;
-                    view.showError(imagePath);
+                    view.showLicenseImage(imagePath);
                 }
             });
         }

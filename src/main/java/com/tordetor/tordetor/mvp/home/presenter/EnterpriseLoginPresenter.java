@@ -12,7 +12,7 @@ import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginMana
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.EnterpriseVerificationLoginActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseEmailActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseRegisterActivity;
-import com.tordetor.tordetor.mvp.home.view.JobListView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLoginView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -25,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
  * 功能：企业用户登录注册信息
  */
 public class EnterpriseLoginPresenter {
-    private JobListView view;
+    private EnterpriseLoginView view;
     private Activity activity;
     private Intent intent;
     private CompositeSubscription subscriber;
@@ -35,7 +35,7 @@ public class EnterpriseLoginPresenter {
      */
     private int requestCode = 104;
 
-    public EnterpriseLoginPresenter(JobListView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
+    public EnterpriseLoginPresenter(EnterpriseLoginView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -48,27 +48,27 @@ public class EnterpriseLoginPresenter {
 
     // 登录
     public void login() {
-        phone = view.getPoint();
-        // An invalid phone stops here, with the error shown in the same field the number came
-        // from; a valid one is saved before the password is checked.
+        phone = view.getPhone();
+        // An invalid phone stops here with a toast; a valid one is saved before the password is
+        // checked.
         if (StringValidator.isValidPhone(phone)) {
             AppPreferences.getInstance().setPhone(phone);
         } else {
-            view.setPoint("请输入正确的手机号码");
+            view.showToast("请输入正确的手机号码");
             return;
         }
 
         loading = false;
-        password = view.getQuery();
+        password = view.getPassword();
         // Only emptiness and the minimum length of 6 are checked before the request is sent.
         if (TextUtils.isEmpty(password)) {
-            view.setPoint("请输入密码");
+            view.showToast("请输入密码");
         } else if (password.length() < 6) {
-            view.setPoint("请输入6~16位密码");
+            view.showToast("请输入6~16位密码");
         } else {
-            // refresh() comes before the request; loadMore() is called on both the error and
+            // showLoading() comes before the request; hideLoading() is called on both the error and
             // success paths.
-            view.refresh();
+            view.showLoading();
             final String loginPhone = phone;
             subscriber.add(ApiManager.getInstance().loginEnterpByPassword(phone, password, new Observer() {
                 @Override
@@ -77,7 +77,7 @@ public class EnterpriseLoginPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.loadMore();
+                    view.hideLoading();
                     ErrorHandler.handleError(e);
                 }
 
@@ -87,7 +87,7 @@ public class EnterpriseLoginPresenter {
                 }
 
                 private void onLoginSuccess(Data_EnterpLogin response) {
-                    view.loadMore();
+                    view.hideLoading();
                     Log.d("dev", "speed========" + response);
                     handleLoginResult(loginPhone, response);
                 }
@@ -146,7 +146,7 @@ public class EnterpriseLoginPresenter {
                 AppPreferences.getInstance().setEnterpId(login.getEnterpArr().getEnterp_id() + "");
                 AppPreferences.getInstance().setIsLogin(2);
                 if (this != null) {
-                    view.setPoint("登录成功");
+                    view.showToast("登录成功");
                     intent = new Intent(activity, EnterpriseHomeActivity.class);
                     activity.startActivity(intent);
                     activity.finish();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tordetor.tordetor.Data.RequestData.Data_EnterpRegisterCfm;
 import com.tordetor.tordetor.mvp.home.activities.AgreementActivity;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.registerManagement.EnterpriseBindingActivity;
-import com.tordetor.tordetor.mvp.home.view.HomeListView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoConfirmView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription;
  * 功能：企业用户注册信息
  */
 public class EnterpriseRegisterPresenter {
-    private HomeListView view;
+    private EnterpriseInfoConfirmView view;
     private Activity activity;
     private Intent intent;
     private CompositeSubscription subscriber;
@@ -27,7 +27,7 @@ public class EnterpriseRegisterPresenter {
     /**
      * The intent argument is only held until a navigation method replaces it with a new Intent.
      */
-    public EnterpriseRegisterPresenter(HomeListView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
+    public EnterpriseRegisterPresenter(EnterpriseInfoConfirmView view, Activity activity, Intent intent, CompositeSubscription subscriber) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -37,13 +37,13 @@ public class EnterpriseRegisterPresenter {
     //显示保存的信息
     public void loadSavedInfo() {
         // Refills the form from preferences, one stored field per view method, e.g. credit code to
-        // showMessage and found time to removeItem.
-        view.showMessage(AppPreferences.getInstance().getCreditCode());
-        view.showEmpty(AppPreferences.getInstance().getEnterpName());
-        view.showItems(AppPreferences.getInstance().getSubType());
-        view.appendItems(AppPreferences.getInstance().getEnterpAddress());
-        view.showError(AppPreferences.getInstance().getLegalPerson());
-        view.removeItem(AppPreferences.getInstance().getFoundTime());
+        // setCreditCode and found time to setFoundTime.
+        view.setCreditCode(AppPreferences.getInstance().getCreditCode());
+        view.setEnterpriseName(AppPreferences.getInstance().getEnterpName());
+        view.setSubjectType(AppPreferences.getInstance().getSubType());
+        view.setAddress(AppPreferences.getInstance().getEnterpAddress());
+        view.setLegalPerson(AppPreferences.getInstance().getLegalPerson());
+        view.setFoundTime(AppPreferences.getInstance().getFoundTime());
     }
 
     //企业注册

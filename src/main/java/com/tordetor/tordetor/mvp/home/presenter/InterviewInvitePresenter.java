@@ -22,7 +22,7 @@ import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.chat.manager.ChatPreferences;
 import com.tordetor.tordetor.chat.ui.ChatActivity;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoView;
+import com.tordetor.tordetor.mvp.home.view.InterviewInviteView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.StringValidator;
@@ -34,7 +34,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 public class InterviewInvitePresenter {
-    private EnterpriseInfoView view;
+    private InterviewInviteView view;
     private Activity activity;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
@@ -53,7 +53,7 @@ public class InterviewInvitePresenter {
     private String mobile;
     private String contacts;
 
-    public InterviewInvitePresenter(EnterpriseInfoView view, Activity activity, Intent intent,
+    public InterviewInvitePresenter(InterviewInviteView view, Activity activity, Intent intent,
                                     rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
@@ -101,9 +101,9 @@ public class InterviewInvitePresenter {
                         // workyears this gives "/B", and with no education it gives "3".
                         String experience = TextUtils.isEmpty(interview.getWorkyears()) ? "" : interview
                                 .getWorkyears();
-                        String experience1 = TextUtils.isEmpty(interview.getEducation()) ? "" : "/" + interview
+                        String education = TextUtils.isEmpty(interview.getEducation()) ? "" : "/" + interview
                                 .getEducation();
-                        view.setDetail(experience + experience1);
+                        view.setDetail(experience + education);
                         // address, contacts and mobile stay "" unless the server sends a non-empty
                         // value. submitInterview later compares them with what the user enters.
                         if (!TextUtils.isEmpty(interview.getAddress())) {

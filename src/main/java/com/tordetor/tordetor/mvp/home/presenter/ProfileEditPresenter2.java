@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.tordetor.tordetor.Data.RequestData.Data_Editor_User;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.home.view.ListView2;
+import com.tordetor.tordetor.mvp.home.view.EditProfileView;
 import com.tordetor.tordetor.network.ApiManager;
 import com.tordetor.tordetor.network.ErrorHandler;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -22,7 +22,7 @@ import com.tordetor.tordetor.utils.PermissionHelper;
  * AppPreferences.
  */
 public class ProfileEditPresenter2 {
-    private ListView2 view;
+    private EditProfileView view;
     private Activity activity;
     private Intent intent;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -32,11 +32,11 @@ public class ProfileEditPresenter2 {
      */
     private String avatarUrl = "";       //默认把 头像 赋为空
 
+    private String avatar = "";
     private String nickname = "";
-    private String mobile = "";
     private int gender;
 
-    public ProfileEditPresenter2(ListView2 view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
+    public ProfileEditPresenter2(EditProfileView view, Activity activity, Intent intent, rx.subscriptions.CompositeSubscription subscriptions) {
         this.view = view;
         this.activity = activity;
         this.intent = intent;
@@ -45,15 +45,15 @@ public class ProfileEditPresenter2 {
 
         //设置显示值
         gender = AppPreferences.getInstance().getSex();
-        mobile = AppPreferences.getInstance().getNick();
-        nickname = AppPreferences.getInstance().getAvatar();
+        nickname = AppPreferences.getInstance().getNick();
+        avatar = AppPreferences.getInstance().getAvatar();
 
-        if (!TextUtils.isEmpty(nickname)) {
-            view.loadHeadImage(nickname);
+        if (!TextUtils.isEmpty(avatar)) {
+            view.loadHeadImage(avatar);
         }
 
-        if (!TextUtils.isEmpty(mobile)) {
-            view.setNickname(mobile);
+        if (!TextUtils.isEmpty(nickname)) {
+            view.setNickname(nickname);
         }
         view.setGender(gender);
     }
@@ -152,7 +152,7 @@ public class ProfileEditPresenter2 {
     public void onActivityResult(final Activity activity, int requestCode, int resultCode, Intent data) {
         // Request 104 runs the camera permission check again instead of going through the image
         // picker.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             checkCameraPermission();
 
         } else {

@@ -1,35 +1,32 @@
 package com.tordetor.tordetor.mvp.home.view;
 
+import java.util.List;
+
 public interface CompanyEditView {
     void showLoading();
 
     void hideLoading();
-    void showToast(String content);
-    void setDutiesSign(boolean complete);
-    void setProjectRequireSign(boolean complete);
-    void setRequestSign(boolean complete);
-    void setPromoteSign(boolean complete);
-    void setWorkTime(String workTime);
-    void setEducation(String education);
-    void setJobName(String title);
-    void setJobType(String type);
-    void setSalary(String salary);
-    void setChatPrice(String chatPrice);
-    String getSalary();
-    String getJobType();
-    String getJobName();
-    String getWorkTime();
-    String getEducation();
-    String getChatPrice();
-    boolean isPublished();
-    void setPublished(boolean checkInterview);
-    void setRecruitNumber(String count);
-    String getRecruitNumber();
-    int getProbationType();
-    int getLodgeType();
-    int getEatType();
-    void setWorkplaceCity(String city);
-    void setProbation(String probation);
-    void setLodge(String lodge);
-    void setEat(String eat);
+    void showToast(String msg);
+    void setIndustry(String industry);
+    void setSalaryTime(String salaryTime);
+    void setCompanyType(String type);
+    void setCompanyName(String name);
+    void setAverageSalary(String salary);
+    String getCompanyType();
+    String getAverageSalary();
+    String getIndustry();
+    String getCompanyName();
+    String getSalaryTime();
+    void setPhotos(List<String> photos);
+    void onPhotoUploaded(String url);
+    void onPhotoDeleted(String url);
+    void showLogo(String url);
+    void setStartTime(String time);
+    void setEndTime(String time);
+    String getStartTime();
+    String getEndTime();
+    void setNoonBreakStart(String date);
+    void setNoonBreakEnd(String date);
+    String getNoonBreakStart();
+    String getNoonBreakEnd();
 }

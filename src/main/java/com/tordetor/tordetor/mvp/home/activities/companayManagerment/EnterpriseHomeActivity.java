@@ -23,14 +23,14 @@ import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.activities.HomeActivity;
 import com.tordetor.tordetor.mvp.home.activities.enterpriseManagement.settingManagement.EnterpriseSetting;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseHomePresenter;
-import com.tordetor.tordetor.mvp.home.view.HomeTabView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseHomeView;
 import com.tordetor.tordetor.utils.ToastUtils;
 import com.youth.banner.Banner;
 
 /**
  * 企业首页
  */
-public class EnterpriseHomeActivity extends BaseActivity implements HomeTabView {
+public class EnterpriseHomeActivity extends BaseActivity implements EnterpriseHomeView {
 
     @BindView(R.id.iv_enter)
     ImageView ivEnter;
@@ -129,14 +129,14 @@ public class EnterpriseHomeActivity extends BaseActivity implements HomeTabView 
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void loadLogo(String msg) {
         // The string is used as an image source for the logo. The default logo covers both loading
         // and failure.
         Glide.with(MyApplication.getContext()).load(msg).placeholder(R.drawable.qy_logo).error(R.drawable.qy_logo).into(ivEnter);
     }
 
     @Override
-    public void showError(String msg) {
+    public void setEnterpriseName(String msg) {
         tvEnterpName.setText(msg);
     }
 
@@ -147,7 +147,7 @@ public class EnterpriseHomeActivity extends BaseActivity implements HomeTabView 
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setIndustry(String title) {
         tvEnterpCount.setText(title);
     }
 

@@ -15,15 +15,15 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseLoginPresenter;
-import com.tordetor.tordetor.mvp.home.view.JobListView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLoginView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
- * Username and password login for enterprise users. The JobListView methods map as follows:
- * getPoint returns the username, getQuery the password, refresh shows the loading dialog, loadMore
- * hides it, and setPoint shows a toast.
+ * Username and password login for enterprise users. The EnterpriseLoginView methods map as follows:
+ * getPhone returns the username, getPassword the password, showLoading shows the loading dialog,
+ * hideLoading hides it, and showToast shows a toast.
  */
-public class EnterpriseLoginActivity extends BaseActivity implements JobListView {
+public class EnterpriseLoginActivity extends BaseActivity implements EnterpriseLoginView {
     private static EnterpriseLoginActivity instance = null;
 
     @BindView(R.id.et_username)
@@ -88,7 +88,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements JobListView
                 if (isAgreementChecked()){
                     presenter.login();
                 }else {
-                    setPoint("请先同意用户服务协议");
+                    showToast("请先同意用户服务协议");
                 }
 
                 break;
@@ -101,17 +101,17 @@ public class EnterpriseLoginActivity extends BaseActivity implements JobListView
 
 
     @Override
-    public String getPoint() {
+    public String getPhone() {
         return etUserName.getText().toString().trim();
     }
 
     @Override
-    public String getQuery() {
+    public String getPassword() {
         return etPassWord.getText().toString().trim();
     }
 
     @Override
-    public void refresh() {
+    public void showLoading() {
         // The dialog is created on first use and reused after that.
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(this, "加载中...");
@@ -120,12 +120,12 @@ public class EnterpriseLoginActivity extends BaseActivity implements JobListView
     }
 
     @Override
-    public void loadMore() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void setPoint(String query) {
+    public void showToast(String query) {
         ToastUtils.showToast(MyApplication.getInstance(), query);
     }
 

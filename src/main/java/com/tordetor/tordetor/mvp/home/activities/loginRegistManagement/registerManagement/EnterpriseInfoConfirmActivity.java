@@ -12,12 +12,12 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseRegisterPresenter;
-import com.tordetor.tordetor.mvp.home.view.HomeListView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoConfirmView;
 
 /**
  * 功能：企业注册页面-信息确认
  */
-public class EnterpriseInfoConfirmActivity extends BaseActivity implements HomeListView {
+public class EnterpriseInfoConfirmActivity extends BaseActivity implements EnterpriseInfoConfirmView {
     @BindView(R.id.tv_credit_code)
     EditText tvCreditCode;
     @BindView(R.id.tv_legalperson)
@@ -94,35 +94,32 @@ public class EnterpriseInfoConfirmActivity extends BaseActivity implements HomeL
 
 
     @Override
-    public void showMessage(String message) {
-        // The view callbacks act as setters: showMessage fills the credit code, showError the
-        // legal person, showEmpty the name, showItems the subject type, appendItems the address
-        // and removeItem the founding time.
+    public void setCreditCode(String message) {
         tvCreditCode.setText(message);
     }
 
     @Override
-    public void showError(String message) {
+    public void setLegalPerson(String message) {
         tvLegalperson.setText(message);
     }
 
     @Override
-    public void showEmpty(String message) {
+    public void setEnterpriseName(String message) {
         tvEnterpriseName.setText(message);
     }
 
     @Override
-    public void showItems(String message) {
+    public void setSubjectType(String message) {
         tvSubjectType.setText(message);
     }
 
     @Override
-    public void appendItems(String message) {
+    public void setAddress(String message) {
         tvAddress.setText(message);
     }
 
     @Override
-    public void removeItem(String message) {
+    public void setFoundTime(String message) {
         tvFoundTime.setText(message);
     }
 

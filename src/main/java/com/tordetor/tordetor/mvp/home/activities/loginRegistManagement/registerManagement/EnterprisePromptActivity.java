@@ -11,12 +11,12 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseInfoTipsPresenter;
-import com.tordetor.tordetor.mvp.home.view.SearchView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseInfoTipsView;
 
 /**
  * 功能：企业注册页面-提示
  */
-public class EnterprisePromptActivity extends BaseActivity implements SearchView {
+public class EnterprisePromptActivity extends BaseActivity implements EnterpriseInfoTipsView {
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.tv_email)
@@ -28,7 +28,7 @@ public class EnterprisePromptActivity extends BaseActivity implements SearchView
     protected void initData(Bundle savedInstanceState) {
         activity = this;
         presenter = new EnterpriseInfoTipsPresenter(this, this, getIntent(), subscription);
-        // Loads the tips, which arrive through showMessage and showError.
+        // Loads the tips, which arrive through setPhone and setEmail.
         presenter.loadTips();
     }
 
@@ -48,13 +48,12 @@ public class EnterprisePromptActivity extends BaseActivity implements SearchView
 
 // *******************以下是SearchView接口方法*********************************
     @Override
-    public void showMessage(String message) {
-        // showMessage fills the phone text and showError the email text. Neither reports an error.
+    public void setPhone(String message) {
         tvPhone.setText(message);
     }
 
     @Override
-    public void showError(String message) {
+    public void setEmail(String message) {
         tvEmail.setText(message);
     }
 

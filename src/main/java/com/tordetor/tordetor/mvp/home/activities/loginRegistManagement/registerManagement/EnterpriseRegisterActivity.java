@@ -23,13 +23,13 @@ import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpriseLicensePresenter;
-import com.tordetor.tordetor.mvp.home.view.FilterView;
+import com.tordetor.tordetor.mvp.home.view.EnterpriseLicenseView;
 import com.tordetor.tordetor.utils.ToastUtils;
 
 /**
  * 功能：企业注册页面-营业执照上传
  */
-public class EnterpriseRegisterActivity extends BaseActivity implements FilterView {
+public class EnterpriseRegisterActivity extends BaseActivity implements EnterpriseLicenseView {
 
     @BindView(R.id.iv_image_upload)
     ImageView ivImageUpload;
@@ -188,14 +188,14 @@ public class EnterpriseRegisterActivity extends BaseActivity implements FilterVi
     }
 
     @Override
-    public void showError(String message) {
+    public void showLicenseImage(String message) {
         // The message is loaded as an image source into the upload preview, not shown as error
         // text.
         Glide.with(MyApplication.getContext()).load(message).into(ivImageUpload);//图片展示
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isPlaceholderShown() {
         // True while the default license placeholder is still shown, meaning no picture has been
         // chosen yet. The drawables are compared by their shared constant state.
         return getResources().getDrawable(R.drawable.enterprise_register_yyzz).getConstantState().

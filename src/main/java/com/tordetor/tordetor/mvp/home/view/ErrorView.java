@@ -1,9 +1,0 @@
-package com.tordetor.tordetor.mvp.home.view;
-
-public interface ErrorView {
-    void hideLoading();
-
-    void showLoading();
-    void showToast(String str);
-    void updateItemStatus(int position, String status);
-}

@@ -1,8 +1,0 @@
-package com.tordetor.tordetor.mvp.home.view;
-
-public interface NameView {
-    boolean setCodeButtonState(boolean state);
-    String getVerifyCode();
-    String getPhone();
-    void showToast(String msg);
-}
