@@ -96,8 +96,8 @@ public class PositionExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             childHolder = (PositionChildHolder) convertView.getTag();
         }
-        // The cast requires every element of a group's data to be a DataBean. Any other element
-        // throws ClassCastException.
+        // Every element of a group's data is taken as a DataBean. Any other element throws
+        // ClassCastException.
         Data_Position_add.DataBean dataBean = groups.get(groupPosition).getData().get(childPosition);
         childHolder.positionText.setText(dataBean.getName());
         // The checked icon follows the bean's isSelect flag, so changing a selection means
