@@ -20,7 +20,7 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.adapter.ResumeAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
-import com.tordetor.tordetor.mvp.entity.Event.Event1;
+import com.tordetor.tordetor.mvp.entity.Event.DeliveryStatusEvent;
 import com.tordetor.tordetor.mvp.home.presenter.ResumeNavigator;
 import com.tordetor.tordetor.mvp.home.view.ErrorView;
 import com.tordetor.tordetor.network.ResultCallback;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged list of resumes for one enterprise, loaded through ResumeNavigator. It supports
  * pull-to-refresh, load-more, and status changes that come from item clicks, presenter callbacks
- * or Event1 posts on the EventBus.
+ * or DeliveryStatusEvent posts on the EventBus.
  */
 public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener<Data_Resume>, BaseQuickAdapter.RequestLoadMoreListener, ErrorView {
@@ -273,7 +273,7 @@ public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLa
      * updateItemStatus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event1 e1){
+    public void onEvent(DeliveryStatusEvent e1){
         Log.i("LHT", "接受到数据 "+e1.toString() );
 
         Data_Resume data_resume= adapter.getData().get(e1.postion);

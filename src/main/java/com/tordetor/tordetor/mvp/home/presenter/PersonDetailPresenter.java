@@ -9,7 +9,7 @@ import com.tordetor.tordetor.Data.RequestData.Data_PersonDetail;
 import com.tordetor.tordetor.Data.RequestData.Data_position;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.dialog.PositionPickerDialog;
-import com.tordetor.tordetor.mvp.entity.Event.Event1;
+import com.tordetor.tordetor.mvp.entity.Event.DeliveryStatusEvent;
 import com.tordetor.tordetor.mvp.entity.Event.Event2;
 import com.tordetor.tordetor.mvp.home.activities.InterviewInvitationActivity;
 import com.tordetor.tordetor.mvp.home.view.PersonDetailView;
@@ -295,7 +295,7 @@ public class PersonDetailPresenter {
 
     //标记不合适
     public void markNotSuitable() {
-        // Status "3" is sent for not suitable. On success an Event1 with this position is posted
+        // Status "3" is sent for not suitable. On success a DeliveryStatusEvent with this position is posted
         // before the page closes.
         Subscription requestCall = ApiManager.getInstance().updateDeliverStatus(jobId, "3", new Observer() {
             @Override
@@ -311,7 +311,7 @@ public class PersonDetailPresenter {
             @Override
             public void onNext(Object o) {
                 view.showToast("操作成功");
-                EventBus.getDefault().post(new Event1(position, "不合适"));
+                EventBus.getDefault().post(new DeliveryStatusEvent(position, "不合适"));
                 activity.finish();
             }
         });
@@ -378,7 +378,7 @@ public class PersonDetailPresenter {
                 if (resultCode == ResultCodes.RESULT_OK) {
                     view.setRefusedVisible(false);
                     Log.i("PersonDetail", "发送面试 邀请回调");
-                    EventBus.getDefault().post(new Event1(position, "接受投递"));
+                    EventBus.getDefault().post(new DeliveryStatusEvent(position, "接受投递"));
                 }
                 break;
         }
