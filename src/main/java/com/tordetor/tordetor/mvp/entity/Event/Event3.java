@@ -1,7 +1,7 @@
 package com.tordetor.tordetor.mvp.entity.Event;
 
 /**
- * Same fields as Event2, but a separate type, so the two can be told apart.
+ * Same fields as TalentCollectionEvent, but a separate type, so the two can be told apart.
  */
 public class Event3 {
 

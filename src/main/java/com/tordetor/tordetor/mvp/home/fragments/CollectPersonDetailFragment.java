@@ -19,7 +19,7 @@ import com.tordetor.tordetor.Data.RequestData.Recruiters;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.adapter.RecruiterAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
-import com.tordetor.tordetor.mvp.entity.Event.Event2;
+import com.tordetor.tordetor.mvp.entity.Event.TalentCollectionEvent;
 import com.tordetor.tordetor.mvp.home.presenter.RecruiterNavigator;
 import com.tordetor.tordetor.network.ResultCallback;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Collected-recruiter list with pull-to-refresh and paged loading. `page` is the last page
- * requested, and rows are removed when an Event2 arrives from the detail screen.
+ * requested, and rows are removed when a TalentCollectionEvent arrives from the detail screen.
  */
 public class CollectPersonDetailFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener<Recruiters>,BaseQuickAdapter.RequestLoadMoreListener{
@@ -194,7 +194,7 @@ public class CollectPersonDetailFragment extends BaseFragment implements
             ToastUtils.showToast(getContext(), "请先登录");
         } else {
             // The position goes along with the item, so the detail screen can later post it back
-            // in Event2.
+            // in TalentCollectionEvent.
             presenter.openRecruiterDetail(adapter.getItem(position),position);
         }
     }
@@ -214,7 +214,7 @@ public class CollectPersonDetailFragment extends BaseFragment implements
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    public void onEvent(Event2 event) {
+    public void onEvent(TalentCollectionEvent event) {
         // Status 2 removes the row at the posted position. That position is only correct if the
         // list has not changed since the row was opened.
         if (event.isCollection == 2){

@@ -10,7 +10,7 @@ import com.tordetor.tordetor.Data.RequestData.Data_position;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.dialog.PositionPickerDialog;
 import com.tordetor.tordetor.mvp.entity.Event.DeliveryStatusEvent;
-import com.tordetor.tordetor.mvp.entity.Event.Event2;
+import com.tordetor.tordetor.mvp.entity.Event.TalentCollectionEvent;
 import com.tordetor.tordetor.mvp.home.activities.InterviewInvitationActivity;
 import com.tordetor.tordetor.mvp.home.view.PersonDetailView;
 import com.tordetor.tordetor.network.ApiManager;
@@ -356,7 +356,7 @@ public class PersonDetailPresenter {
                             view.showToast("收藏成功");
                         }
                         if (position != -1) {
-                            EventBus.getDefault().post(new Event2(collectionStatus, position));
+                            EventBus.getDefault().post(new TalentCollectionEvent(collectionStatus, position));
                         }
                     }
                 });

@@ -3,19 +3,19 @@ package com.tordetor.tordetor.mvp.entity.Event;
 /**
  * Carries isCollection as an int, not a boolean, together with a list position.
  */
-public class Event2 {
+public class TalentCollectionEvent {
 
     public int isCollection;
     public int position;
 
-    public Event2(int isCollection, int position) {
+    public TalentCollectionEvent(int isCollection, int position) {
         this.isCollection = isCollection;
         this.position = position;
     }
 
     @Override
     public String toString() {
-        return "Event2{" +
+        return "TalentCollectionEvent{" +
                 "isCollection=" + isCollection +
                 ", position=" + position +
                 '}';
