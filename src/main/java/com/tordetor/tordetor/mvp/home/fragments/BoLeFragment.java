@@ -33,7 +33,7 @@ import com.tordetor.tordetor.Data.RequestData.Job;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.adapter.JobAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
-import com.tordetor.tordetor.mvp.entity.Event.Event3;
+import com.tordetor.tordetor.mvp.entity.Event.JobCollectionEvent;
 import com.tordetor.tordetor.mvp.entity.Event.Event4;
 import com.tordetor.tordetor.mvp.home.activities.SearchActivity;
 import com.tordetor.tordetor.mvp.home.presenter.JobSearchPresenter;
@@ -683,7 +683,7 @@ public class BoLeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event3 event) {
+    public void onEvent(JobCollectionEvent event) {
         // The row is removed and reinserted at the same position so it rebinds with the new
         // collection flag. event.position must still index this adapter's current list.
         Job job = adapter.getItem(event.position);

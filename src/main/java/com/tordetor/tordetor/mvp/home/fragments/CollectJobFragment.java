@@ -20,7 +20,7 @@ import com.tordetor.tordetor.Data.RequestData.Job;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.adapter.JobAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
-import com.tordetor.tordetor.mvp.entity.Event.Event3;
+import com.tordetor.tordetor.mvp.entity.Event.JobCollectionEvent;
 import com.tordetor.tordetor.mvp.entity.Event.Event4;
 import com.tordetor.tordetor.mvp.home.presenter.JobNavigator;
 import com.tordetor.tordetor.mvp.home.view.EmptyView;
@@ -224,7 +224,7 @@ public class CollectJobFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event3 event) {
+    public void onEvent(JobCollectionEvent event) {
         Log.i("CollectJob", "接受到数据 " + event.toString());
         // Only isCollection == 2 removes a row, and it removes the one at event.position in this
         // adapter.

@@ -15,7 +15,7 @@ import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.chat.manager.ChatPreferences;
 import com.tordetor.tordetor.chat.ui.ChatActivity;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.entity.Event.Event3;
+import com.tordetor.tordetor.mvp.entity.Event.JobCollectionEvent;
 import com.tordetor.tordetor.mvp.home.activities.EditPositionActivityActivity;
 import com.tordetor.tordetor.mvp.home.activities.PayActivity;
 import com.tordetor.tordetor.mvp.home.activities.PostCommentsActivity;
@@ -244,7 +244,7 @@ public class JobDetailPresenter {
                     view.showMessage("已取消收藏");
                     view.setCollected(false);
                     if (position != -1) {//刷新原始页面的收藏状态
-                        EventBus.getDefault().post(new Event3(collectionStatus, position));
+                        EventBus.getDefault().post(new JobCollectionEvent(collectionStatus, position));
 
                     }
                 } else {//收藏
@@ -252,7 +252,7 @@ public class JobDetailPresenter {
                     view.showMessage("收藏成功");
                     view.setCollected(true);
                     if (position != -1) {//刷新原始页面的收藏状态
-                        EventBus.getDefault().post(new Event3(collectionStatus, position));
+                        EventBus.getDefault().post(new JobCollectionEvent(collectionStatus, position));
                     }
                 }
             }
