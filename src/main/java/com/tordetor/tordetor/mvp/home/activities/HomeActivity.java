@@ -25,7 +25,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.chat.manager.ChatManager;
 import com.tordetor.tordetor.dialog.UpdateDialog;
 import com.tordetor.tordetor.mvp.base.MapActivity;
-import com.tordetor.tordetor.mvp.entity.Event.Event4;
+import com.tordetor.tordetor.mvp.entity.Event.LocationEvent;
 import com.tordetor.tordetor.mvp.entity.UpdateAppInfo;
 import com.tordetor.tordetor.mvp.home.activities.loginRegistManagement.loginManagement.PersonalLoginActivity;
 import com.tordetor.tordetor.mvp.home.fragments.BoLeFragment;
@@ -157,7 +157,7 @@ public class HomeActivity extends MapActivity implements ToggleView {
             Log.i("Home", "定位成功");
             longitude = amapLocation.getLongitude(); // 经度
             latitude = amapLocation.getLatitude(); //纬度
-            EventBus.getDefault().post(new Event4(amapLocation.getLongitude(), amapLocation.getLatitude()));
+            EventBus.getDefault().post(new LocationEvent(amapLocation.getLongitude(), amapLocation.getLatitude()));
             // Coordinates are stored as text, for example 116.4 becomes "116.4".
             AppPreferences.getInstance().setLongitude("" + longitude);
             AppPreferences.getInstance().setLatitude("" + latitude);

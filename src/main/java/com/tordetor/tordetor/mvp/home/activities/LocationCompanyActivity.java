@@ -44,7 +44,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.constants.ResultCodes;
 import com.tordetor.tordetor.mvp.adapter.LocationAdapter;
 import com.tordetor.tordetor.mvp.base.MapActivity;
-import com.tordetor.tordetor.mvp.entity.Event.Event4;
+import com.tordetor.tordetor.mvp.entity.Event.LocationEvent;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.MapNavigationUtil;
 import com.tordetor.tordetor.utils.ToastUtils;
@@ -167,7 +167,7 @@ public class LocationCompanyActivity extends MapActivity implements TextWatcher,
             Log.i("LHT", "企业位置 定位成功");
             currentLongitude = aMapLocation.getLongitude();
             currentLatitude = aMapLocation.getLatitude();
-            EventBus.getDefault().post(new Event4(aMapLocation.getLongitude(), aMapLocation.getLatitude()));
+            EventBus.getDefault().post(new LocationEvent(aMapLocation.getLongitude(), aMapLocation.getLatitude()));
             // Stored as strings built with + "".
             AppPreferences.getInstance().setLongitude(currentLongitude + "");
             AppPreferences.getInstance().setLatitude(currentLatitude + "");

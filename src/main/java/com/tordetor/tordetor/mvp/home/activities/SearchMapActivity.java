@@ -38,7 +38,7 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.adapter.WorkplaceAdapter;
 import com.tordetor.tordetor.mvp.base.MapActivity;
-import com.tordetor.tordetor.mvp.entity.Event.Event4;
+import com.tordetor.tordetor.mvp.entity.Event.LocationEvent;
 import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
 import com.tordetor.tordetor.mvp.home.presenter.EnterpLocationPresenter;
 import com.tordetor.tordetor.mvp.home.view.LocationView;
@@ -120,7 +120,7 @@ public class SearchMapActivity extends MapActivity implements AMap.OnCameraChang
             myLongitude = searchLongitude = location.getLongitude();
             myLatitude = searchLatitude = location.getLatitude();
 
-            EventBus.getDefault().post(new Event4(location.getLongitude(),location.getLatitude()));
+            EventBus.getDefault().post(new LocationEvent(location.getLongitude(),location.getLatitude()));
 
 
             // Stored as decimal text, e.g. 116.397 becomes "116.397".

@@ -34,7 +34,7 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.adapter.JobAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
 import com.tordetor.tordetor.mvp.entity.Event.JobCollectionEvent;
-import com.tordetor.tordetor.mvp.entity.Event.Event4;
+import com.tordetor.tordetor.mvp.entity.Event.LocationEvent;
 import com.tordetor.tordetor.mvp.home.activities.SearchActivity;
 import com.tordetor.tordetor.mvp.home.presenter.JobSearchPresenter;
 import com.tordetor.tordetor.mvp.home.view.SwitchView;
@@ -123,7 +123,7 @@ public class BoLeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             tv_search.setText(keyword);
         }
 
-        // Coordinates start from the saved preferences and are replaced later by Event4.
+        // Coordinates start from the saved preferences and are replaced later by LocationEvent.
         latitude = AppPreferences.getInstance().getLatitude();
         longitude = AppPreferences.getInstance().getLongitude();
 
@@ -694,7 +694,7 @@ public class BoLeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event4 event) {
+    public void onEvent(LocationEvent event) {
         // New coordinates are stored as strings and only used by the next load; this handler does
         // not trigger a refresh.
         longitude = event.Longitude + "";

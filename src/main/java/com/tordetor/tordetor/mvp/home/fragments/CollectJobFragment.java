@@ -21,7 +21,7 @@ import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.adapter.JobAdapter;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
 import com.tordetor.tordetor.mvp.entity.Event.JobCollectionEvent;
-import com.tordetor.tordetor.mvp.entity.Event.Event4;
+import com.tordetor.tordetor.mvp.entity.Event.LocationEvent;
 import com.tordetor.tordetor.mvp.home.presenter.JobNavigator;
 import com.tordetor.tordetor.mvp.home.view.EmptyView;
 import com.tordetor.tordetor.network.ResultCallback;
@@ -56,7 +56,7 @@ public class CollectJobFragment extends BaseFragment implements SwipeRefreshLayo
 
     private int pageIndex = 1;
     /**
-     * Holds "longitude,latitude" text. It starts from the argument, Event4 replaces it, and it is
+     * Holds "longitude,latitude" text. It starts from the argument, LocationEvent replaces it, and it is
      * sent with every page request.
      */
     private String point = "";
@@ -235,7 +235,7 @@ public class CollectJobFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event4 event) {
+    public void onEvent(LocationEvent event) {
         // Stored as "longitude,latitude", e.g. "120.1,30.2". This triggers no reload; the next
         // page request uses the new value.
         point = event.Longitude + "," + event.Latitude;

@@ -32,7 +32,7 @@ import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.adapter.BaseListAdapter;
 import com.tordetor.tordetor.mvp.adapter.CommonViewHolder;
 import com.tordetor.tordetor.mvp.base.MapActivity;
-import com.tordetor.tordetor.mvp.entity.Event.Event4;
+import com.tordetor.tordetor.mvp.entity.Event.LocationEvent;
 import com.tordetor.tordetor.utils.AppPreferences;
 import com.tordetor.tordetor.utils.AppUtils;
 import com.tordetor.tordetor.utils.LogUtils;
@@ -180,7 +180,7 @@ public class AddressMapActivity extends MapActivity implements AMap.OnCameraChan
             longitude = amapLocation.getLongitude();
             latitude = amapLocation.getLatitude();
             // The event carries longitude first, then latitude.
-            EventBus.getDefault().post(new Event4(amapLocation.getLongitude(), amapLocation.getLatitude()));
+            EventBus.getDefault().post(new LocationEvent(amapLocation.getLongitude(), amapLocation.getLatitude()));
             LogUtils.log("myLonmyLon", "myLon" + longitude);
             LogUtils.log("myLatmyLat", "myLat" + latitude);
             // The position is stored as strings, so 39.9 becomes "39.9".

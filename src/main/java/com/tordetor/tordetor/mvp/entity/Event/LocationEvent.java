@@ -4,7 +4,7 @@ package com.tordetor.tordetor.mvp.entity.Event;
  * 当前定位
  */
 
-public class Event4 {
+public class LocationEvent {
 
     /**
      * 经纬度
@@ -15,7 +15,7 @@ public class Event4 {
     /**
      * Longitude comes first, then latitude; callers must keep that order.
      */
-    public Event4(double longitude, double latitude) {
+    public LocationEvent(double longitude, double latitude) {
         Longitude = longitude;
         Latitude = latitude;
     }
