@@ -18,7 +18,7 @@ import com.tordetor.tordetor.Data.RequestData.Data_PicOperation;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.constants.ResultCodes;
-import com.tordetor.tordetor.mvp.entity.Event.Event5;
+import com.tordetor.tordetor.mvp.entity.Event.CompanyLeadersEvent;
 import com.tordetor.tordetor.mvp.home.activities.CommitmentActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.CompanyIndustryActivity;
 import com.tordetor.tordetor.mvp.home.activities.companayManagerment.CompanyPropertyActivity;
@@ -433,7 +433,7 @@ public class CompanyEditPresenter {
      * Only updates companyDetails. Nothing is sent until the details are returned through
      * finishWithResult.
      */
-    public void applyExecutives(Event5 event5) {
+    public void applyExecutives(CompanyLeadersEvent event5) {
         companyDetails.setCeo(event5.ceos);
         companyDetails.setExecutive(event5.executiveEntities);
     }

@@ -17,7 +17,7 @@ import com.tordetor.tordetor.dialog.ConfirmCallback;
 import com.tordetor.tordetor.dialog.ConfirmDialog;
 import com.tordetor.tordetor.dialog.LoadingDialog;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
-import com.tordetor.tordetor.mvp.entity.Event.Event5;
+import com.tordetor.tordetor.mvp.entity.Event.CompanyLeadersEvent;
 import com.tordetor.tordetor.mvp.home.presenter.CompanyEditPresenter;
 import com.tordetor.tordetor.mvp.home.view.ResumeEditView;
 import com.tordetor.tordetor.utils.ToastUtils;
@@ -75,7 +75,7 @@ public class EditorCompanyActivity extends BaseActivity implements ResumeEditVie
     @Override
     protected void initData(Bundle savedInstanceState) {
         tvCenterTitlebar2.setText("编辑企业资料");
-        // Registration lets onEvent receive Event5 posts on the main thread.
+        // Registration lets onEvent receive CompanyLeadersEvent posts on the main thread.
         EventBus.getDefault().register(this);
         // Item size and spacing come from the dp75 and dp10 dimensions in pixels; the cast drops
         // any fraction.
@@ -370,10 +370,10 @@ public class EditorCompanyActivity extends BaseActivity implements ResumeEditVie
     }
 
     /**
-     * Event5 carries the CEO and executive lists that EnterpCEOMangerActivity posts when it exits.
+     * CompanyLeadersEvent carries the CEO and executive lists that EnterpCEOMangerActivity posts when it exits.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Event5 event) {
+    public void onEvent(CompanyLeadersEvent event) {
         presenter.applyExecutives(event);
     }
 

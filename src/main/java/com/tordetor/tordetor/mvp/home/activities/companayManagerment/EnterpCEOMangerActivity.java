@@ -24,7 +24,7 @@ import com.tordetor.tordetor.mvp.adapter.CeoAdapter;
 import com.tordetor.tordetor.mvp.adapter.ExecutivesAdapter;
 import com.tordetor.tordetor.mvp.adapter.ExecutivesAdapter2;
 import com.tordetor.tordetor.mvp.base.BaseActivity;
-import com.tordetor.tordetor.mvp.entity.Event.Event5;
+import com.tordetor.tordetor.mvp.entity.Event.CompanyLeadersEvent;
 import com.tordetor.tordetor.mvp.home.presenter.DepartmentListPresenter;
 import com.tordetor.tordetor.mvp.home.view.CeoExecutivesView;
 import com.tordetor.tordetor.utils.AppPreferences;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the CEO, executive and bole lists, each with swipe-to-delete. On exit, the CEO and
- * executive lists are posted as Event5.
+ * executive lists are posted as CompanyLeadersEvent.
  */
 public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutivesView {
     @BindView(R.id.tv_center_titlebar2)
@@ -305,7 +305,7 @@ public class EnterpCEOMangerActivity extends BaseActivity implements CeoExecutiv
     private void exitWithResult() {
         // Posted before finishing so EditorCompanyActivity.onEvent receives it; the bole list is
         // not included.
-        EventBus.getDefault().post(new Event5(ceoAdapter.getCeos(), executiveAdapter.getExecutivesList()));
+        EventBus.getDefault().post(new CompanyLeadersEvent(ceoAdapter.getCeos(), executiveAdapter.getExecutivesList()));
         finish();
     }
 }

@@ -5,7 +5,7 @@ import com.tordetor.tordetor.Data.RequestData.Executives;
 
 import java.util.List;
 
-public class Event5 {
+public class CompanyLeadersEvent {
 
     public List<CEO> ceos;
 
@@ -15,14 +15,14 @@ public class Event5 {
      * Both lists are stored by reference, not copied, so later changes by the sender show in the
      * event. Either list may be null.
      */
-    public Event5( List<CEO> ceos, List<Executives> executiveEntities) {
+    public CompanyLeadersEvent( List<CEO> ceos, List<Executives> executiveEntities) {
         this.ceos = ceos;
         this.executiveEntities = executiveEntities;
     }
 
     @Override
     public String toString() {
-        return "Event5{" +
+        return "CompanyLeadersEvent{" +
                 "ceos=" + ceos +
                 ", executiveEntities=" + executiveEntities +
                 '}';
