@@ -140,7 +140,7 @@ import com.tordetor.tordetor.Data.RequestData.EditLogInfo;
 import com.tordetor.tordetor.Data.RequestData.EditLogListInfo;
 import com.tordetor.tordetor.Data.RequestData.EgressListInfo;
 import com.tordetor.tordetor.Data.RequestData.EnterpExecuteStaffInfo;
-import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo1;
+import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo;
 import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo2;
 import com.tordetor.tordetor.Data.RequestData.EnterpriseFillcardListInfo;
 import com.tordetor.tordetor.Data.RequestData.EvaluationDetail_includenum;
@@ -1904,12 +1904,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EnterpStaff")
-    Observable<HttpResult<List<EnterpStaffInfo1>>> getEnterpStaffOne(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
+    Observable<HttpResult<List<EnterpStaffInfo>>> getEnterpStaffOne(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
 
     /**
      * Posts the same form to the same path as getEnterpStaffOne above, with the same three fields
      * in the same order. The only difference is the declared element type: EnterpStaffInfo2 here,
-     * EnterpStaffInfo1 there. Nothing in the request tells the two apart. The caller chooses the
+     * EnterpStaffInfo there. Nothing in the request tells the two apart. The caller chooses the
      * method by the type value it sends, so the reply for that value has to fit EnterpStaffInfo2.
      * If the other method is called, the same body is parsed into the other class. Both parameters
      * besides user_id are plain Strings, and Retrofit leaves a null field out of the form rather

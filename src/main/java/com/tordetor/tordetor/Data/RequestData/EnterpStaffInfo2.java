@@ -4,13 +4,13 @@ import java.util.List;
 
 public class EnterpStaffInfo2 {
     private String name;
-    private List<EnterpStaffInfo1> staff;
+    private List<EnterpStaffInfo> staff;
 
     public String getName() {
         return name;
     }
 
-    public List<EnterpStaffInfo1> getStaff() {
+    public List<EnterpStaffInfo> getStaff() {
         return staff;
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo1;
+import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo;
 import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo2;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
@@ -37,13 +37,13 @@ import java.util.List;
 
 public class OutsideStaffActivity extends BaseActivity {
 
-    private BaseListAdapter<EnterpStaffInfo1> staffAdapter;
+    private BaseListAdapter<EnterpStaffInfo> staffAdapter;
     private BaseListAdapter<EnterpStaffInfo2> deptAdapter;
-    private BaseListAdapter<EnterpStaffInfo1> subStaffAdapter;
+    private BaseListAdapter<EnterpStaffInfo> subStaffAdapter;
 
-    private List<EnterpStaffInfo1> staffList;
+    private List<EnterpStaffInfo> staffList;
     private List<EnterpStaffInfo2> deptList;
-    private List<EnterpStaffInfo1> subStaffList;
+    private List<EnterpStaffInfo> subStaffList;
 
     @BindView(R.id.list_view1)
     ListView listView1;
@@ -167,9 +167,9 @@ public class OutsideStaffActivity extends BaseActivity {
         if (staffList == null) {
             staffList = new ArrayList<>();
         }
-        staffAdapter = new BaseListAdapter<EnterpStaffInfo1>(this, staffList, R.layout.item_employee) {
+        staffAdapter = new BaseListAdapter<EnterpStaffInfo>(this, staffList, R.layout.item_employee) {
             @Override
-            public void bindView(CommonViewHolder holder, EnterpStaffInfo1 object, int position) {
+            public void bindView(CommonViewHolder holder, EnterpStaffInfo object, int position) {
                 CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
                 TextView tvName = (TextView) holder.findView(R.id.tv_name);
                 TextView tvJob = (TextView) holder.findView(R.id.tv_job);
@@ -242,9 +242,9 @@ public class OutsideStaffActivity extends BaseActivity {
         if (subStaffList == null) {
             subStaffList = new ArrayList<>();
         }
-        subStaffAdapter = new BaseListAdapter<EnterpStaffInfo1>(this, subStaffList, R.layout.item_employee) {
+        subStaffAdapter = new BaseListAdapter<EnterpStaffInfo>(this, subStaffList, R.layout.item_employee) {
             @Override
-            public void bindView(CommonViewHolder holder, EnterpStaffInfo1 object, int position) {
+            public void bindView(CommonViewHolder holder, EnterpStaffInfo object, int position) {
                 CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
                 TextView tvName = (TextView) holder.findView(R.id.tv_name);
                 TextView tvJob = (TextView) holder.findView(R.id.tv_job);
@@ -289,13 +289,13 @@ public class OutsideStaffActivity extends BaseActivity {
 
             @Override
             public void onNext(Object object) {
-                // Unchecked cast: getEnterpStaffs1 must emit a List of EnterpStaffInfo1, or
+                // Unchecked cast: getEnterpStaffs1 must emit a List of EnterpStaffInfo, or
                 // reading its elements throws ClassCastException.
-                handleStaffs((List<EnterpStaffInfo1>) object);
+                handleStaffs((List<EnterpStaffInfo>) object);
             }
 
 
-            public void handleStaffs(List<EnterpStaffInfo1> staffs) {
+            public void handleStaffs(List<EnterpStaffInfo> staffs) {
                 // The response list becomes the backing list, and the adapter is rebuilt rather
                 // than notified.
                 staffList = staffs;

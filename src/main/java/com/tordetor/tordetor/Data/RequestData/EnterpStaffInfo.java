@@ -1,6 +1,6 @@
 package com.tordetor.tordetor.Data.RequestData;
 
-public class EnterpStaffInfo1 {
+public class EnterpStaffInfo {
     private String user_id;
     private String realname;
     private String position;
