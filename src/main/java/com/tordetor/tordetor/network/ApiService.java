@@ -141,7 +141,7 @@ import com.tordetor.tordetor.Data.RequestData.EditLogListInfo;
 import com.tordetor.tordetor.Data.RequestData.EgressListInfo;
 import com.tordetor.tordetor.Data.RequestData.EnterpExecuteStaffInfo;
 import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo;
-import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo2;
+import com.tordetor.tordetor.Data.RequestData.EnterpDepartStaffInfo;
 import com.tordetor.tordetor.Data.RequestData.EnterpriseFillcardListInfo;
 import com.tordetor.tordetor.Data.RequestData.EvaluationDetail_includenum;
 import com.tordetor.tordetor.Data.RequestData.EvolveListInfo;
@@ -1908,16 +1908,16 @@ public interface ApiService {
 
     /**
      * Posts the same form to the same path as getEnterpStaffOne above, with the same three fields
-     * in the same order. The only difference is the declared element type: EnterpStaffInfo2 here,
+     * in the same order. The only difference is the declared element type: EnterpDepartStaffInfo here,
      * EnterpStaffInfo there. Nothing in the request tells the two apart. The caller chooses the
-     * method by the type value it sends, so the reply for that value has to fit EnterpStaffInfo2.
+     * method by the type value it sends, so the reply for that value has to fit EnterpDepartStaffInfo.
      * If the other method is called, the same body is parsed into the other class. Both parameters
      * besides user_id are plain Strings, and Retrofit leaves a null field out of the form rather
      * than sending the text "null".
      */
     @FormUrlEncoded
     @POST("/api/egress/EnterpStaff")
-    Observable<HttpResult<List<EnterpStaffInfo2>>> getEnterpStaffTwo(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
+    Observable<HttpResult<List<EnterpDepartStaffInfo>>> getEnterpStaffTwo(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
     /*******
      * 外出审批详情
      */

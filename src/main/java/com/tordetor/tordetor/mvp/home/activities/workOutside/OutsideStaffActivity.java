@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo;
-import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo2;
+import com.tordetor.tordetor.Data.RequestData.EnterpDepartStaffInfo;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.adapter.BaseListAdapter;
@@ -38,11 +38,11 @@ import java.util.List;
 public class OutsideStaffActivity extends BaseActivity {
 
     private BaseListAdapter<EnterpStaffInfo> staffAdapter;
-    private BaseListAdapter<EnterpStaffInfo2> deptAdapter;
+    private BaseListAdapter<EnterpDepartStaffInfo> deptAdapter;
     private BaseListAdapter<EnterpStaffInfo> subStaffAdapter;
 
     private List<EnterpStaffInfo> staffList;
-    private List<EnterpStaffInfo2> deptList;
+    private List<EnterpDepartStaffInfo> deptList;
     private List<EnterpStaffInfo> subStaffList;
 
     @BindView(R.id.list_view1)
@@ -209,9 +209,9 @@ public class OutsideStaffActivity extends BaseActivity {
         if (deptList == null) {
             deptList = new ArrayList<>();
         }
-        deptAdapter = new BaseListAdapter<EnterpStaffInfo2>(this, deptList, R.layout.item_select_department) {
+        deptAdapter = new BaseListAdapter<EnterpDepartStaffInfo>(this, deptList, R.layout.item_select_department) {
             @Override
-            public void bindView(CommonViewHolder holder, EnterpStaffInfo2 object, int position) {
+            public void bindView(CommonViewHolder holder, EnterpDepartStaffInfo object, int position) {
 
                 TextView tvTeamname = (TextView) holder.findView(R.id.tv_teamname);
 
@@ -319,11 +319,11 @@ public class OutsideStaffActivity extends BaseActivity {
             @Override
             public void onNext(Object object) {
                 // The same rule holds for getEnterpStaffs2, which must emit a List of
-                // EnterpStaffInfo2.
-                handleDepts((List<EnterpStaffInfo2>) object);
+                // EnterpDepartStaffInfo.
+                handleDepts((List<EnterpDepartStaffInfo>) object);
             }
 
-            public void handleDepts(List<EnterpStaffInfo2> depts) {
+            public void handleDepts(List<EnterpDepartStaffInfo> depts) {
                 deptList = depts;
                 initDeptListView();
             }

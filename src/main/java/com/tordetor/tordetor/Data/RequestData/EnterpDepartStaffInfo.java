@@ -2,7 +2,7 @@ package com.tordetor.tordetor.Data.RequestData;
 
 import java.util.List;
 
-public class EnterpStaffInfo2 {
+public class EnterpDepartStaffInfo {
     private String name;
     private List<EnterpStaffInfo> staff;
 
