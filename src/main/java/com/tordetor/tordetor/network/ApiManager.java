@@ -731,12 +731,12 @@ public class ApiManager {
 
     public Subscription getEnterpStaffs1(String userId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EnterpStaff", userId, "type=" + type);
-        return request(getApiService().getEnterpStaffOne(userId, type, sign), subscriber);
+        return request(getApiService().getEnterpStaff(userId, type, sign), subscriber);
     }
 
     public Subscription getEnterpStaffs2(String userId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EnterpStaff", userId, "type=" + type);
-        return request(getApiService().getEnterpStaffTwo(userId, type, sign), subscriber);
+        return request(getApiService().getEnterpDepartStaff(userId, type, sign), subscriber);
     }
 
     public Subscription getEvaluationDetail(String queryId, int page, Observer subscriber) {

@@ -1904,10 +1904,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EnterpStaff")
-    Observable<HttpResult<List<EnterpStaffInfo>>> getEnterpStaffOne(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
+    Observable<HttpResult<List<EnterpStaffInfo>>> getEnterpStaff(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
 
     /**
-     * Posts the same form to the same path as getEnterpStaffOne above, with the same three fields
+     * Posts the same form to the same path as getEnterpStaff above, with the same three fields
      * in the same order. The only difference is the declared element type: EnterpDepartStaffInfo here,
      * EnterpStaffInfo there. Nothing in the request tells the two apart. The caller chooses the
      * method by the type value it sends, so the reply for that value has to fit EnterpDepartStaffInfo.
@@ -1917,7 +1917,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/egress/EnterpStaff")
-    Observable<HttpResult<List<EnterpDepartStaffInfo>>> getEnterpStaffTwo(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
+    Observable<HttpResult<List<EnterpDepartStaffInfo>>> getEnterpDepartStaff(@Field("user_id") String user_id,@Field("type") String type, @Field("sign") String sign);
     /*******
      * 外出审批详情
      */
