@@ -729,12 +729,12 @@ public class ApiManager {
         return request(getApiService().getTOGAFimage(MyApplication.token, enterpId, sign), subscriber);
     }
 
-    public Subscription getEnterpStaffs1(String userId, String type, Observer subscriber) {
+    public Subscription getEnterpStaffs(String userId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EnterpStaff", userId, "type=" + type);
         return request(getApiService().getEnterpStaff(userId, type, sign), subscriber);
     }
 
-    public Subscription getEnterpStaffs2(String userId, String type, Observer subscriber) {
+    public Subscription getEnterpDepartStaffs(String userId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EnterpStaff", userId, "type=" + type);
         return request(getApiService().getEnterpDepartStaff(userId, type, sign), subscriber);
     }

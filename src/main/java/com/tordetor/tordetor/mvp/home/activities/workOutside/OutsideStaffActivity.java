@@ -276,7 +276,7 @@ public class OutsideStaffActivity extends BaseActivity {
     private void loadStaffList() {
         // The staff list is requested once, from initData. onError does nothing, so a failed
         // request leaves listView1 as it was.
-        subscription.add(ApiManager.getInstance().getEnterpStaffs1(MyApplication.token, "1", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpStaffs(MyApplication.token, "1", new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -289,7 +289,7 @@ public class OutsideStaffActivity extends BaseActivity {
 
             @Override
             public void onNext(Object object) {
-                // Unchecked cast: getEnterpStaffs1 must emit a List of EnterpStaffInfo, or
+                // Unchecked cast: getEnterpStaffs must emit a List of EnterpStaffInfo, or
                 // reading its elements throws ClassCastException.
                 handleStaffs((List<EnterpStaffInfo>) object);
             }
@@ -305,7 +305,7 @@ public class OutsideStaffActivity extends BaseActivity {
     }
 
     private void loadDeptList() {
-        subscription.add(ApiManager.getInstance().getEnterpStaffs2(MyApplication.token, "", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpDepartStaffs(MyApplication.token, "", new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -318,7 +318,7 @@ public class OutsideStaffActivity extends BaseActivity {
 
             @Override
             public void onNext(Object object) {
-                // The same rule holds for getEnterpStaffs2, which must emit a List of
+                // The same rule holds for getEnterpDepartStaffs, which must emit a List of
                 // EnterpDepartStaffInfo.
                 handleDepts((List<EnterpDepartStaffInfo>) object);
             }
