@@ -28,7 +28,7 @@ public class ChatManager {
         return instance;
     }
 
-    public boolean isLoggedInBefore2() {
+    public boolean isLoggedInBefore() {
         return EMClient.getInstance().isLoggedInBefore();
     }
 

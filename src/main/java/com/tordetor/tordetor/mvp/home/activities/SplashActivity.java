@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.i("Splash", "闪屏 " + e.getMessage());
                 // Even when the splash request fails, conversations and groups are still loaded
                 // for an earlier chat login before moving on.
-                if (ChatManager.getInstance().isLoggedInBefore2()) {
+                if (ChatManager.getInstance().isLoggedInBefore()) {
                     EMClient.getInstance().chatManager().loadAllConversations();
                     EMClient.getInstance().groupManager().loadAllGroups();
                 }
@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onSplashData(Data_Splash data) {
 
 
-                if (ChatManager.getInstance().isLoggedInBefore2()) {
+                if (ChatManager.getInstance().isLoggedInBefore()) {
                     EMClient.getInstance().chatManager().loadAllConversations();
                     EMClient.getInstance().groupManager().loadAllGroups();
                 }
