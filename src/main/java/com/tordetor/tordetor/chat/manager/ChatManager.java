@@ -35,7 +35,7 @@ public class ChatManager {
     /**
      * Ends the chat session; the contacts in memory are dropped with it.
      */
-    public void logout2(boolean unbindDeviceToken, EMCallBack callback) {
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
         synchronized (this) {
             contactList = null;
         }

@@ -101,7 +101,7 @@ public class HomeActivity extends MapActivity implements ToggleView {
         // On recreation after the account was removed, the chat session is logged out before going
         // back to login. A conflict only goes back to login.
         if (savedInstanceState != null && savedInstanceState.getBoolean("account_removed", false)) {
-            ChatManager.getInstance().logout2(false, null);
+            ChatManager.getInstance().logout(false, null);
             finish();
             startActivity(new Intent(this, PersonalLoginActivity.class));
         } else if (savedInstanceState != null && savedInstanceState.getBoolean("isConflict", false)) {
