@@ -57,7 +57,7 @@ public class DownLoadVersionService extends IntentService {
                 connection.setConnectTimeout(3000);
                 connection.connect();
                 int responseCode = connection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     bis = new BufferedInputStream(connection.getInputStream());
                     fos = new FileOutputStream(file);
                     byte[] bytes = new byte[1024];

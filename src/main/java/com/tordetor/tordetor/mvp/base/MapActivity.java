@@ -113,7 +113,7 @@ public abstract class MapActivity extends BaseActivity implements AMapLocationLi
                     //回调权限  并落地 添加数据
                     onPermissionGranted();
                 } else {
-                    AndPermission.defaultSettingDialog(MapActivity.this, 104)
+                    AndPermission.defaultSettingDialog(MapActivity.this, PermissionHelper.SETTING_REQUEST_CODE)
                             .setTitle(R.string.permission_request_error)
                             .setMessage(R.string.permission_location)
                             .setPositiveButton("好，去设置")
@@ -207,7 +207,7 @@ public abstract class MapActivity extends BaseActivity implements AMapLocationLi
         super.onActivityResult(requestCode, resultCode, data);
         // 104 matches the settings dialog, so a return from settings runs the whole permission
         // request again.
-        if (requestCode == 104) {
+        if (requestCode == PermissionHelper.SETTING_REQUEST_CODE) {
             //从设置页返回后重新检查权限
             requestLocationPermission();
         }
