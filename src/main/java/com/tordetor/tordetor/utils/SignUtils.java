@@ -18,8 +18,7 @@ public class SignUtils {
         }
         String base = ApiEndpoints.customBaseUrl + uri + params + ":token=" + phone + ":key=" + ApiEndpoints.appKey;
 
-        String ret = digest(base);
-        return ret;
+        return digest(base);
     }
 
     public static String signWithSet(String uri, String token, Set<String> set) {
@@ -46,8 +45,7 @@ public class SignUtils {
         }
         String base = ApiEndpoints.customBaseUrl + uri + string + ":token=:key=" + ApiEndpoints.appKey;
 
-        String ret = digest(base);
-        return ret;
+        return digest(base);
     }
 
     public static String digest(String string) {
