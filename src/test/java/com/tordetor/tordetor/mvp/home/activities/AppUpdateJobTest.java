@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: Home's start check offers a newer version; updating downloads it and opens the installer. */
+/** Home's start check offers a newer version; updating downloads it and opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateJobTest extends StandInJobTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 68: from the workbench a colleague's log is found through the department list, rated with a comment, and edited. */
+/** From the workbench a colleague's log is found through the department list, rated with a comment, and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeLogJobTest extends StandInJobTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 55 (enterprise inbox): "my work" button 7 opens the received deliveries, sent offers and interviews. */
+/** Enterprise inbox: "my work" button 7 opens the received deliveries, sent offers and interviews. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseInboxJobTest extends StandInJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49 (groups): creating a group in a department, as the department's group page opens the name screen; editing a group's members. */
+/** Groups: creating a group in a department, as the department's group page opens the name screen; editing a group's members. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobTest extends StandInJobTest {
 

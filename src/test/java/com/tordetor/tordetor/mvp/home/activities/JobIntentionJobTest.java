@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 30: the job intention edited from the resume, with the job-type and industry pickers. */
+/** The job intention edited from the resume, with the job-type and industry pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class JobIntentionJobTest extends StandInJobTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The "my work" dashboard (job 56): the server's button grid and the join-company invitation. */
+/** The "my work" dashboard: the server's button grid and the join-company invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkJobsTest extends StandInJobTest {
     private static final String JOB = "{\"enterp_id\":\"e5\",\"enterp_name\":\"星河科技\",\"realname\":\"李雷\",\"position\":\"工程师\","

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the 职能量 tab's pages and the me tab's credit, workplace rules and laws pages. */
+/** The 职能量 tab's pages and the me tab's credit, workplace rules and laws pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceholderPagesJobTest extends StandInJobTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the resume from the me tab, a photo added to it, and its preview with the four detail tabs. */
+/** The resume from the me tab, a photo added to it, and its preview with the four detail tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeOverviewJobTest extends StandInJobTest {
     static final String RESUME = "{\"UserArr\":{\"realname\":\"王芳\",\"mobile\":\"13800138000\"},"

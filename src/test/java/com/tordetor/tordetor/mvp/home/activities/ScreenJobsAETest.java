@@ -370,7 +370,7 @@ public class ScreenJobsAETest extends StandInJobTest {
         assertEquals("初中及以下", text(education, R.id.tv_xueli_education));
     }
 
-    /** Job 32: 职场承诺 from the resume; a promise of one's own is written in its dialog, ticked and saved. */
+    /** 职场承诺 from the resume; a promise of one's own is written in its dialog, ticked and saved. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the me tab's about and settings show the version; logging out from the settings, back on Home the me tab offers the logins again. */
+/** The me tab's about and settings show the version; logging out from the settings, back on Home the me tab offers the logins again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends StandInJobTest {
 

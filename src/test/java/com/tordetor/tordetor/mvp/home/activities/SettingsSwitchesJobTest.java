@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the privacy and reminder switches of the me tab's settings. */
+/** The privacy and reminder switches of the me tab's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSwitchesJobTest extends StandInJobTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50 (staff management): from "my work" to a department's staff, an HR action, and a departed member's evaluation. */
+/** Staff management: from "my work" to a department's staff, an HR action, and a departed member's evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest extends StandInJobTest {
 

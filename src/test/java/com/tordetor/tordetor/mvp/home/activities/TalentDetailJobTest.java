@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 53 (talent detail): a collected talent opened from "my collection", uncollected, invited to a chosen position; its evaluations. */
+/** Talent detail: a collected talent opened from "my collection", uncollected, invited to a chosen position; its evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentDetailJobTest extends StandInJobTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: the employment track record from the resume and from a person's evaluation tab. */
+/** The employment track record from the resume and from a person's evaluation tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackRecordJobTest extends StandInJobTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: the wallet's transaction records list payments and withdrawals, each opening its details. */
+/** The wallet's transaction records list payments and withdrawals, each opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryJobTest extends StandInJobTest {
 

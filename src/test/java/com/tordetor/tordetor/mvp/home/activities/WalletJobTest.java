@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: from the me tab, the wallet shows the balance and a withdrawal to Alipay ends on its details. */
+/** From the me tab, the wallet shows the balance and a withdrawal to Alipay ends on its details. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends StandInJobTest {
 

@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the Bole tab's job list, searched by keyword through SearchActivity, opening a job. */
+/** The Bole tab's job list, searched by keyword through SearchActivity, opening a job. */
 @RunWith(RobolectricTestRunner.class)
 public class BoLeJobsTest extends StandInJobTest {
     private static final String LIST = "/api/bole/getBoleListNew";

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25-27 of a job seeker, each from the personal centre tab of HomeActivity, against the backend stand-in. */
+/** A job seeker's jobs, each from the personal centre tab of HomeActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterJobsTest extends StandInJobTest {
     private static final String COLLECT = "/api/collect/getCollectListInfo";
@@ -260,7 +260,7 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_pingjia).getVisibility());
     }
 
-    /** Job 26's system messages: a company's invitation to a department is agreed to from its detail. */
+    /** System messages: a company's invitation to a department is agreed to from its detail. */
     @Test
     public void systemMessageOfACompanysInvitationIsAgreedTo() throws Exception {
         MyMessageListActivity messages = messages();

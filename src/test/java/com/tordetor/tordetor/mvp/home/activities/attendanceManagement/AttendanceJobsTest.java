@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 58-62: clock-in, records, make-up clock, statistics and scheme setup, against the backend stand-in. */
+/** Clock-in, records, make-up clock, statistics and scheme setup, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest extends StandInJobTest {
     private static final String CLOCK = "/api/sign/newSignEnterpInfo2";

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 61: the manager's statistics from the clock screen: today's and the history's abnormal records set back to normal, and the monthly detail. */
+/** The manager's statistics from the clock screen: today's and the history's abnormal records set back to normal, and the monthly detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsJobTest extends StandInJobTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58, Wi-Fi path: the clock screen enables clocking in when the connected network's BSSID is one of the company's. */
+/** Clock-in, Wi-Fi path: the clock screen enables clocking in when the connected network's BSSID is one of the company's. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiClockInJobTest extends StandInJobTest {
     private static final String CLOCK = "/api/sign/newSignEnterpInfo2";

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: the company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged; for a viewer it offers no adding. */
+/** The company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged; for a viewer it offers no adding. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProductJobsTest extends StandInJobTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: editing the own company's profile, from its detail screen as the enterprise home opens it. */
+/** Editing the own company's profile, from its detail screen as the enterprise home opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfileJobsTest extends StandInJobTest {
 

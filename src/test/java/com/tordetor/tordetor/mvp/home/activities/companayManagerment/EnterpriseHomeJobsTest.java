@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the enterprise home as the enterprise login opens it (no extras), its details entry and logout. */
+/** The enterprise home as the enterprise login opens it (no extras), its details entry and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseHomeJobsTest extends StandInJobTest {
 

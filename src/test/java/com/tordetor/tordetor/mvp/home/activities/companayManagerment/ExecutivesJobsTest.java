@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46: the CEO / executives screen as the company information opens it; removing an executive, adding one. */
+/** The CEO / executives screen as the company information opens it; removing an executive, adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecutivesJobsTest extends StandInJobTest {
 

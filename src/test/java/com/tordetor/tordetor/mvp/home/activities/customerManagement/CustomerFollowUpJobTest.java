@@ -26,10 +26,10 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 76 (customer follow-up and edit log), from the customer centre and a customer's details, against the backend stand-in. */
+/** Customer follow-up and edit log, from the customer centre and a customer's details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFollowUpJobTest extends StandInJobTest {
-    /** Job 76: the follow-ups' two filters show in a row, each opening its own opaque panel; they are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
+    /** The follow-ups' two filters show in a row, each opening its own opaque panel; they are filtered by month (none chosen is refused), and one opens the customer, whence a visit is released; its 客户资料 tab shows each value beside its label. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +89,7 @@ public class CustomerFollowUpJobTest extends StandInJobTest {
         savePicture(details, "customer-details");
     }
 
-    /** Job 76: a private customer with its follow-ups is made a cooperating one ("+合作"); its edit log lists its edits, and one opens its details. */
+    /** A private customer with its follow-ups is made a cooperating one ("+合作"); its edit log lists its edits, and one opens its details. */
     @Test
     public void editLogOfACustomerOpensAnEdit() throws Exception {
         String customer = "{\"client_id\":\"c1\",\"clientname\":\"王总\",\"clienttype\":\"%s\",\"is_private\":\"1\",\"addtime\":\"1765000000\","

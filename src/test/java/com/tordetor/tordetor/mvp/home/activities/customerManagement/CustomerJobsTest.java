@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 75 (customers) from the customer centre and the add-customer screen, against the backend stand-in. */
+/** Customers, from the customer centre and the add-customer screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest extends StandInJobTest {
     private static AddCustomerActivity openAdd() {
@@ -58,7 +58,7 @@ public class CustomerJobsTest extends StandInJobTest {
         shadowOf(screen).receiveResult(started, resultCode, result);
     }
 
-    /** Job 75 from the customer centre: 全部客户 shows its four filters in a row, each one word (录入人 filters by who entered the customer), each opening its own opaque panel, and 添加 reads whole and opens the add screen; 私有客户 and 合作客户 likewise. */
+    /** From the customer centre: 全部客户 shows its four filters in a row, each one word (录入人 filters by who entered the customer), each opening its own opaque panel, and 添加 reads whole and opens the add screen; 私有客户 and 合作客户 likewise. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ public class CustomerJobsTest extends StandInJobTest {
         assertOpaque(partners, "customer-cooperation-filter", tapTab(partners, R.id.rl_type2, R.id.tv_type2, "筛选", "销售部"));
     }
 
-    /** Job 75's add form: type and industry are picked by a finger on their rows, 私海 starts chosen, a typed phone row reads as the other fields, and a second phone row starts blank and is saved after the first. */
+    /** The add-customer form: type and industry are picked by a finger on their rows, 私海 starts chosen, a typed phone row reads as the other fields, and a second phone row starts blank and is saved after the first. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,7 +154,7 @@ public class CustomerJobsTest extends StandInJobTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 75's phone rows: rows 1 and 2 typed by a finger, a blank row 3 added, row 1 taken off by its remove mark; the rows left show row 2 and the blank row (hints, no text) in order, and the save posts row 2 and what is then typed into the blank row, as shown. */
+    /** The add-customer form's phone rows: rows 1 and 2 typed by a finger, a blank row 3 added, row 1 taken off by its remove mark; the rows left show row 2 and the blank row (hints, no text) in order, and the save posts row 2 and what is then typed into the blank row, as shown. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

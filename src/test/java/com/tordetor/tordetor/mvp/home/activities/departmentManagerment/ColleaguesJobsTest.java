@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49 (colleagues): adding a staff member found by phone, on the list the department's workmate page opens for an editor. */
+/** Colleagues: adding a staff member found by phone, on the list the department's workmate page opens for an editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ColleaguesJobsTest extends StandInJobTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: editing a department, from its detail screen as the company's department list opens it. */
+/** Editing a department, from its detail screen as the company's department list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentJobsTest extends StandInJobTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: a seeker contacts the recruiter of a position; the chat is paid, and the payment stand-in answers unpaid. */
+/** A seeker contacts the recruiter of a position; the chat is paid, and the payment stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactRecruiterJobTest extends StandInJobTest {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 23: from a job's detail, all its reviews; a failed load offers a retry. */
+/** From a job's detail, all its reviews; a failed load offers a retry. */
 @RunWith(RobolectricTestRunner.class)
 public class JobReviewsJobTest extends StandInJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: a job's detail as a list row opens it, and collecting it. */
+/** A job's detail as a list row opens it, and collecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowJobJobsTest extends StandInJobTest {
 

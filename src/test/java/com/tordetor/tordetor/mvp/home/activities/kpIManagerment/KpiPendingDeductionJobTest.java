@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 71: the month's pending deductions, opened from the KPI home; one is revoked after confirming. */
+/** The month's pending deductions, opened from the KPI home; one is revoked after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiPendingDeductionJobTest extends StandInJobTest {
 

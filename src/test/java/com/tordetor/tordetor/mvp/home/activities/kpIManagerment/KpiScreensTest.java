@@ -80,7 +80,7 @@ public class KpiScreensTest extends StandInJobTest {
         return ry.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Job 72: a department's standard is added, gets items within the weight left, and people to assess. */
+    /** A department's standard is added, gets items within the weight left, and people to assess. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -179,7 +179,7 @@ public class KpiScreensTest extends StandInJobTest {
         ry.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Job 69: from the KPI home a manager picks a department and a person, and raises one item's score within its total. */
+    /** From the KPI home a manager picks a department and a person, and raises one item's score within its total. */
     @Test
     public void aDeletedItemTakesItsWeightOutOfTheTotal() throws Exception {
         serve("/api/kpi/getKpiInfo", "{\"score\":30,\"is_operation\":true,\"listArr\":[]}");
@@ -254,7 +254,7 @@ public class KpiScreensTest extends StandInJobTest {
         waitFor(item::isFinishing);
     }
 
-    /** Job 70: from the KPI home one's own history is listed by year and a month's check opens; the company's people are summed up by month. */
+    /** From the KPI home one's own history is listed by year and a month's check opens; the company's people are summed up by month. */
     @Test
     public void ownKpiHistoryListsYearsAndOpensAMonth() throws Exception {
         serve("/api/kpi/getUserKpiInfoList", "{\"startyear\":2025,\"endyear\":2026,\"listArr\":[{\"query_id\":\"u7\","
@@ -292,7 +292,7 @@ public class KpiScreensTest extends StandInJobTest {
         assertEquals("财务部", ((TextView) row(company.ry, 1, R.id.tv_grade)).getText().toString());
     }
 
-    /** Job 70: a next page of the company's people that fails is asked for again on retry, not skipped. */
+    /** A next page of the company's people that fails is asked for again on retry, not skipped. */
     @Test
     public void aFailedPageOfTheCompanysPeopleIsAskedForAgain() throws Exception {
         serve("/api/kpi/getEnterpriseUserKpiList", "[" + String.join(",", Collections.nCopies(16, "{\"realname\":\"张三\",\"img_url\":\"\",\"score\":90}")) + "]");
@@ -311,7 +311,7 @@ public class KpiScreensTest extends StandInJobTest {
         assertEquals("2", awaitRequest(before + 1).fields.get("page"));
     }
 
-    /** Job 72: the KPI switch is turned off from the KPI home's settings. */
+    /** The KPI switch is turned off from the KPI home's settings. */
     @Test
     public void kpiSwitchIsTurnedOffFromKpiHome() throws Exception {
         serve("/api/kpi/setEnterpriseKPi", "{}");
@@ -330,7 +330,7 @@ public class KpiScreensTest extends StandInJobTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 69: the overall review sends the item scores and the comment. */
+    /** The overall review sends the item scores and the comment. */
     @Test
     public void overallReviewSubmitsScoresAndComment() throws Exception {
         serve("/api/kpi/getUserKpiInfo", "{\"list_id\":\"L1\",\"checkArr\":[],\"team_id\":12,\"userArr\":{\"realname\":\"张三\","

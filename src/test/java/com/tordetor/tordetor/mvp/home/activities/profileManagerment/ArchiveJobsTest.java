@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The archive jobs (#34-38) from the archive home, against the backend stand-in. */
+/** The archive jobs from the archive home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveJobsTest extends StandInJobTest {
     @Before

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 73 (publish a task) and 74 (review a task), against the backend stand-in. */
+/** Publishing a task and reviewing one, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest extends StandInJobTest {
     private TaskReleaseActivity openRelease() {
@@ -100,7 +100,7 @@ public class TaskJobsTest extends StandInJobTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 74 from the task centre: 我的任务, a reviewer's list of a person's tasks and 抄送给我 show their two filters in a row, each opening its own. */
+    /** From the task centre: 我的任务, a reviewer's list of a person's tasks and 抄送给我 show their two filters in a row, each opening its own. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 65 (resignation) and 66 (staff leave records), from the leave menu, against the backend stand-in. */
+/** Resignation and staff leave records, from the leave menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResignationAndStaffLeaveJobsTest extends StandInJobTest {
     /** Opens the menu of this operation type and clicks its item with this text; returns the screen it starts. */
@@ -66,7 +66,7 @@ public class ResignationAndStaffLeaveJobsTest extends StandInJobTest {
                 new Intent().putExtra("choose", new Gson().fromJson(json, StaffBean.class)));
     }
 
-    /** Job 65: a resignation with type, reason tags, times, handover and approver; without an approver it is not sent. */
+    /** A resignation with type, reason tags, times, handover and approver; without an approver it is not sent. */
     @Test
     public void resignationIsAppliedFromTheCareerMenu() throws Exception {
         serve("/api/leave/quitinfoAdd", "{}");
@@ -112,7 +112,7 @@ public class ResignationAndStaffLeaveJobsTest extends StandInJobTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 66: staff with leave, by team: a team opens its people, a person opens their applications. */
+    /** Staff with leave, by team: a team opens its people, a person opens their applications. */
     @Test
     public void staffLeaveRecordsOpenByTeamAndPerson() throws Exception {
         serve("/api/leave/getLeaveStaffInfoList", "[{\"team_id\":5,\"name\":\"研发部\"},{\"team_id\":6,\"name\":\"销售部\"}]");
@@ -139,7 +139,7 @@ public class ResignationAndStaffLeaveJobsTest extends StandInJobTest {
         assertEquals(1, started.getIntExtra("type", 0));
     }
 
-    /** Job 66: the month's leave records; a person opens their applications; another month is asked for. */
+    /** The month's leave records; a person opens their applications; another month is asked for. */
     @Test
     public void monthLeaveRecordsFollowTheChosenMonth() throws Exception {
         serve("/api/Leave/userLeaveList", "{\"s_time\":" + (System.currentTimeMillis() / 1000 - 40L * 86400)

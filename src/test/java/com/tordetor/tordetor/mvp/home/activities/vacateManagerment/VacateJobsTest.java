@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63 to 66 (leave, approval, resignation, staff leave records), from the leave menu, against the backend stand-in. */
+/** Leave, approval, resignation and staff leave records, from the leave menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VacateJobsTest extends StandInJobTest {
     private VacateMenuActivity openMenu(int operationType) throws Exception {
@@ -107,7 +107,7 @@ public class VacateJobsTest extends StandInJobTest {
         shadowOf(screen).receiveResult(chooser, ResultCodes.RESULT_CODE_CHOOSE, new Intent().putExtra("choose", staff(userId, name)));
     }
 
-    /** Job 63: from the leave menu a sick leave is applied for, with times, length, reason and approver. */
+    /** From the leave menu a sick leave is applied for, with times, length, reason and approver. */
     @Test
     public void leaveIsAppliedFromTheLeaveMenu() throws Exception {
         serve("/api/leave/leaveinfoAdd", "{}");
@@ -152,7 +152,7 @@ public class VacateJobsTest extends StandInJobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** Job 64: the leave menu's approval list shows the leaves to approve; one opens, its three steps shown down to the last, and is agreed as the last step, copied to the one person picked the second time. */
+    /** The leave menu's approval list shows the leaves to approve; one opens, its three steps shown down to the last, and is agreed as the last step, copied to the one person picked the second time. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -220,7 +220,7 @@ public class VacateJobsTest extends StandInJobTest {
         assertTrue(agree.isFinishing());
     }
 
-    /** Job 64: a list that comes back empty, as when the user returns with nothing left to approve, shows no stale row. */
+    /** A list that comes back empty, as when the user returns with nothing left to approve, shows no stale row. */
     @Test
     public void theApprovalListEmptiesWhenNothingIsLeftToApprove() throws Exception {
         serve("/api/leave/mySubjectInfoList", "[{\"subject_id\":\"41\",\"realname\":\"张三\",\"types\":\"病假\",\"ttypes\":1,\"status\":\"审批中\"}]");
@@ -239,7 +239,7 @@ public class VacateJobsTest extends StandInJobTest {
         assertEquals("暂无数据", shadowOf(list).innerText());
     }
 
-    /** Job 64: the resignation menu's copies to me open a resignation, each value in its own row. */
+    /** The resignation menu's copies to me open a resignation, each value in its own row. */
     @Test
     public void aResignationCopiedToMeShowsItsReasonAndTimesInTheirRows() throws Exception {
         serve("/api/leave/getCcInfoList", "[{\"subject_id\":\"51\",\"realname\":\"张三\",\"types\":\"辞职\",\"ttypes\":2,\"is_read\":1}]");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 77-79: outside-work request, check-in at the destination and approval, from the work bench's outside centre, against the backend stand-in. */
+/** Outside-work request, check-in at the destination and approval, from the work bench's outside centre, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideJobsTest extends StandInJobTest {
 
@@ -292,7 +292,7 @@ public class OutsideJobsTest extends StandInJobTest {
         assertFalse("已进入打卡范围".equals(((TextView) row.findViewById(R.id.tv_location_count)).getText().toString()));
     }
 
-    /** Job 77: a day picked in the own list's date filter and then cancelled filters neither the list nor a later status filter. */
+    /** A day picked in the own list's date filter and then cancelled filters neither the list nor a later status filter. */
     @Test
     public void aCancelledDatePickLeavesTheOwnListOnTheShownMonth() throws Exception {
         serve("/api/egress/EgressHistoryList", "[]");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: changing the bound phone, from the enterprise settings through the safety settings. */
+/** Changing the bound phone, from the enterprise settings through the safety settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetySettingJobsTest extends StandInJobTest {
 
