@@ -1769,7 +1769,7 @@ public class ApiManager {
 
     public Subscription uploadLiveImg(String img, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/posi/imageUpload", MyApplication.token, "img=" + img);
-        return request(getApiService().getJobCreateAddress_1(MyApplication.token, img, sign), subscriber);
+        return request(getApiService().uploadPositionImage(MyApplication.token, img, sign), subscriber);
     }
 
     public Subscription uploadProductImage(String productId, String img, int types, Observer subscriber) {

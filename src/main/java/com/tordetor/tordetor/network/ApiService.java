@@ -1618,7 +1618,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/posi/imageUpload")
-    Observable<HttpResult<Data_liveImg>> getJobCreateAddress_1(@Field("user_id") String user_id, @Field("img") String img,
+    Observable<HttpResult<Data_liveImg>> uploadPositionImage(@Field("user_id") String user_id, @Field("img") String img,
                                                          @Field("sign") String sign);
 
     /**
