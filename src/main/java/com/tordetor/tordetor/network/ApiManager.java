@@ -1354,7 +1354,7 @@ public class ApiManager {
         return request(getApiService().wageCardInfo(MyApplication.token, wagecardId, sign), subscriber);
     }
 
-    public Subscription getWageList(int types, int status, Observer subscriber) {
+    public Subscription changeProfessionalSetting(int types, int status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/install/setInfoLookAuth", MyApplication.token, "types=" + types, "status=" + status);
         return request(getApiService().DataProductSet(MyApplication.token, types, status, sign), subscriber);
     }

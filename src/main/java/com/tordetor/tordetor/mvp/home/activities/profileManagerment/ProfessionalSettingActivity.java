@@ -75,7 +75,7 @@ public class ProfessionalSettingActivity extends BaseActivity implements BaseQui
      * on loadSettings having already created it, and onFailure is never called.
      */
     public void submitSettingChange(int types, int status, final ResultCallback callback){
-        subscription.add(ApiManager.getInstance().getWageList(types, status, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().changeProfessionalSetting(types, status, new ApiSubscriber() {
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
