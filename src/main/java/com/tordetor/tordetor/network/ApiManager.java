@@ -1719,7 +1719,7 @@ public class ApiManager {
         return request(getApiService().NewActiveEvent(MyApplication.token, summarize, img, sign), subscriber);
     }
 
-    public Subscription updateTeamName(String teamId, String name, Observer subscriber) {
+    public Subscription addGroup(String teamId, String name, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/groups/add", MyApplication.token, "team_id=" + teamId, "name=" + name);
         return request(getApiService().addGroup(MyApplication.token, teamId, name, sign), subscriber);
     }

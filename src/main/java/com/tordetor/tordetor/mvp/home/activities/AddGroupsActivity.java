@@ -87,7 +87,7 @@ public class AddGroupsActivity extends BaseActivity {
             // With no groupId this page creates a group under teamId. The reply carries the new
             // group id.
             if (TextUtils.isEmpty(groupId)) {
-                subscription.add(ApiManager.getInstance().updateTeamName(teamId, name, new ApiSubscriber() {
+                subscription.add(ApiManager.getInstance().addGroup(teamId, name, new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
                     }
