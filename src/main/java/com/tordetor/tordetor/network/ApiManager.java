@@ -1189,7 +1189,7 @@ public class ApiManager {
         return request(getApiService().StaffLogInfo(MyApplication.token, logId, queryId, sign), subscriber);
     }
 
-    public Subscription getStatusList(int status, Observer subscriber) {
+    public Subscription setJobMarketStatus(int status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/install/JobMarketInstall", MyApplication.token, "status=" + status);
         return request(getApiService().JobMarketInstall(MyApplication.token, status, sign), subscriber);
     }

@@ -67,7 +67,7 @@ public class SecretSetActivity extends BaseActivity {
     private void updateDetailsShown() {
         loadingDialog.show();
         // The request carries the state from before the toggle: 1 if currently shown, 0 otherwise.
-        subscription.add(ApiManager.getInstance().getStatusList(detailsShown ? 1 : 0, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().setJobMarketStatus(detailsShown ? 1 : 0, new ApiSubscriber() {
             @Override
             public void onCompleted() {
             }
