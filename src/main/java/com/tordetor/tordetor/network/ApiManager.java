@@ -393,7 +393,7 @@ public class ApiManager {
         return request(getApiService().delTask(userId, taskId, sign), subscriber);
     }
 
-    public Subscription deleteUserEnterp(String userId, String clientId, String clienttype, Observer subscriber) {
+    public Subscription updateClientType(String userId, String clientId, String clienttype, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/UpdateClientTypes", userId, "client_id=" + clientId, "clienttype=" + clienttype);
         return request(getApiService().updateClientTypes(userId, clientId, clienttype, sign), subscriber);
     }

@@ -443,7 +443,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     }
 
     private void updateClientType(String token, String clientId,String type) {
-        subscription.add(ApiManager.getInstance().deleteUserEnterp(token, clientId,type, new ApiSubscriber<Object>() {
+        subscription.add(ApiManager.getInstance().updateClientType(token, clientId,type, new ApiSubscriber<Object>() {
 
             @Override
             public void onCompleted() {
