@@ -489,7 +489,7 @@ public class ApiManager {
         return request(getApiService().MySubjectInfoLis(MyApplication.token, types, page, sign), subscriber);
     }
 
-    public Subscription getAuthData(String queryId, String authData, Observer subscriber) {
+    public Subscription addUserPositions(String queryId, String authData, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/userPositionAdd", MyApplication.token, "query_id=" + queryId, "authData=" + authData);
         return request(getApiService().userPositionAdd(MyApplication.token, queryId, authData, sign), subscriber);
     }

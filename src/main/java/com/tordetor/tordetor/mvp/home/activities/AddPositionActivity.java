@@ -105,7 +105,7 @@ public class AddPositionActivity extends BaseActivity implements ExpandableListV
             // Only the selected beans are serialized, and they are sent as a JSON array.
             String json = new Gson().toJson(selectedPositions);
             showLoading();
-            subscription.add(ApiManager.getInstance().getAuthData(queryId, json, new ApiSubscriber() {
+            subscription.add(ApiManager.getInstance().addUserPositions(queryId, json, new ApiSubscriber() {
                 @Override
                 public void onCompleted() {
 
