@@ -834,7 +834,7 @@ public class ApiManager {
         return request(getApiService().getInterviewNoticeList(MyApplication.token, enterpId, page, sign), subscriber);
     }
 
-    public Subscription getInterviewStatus(String queryId, String type, String status, Observer subscriber) {
+    public Subscription changeCollectStatus(String queryId, String type, String status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/collect/CollectInfoOperation", MyApplication.token, "query_id=" + queryId, "type=" + type, "status=" + status);
         return request(getApiService().collectInfoOperation(MyApplication.token, queryId, type, status, sign), subscriber);
     }

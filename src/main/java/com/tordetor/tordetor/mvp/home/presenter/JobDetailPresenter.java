@@ -225,7 +225,7 @@ public class JobDetailPresenter {
         // Requests the opposite of the current state: 1 becomes 2, and 2 or any other value
         // becomes 1.
         int status = collectionStatus == 1 ? 2 : 1;
-        subscription.add(ApiManager.getInstance().getInterviewStatus(positionId, "2", status + "", new rx.Observer() {
+        subscription.add(ApiManager.getInstance().changeCollectStatus(positionId, "2", status + "", new rx.Observer() {
             @Override
             public void onCompleted() {
             }

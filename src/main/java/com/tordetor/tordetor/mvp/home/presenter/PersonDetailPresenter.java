@@ -329,7 +329,7 @@ public class PersonDetailPresenter {
         //收藏状态
         int collectStatus = collectionStatus == 1 ? 1 : 2;
 
-        Subscription requestCall = ApiManager.getInstance().getInterviewStatus(queryId, "1",
+        Subscription requestCall = ApiManager.getInstance().changeCollectStatus(queryId, "1",
                 "" + collectStatus, new Observer() {
                     @Override
                     public void onCompleted() {
