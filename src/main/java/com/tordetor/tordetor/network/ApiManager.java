@@ -318,7 +318,7 @@ public class ApiManager {
         return request(getApiService().delUserEnterp(userId, clientId, sign), subscriber);
     }
 
-    public Subscription deleteClock(String ids, Observer subscriber) {
+    public Subscription batchEditSignRecords(String ids, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/sign/batchEditSignRecord", MyApplication.token, "ids=" + ids);
         return request(getApiService().batchEditSignRecord(MyApplication.token, ids, sign), subscriber);
     }

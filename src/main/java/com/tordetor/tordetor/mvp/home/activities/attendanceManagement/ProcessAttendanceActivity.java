@@ -175,7 +175,7 @@ public class ProcessAttendanceActivity extends BaseActivity implements Expandabl
 
     private void submitAttendance(String ids) {
         showLoading();
-        subscription.add(ApiManager.getInstance().deleteClock(ids, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().batchEditSignRecords(ids, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
