@@ -1254,7 +1254,7 @@ public class ApiManager {
         return request(getApiService().getTaskInfo(userId, taskId, sign), subscriber);
     }
 
-    public Subscription getTaskSubjectInfo(String userId, String taskId, String pid, String subjectNum, Observer subscriber) {
+    public Subscription finishTask(String userId, String taskId, String pid, String subjectNum, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/FinishTask", userId, "task_id=" + taskId, "pid=" + pid, "subject_num=" + subjectNum);
         return request(getApiService().finishTask(userId, taskId, pid, subjectNum, sign), subscriber);
     }

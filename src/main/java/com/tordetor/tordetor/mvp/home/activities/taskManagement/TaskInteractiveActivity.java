@@ -846,7 +846,7 @@ public class TaskInteractiveActivity extends BaseActivity{
 
     private void submitCheck(String token,String subjectId,String pid,String subjectNum){
         showLoading();
-        subscription.add(ApiManager.getInstance().getTaskSubjectInfo(token, subjectId,pid,subjectNum,
+        subscription.add(ApiManager.getInstance().finishTask(token, subjectId,pid,subjectNum,
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
