@@ -1595,7 +1595,7 @@ public class ApiManager {
         return request(getApiService().EnterpEvaluateAdd(MyApplication.token, enterpId, noticeId, queryId, grade, content, sign), subscriber);
     }
 
-    public Subscription submitOweKpiScore(String userId, String queryId, String kpiId, String status, Observer subscriber) {
+    public Subscription revokeOweKpiScore(String userId, String queryId, String kpiId, String status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/undoKpi", userId, "query_id=" + queryId, "kpi_id=" + kpiId, "status=" + status);
         return request(getApiService().undoKpi(userId, queryId, kpiId, status, sign), subscriber);
     }

@@ -342,7 +342,7 @@ public class KpiRreduceWaitinActivity extends BaseActivity {
     private void revokeScore(String company_id, String kpiId, String status, final ResultCallback<Object> callback) {
         // Sends the revoke request. onNext goes to onSuccess. An error is reported through
         // ErrorHandler and also passed to onFailure so the caller can restore its button.
-        subscription.add(ApiManager.getInstance().submitOweKpiScore(MyApplication.userId,
+        subscription.add(ApiManager.getInstance().revokeOweKpiScore(MyApplication.userId,
                 company_id, kpiId, status, new ApiSubscriber<Object>() {
                     @Override
                     public void onCompleted() {
