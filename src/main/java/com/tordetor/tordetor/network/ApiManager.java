@@ -709,7 +709,7 @@ public class ApiManager {
         return request(getApiService().getDataAnnouncement(MyApplication.token, page, String.valueOf(year), month, days, type, sign), subscriber);
     }
 
-    public Subscription getEnterpImages(String enterpId, String img, Observer subscriber) {
+    public Subscription uploadArchitectureImage(String enterpId, String img, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/TOGAFimageUpload", MyApplication.token, "enterp_id=" + enterpId, "img=" + img);
         return request(getApiService().EnterpTOGAFEdit(MyApplication.token, enterpId, img, sign), subscriber);
     }

@@ -229,7 +229,7 @@ public class EditorProductArchitecture extends BaseActivity {
         }
         progressDialog.show();
         subscription.add(ApiManager.getInstance()
-                .getEnterpImages(enterpId, imageData, new ApiSubscriber() {
+                .uploadArchitectureImage(enterpId, imageData, new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
 
