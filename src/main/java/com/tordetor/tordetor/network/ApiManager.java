@@ -403,7 +403,7 @@ public class ApiManager {
         return request(getApiService().del_WorkVisarge(MyApplication.token, experId, sign), subscriber);
     }
 
-    public Subscription deliverResumeToServer(String userId, String taskId, String type, Observer subscriber) {
+    public Subscription getExecuteStaffs(String userId, String taskId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/EnterpExecuteStaff", userId, "task_id=" + taskId, "type=" + type, "status=" + "");
         return request(getApiService().getEnterpExecuteStaff(userId, taskId, type, "", sign), subscriber);
     }

@@ -506,7 +506,7 @@ public class CustomerCooperationActivity extends BaseActivity implements SwipeRe
     //获取部门及员工列表
     private void requestStaff(String search,String page) {
         // Only page "1" is requested. On success, departments is replaced as a whole.
-        subscription.add(ApiManager.getInstance().deliverResumeToServer(MyApplication.userId,search,page, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
+        subscription.add(ApiManager.getInstance().getExecuteStaffs(MyApplication.userId,search,page, new ApiSubscriber<List<EnterpExecuteStaffInfo>>() {
             @Override
             public void onNext(List<EnterpExecuteStaffInfo> list) {
                 onResult((List<EnterpExecuteStaffInfo>)list);
