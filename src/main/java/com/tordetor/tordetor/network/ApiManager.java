@@ -554,7 +554,7 @@ public class ApiManager {
         return request(getApiService().newGetSignRecordMonth(MyApplication.token, year, month, days, sign), subscriber);
     }
 
-    public Subscription getClockRecords(String enterpId, String teamId, int status, String types, Observer subscriber) {
+    public Subscription answerDepartInvitation(String enterpId, String teamId, int status, String types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/msg/IsAddDepartStaff", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + teamId, "status=" + status, "types=" + types);
         return request(getApiService().isAddDepartStaff(MyApplication.token, enterpId, teamId, status, types, sign), subscriber);
     }
@@ -1671,7 +1671,7 @@ public class ApiManager {
     }
 
     public Subscription updateMyJob(String enterpId, String teamId, int status, String types, Observer subscriber) {
-        return getClockRecords(enterpId, teamId, status, types, subscriber);
+        return answerDepartInvitation(enterpId, teamId, status, types, subscriber);
     }
 
     public Subscription updatePersonalInfo(String mobile, String realname, String age, String height, String constellation, String email, String origin, String address, String nation, String maritalStatus, String education, Observer subscriber) {

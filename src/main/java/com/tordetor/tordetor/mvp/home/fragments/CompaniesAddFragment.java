@@ -142,7 +142,7 @@ public class CompaniesAddFragment extends BaseFragment {
      */
     private void submitOperation(int i) {
         ((MySystemMessageDetailActivity) getActivity()).showLoading();
-        subscription.add(ApiManager.getInstance().getClockRecords(enterpId, teamId, i, "",
+        subscription.add(ApiManager.getInstance().answerDepartInvitation(enterpId, teamId, i, "",
                 new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
