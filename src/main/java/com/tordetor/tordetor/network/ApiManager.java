@@ -144,7 +144,7 @@ public class ApiManager {
         return request(getApiService().egressSignAdd(userId, starttime, endtime, duration, destination, content, imgs, queryId, egresstype, sign), subscriber);
     }
 
-    public Subscription addExperienceRecord(String queryId, String enterpId, String content, int types, int recordId, Observer subscriber) {
+    public Subscription cancelPosition(String queryId, String enterpId, String content, int types, int recordId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/backoutPosition", MyApplication.token, "query_id=" + queryId, "enterp_id=" + enterpId, "content=" + content, "types=" + types, "record_id=" + recordId);
         return request(getApiService().backOutPosition(MyApplication.token, queryId, enterpId, content, types, recordId, sign), subscriber);
     }

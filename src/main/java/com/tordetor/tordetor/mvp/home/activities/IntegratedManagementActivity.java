@@ -540,7 +540,7 @@ public class IntegratedManagementActivity extends BaseActivity implements TextWa
      */
     private void cancelPosition(final int position, String label, int types, int record_id) {
         showLoading();
-        subscription.add(ApiManager.getInstance().addExperienceRecord(staffData.getQuery_id(), staffData.getEnterp_id(), label, types, record_id, new ApiSubscriber<Object>() {
+        subscription.add(ApiManager.getInstance().cancelPosition(staffData.getQuery_id(), staffData.getEnterp_id(), label, types, record_id, new ApiSubscriber<Object>() {
             @Override
             public void onCompleted() {
 
