@@ -924,7 +924,7 @@ public class ApiManager {
         return request(getApiService().getKpiListInfo(MyApplication.token, teamId, sign), subscriber);
     }
 
-    public Subscription getKpiStandardItem(String teamId, String title, Observer subscriber) {
+    public Subscription addKpiStandard(String teamId, String title, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoAdd", MyApplication.token, "team_id=" + teamId, "title=" + title);
         return request(getApiService().addKpiListInfo(MyApplication.token, teamId, title, sign), subscriber);
     }

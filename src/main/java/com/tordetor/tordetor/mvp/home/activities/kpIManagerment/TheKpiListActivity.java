@@ -278,7 +278,7 @@ public class TheKpiListActivity extends BaseActivity {
      */
     private void addStandard(final String title) {
         showLoading();
-        subscription.add(ApiManager.getInstance().getKpiStandardItem(teamId, title, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().addKpiStandard(teamId, title, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
