@@ -353,7 +353,7 @@ public class ApiManager {
         return request(getApiService().delKpiListInfo(MyApplication.token, listId, sign), subscriber);
     }
 
-    public Subscription deleteKpiStandardItem(String listId, String title, Observer subscriber) {
+    public Subscription renameKpiStandard(String listId, String title, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoUp", MyApplication.token, "list_id=" + listId, "title=" + title);
         return request(getApiService().editKpiListInfo(MyApplication.token, listId, title, sign), subscriber);
     }

@@ -310,7 +310,7 @@ public class TheKpiListActivity extends BaseActivity {
      */
     private void renameStandard(final String newTitle, String listId, final int position) {
         showLoading();
-        subscription.add(ApiManager.getInstance().deleteKpiStandardItem(listId, newTitle, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().renameKpiStandard(listId, newTitle, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
