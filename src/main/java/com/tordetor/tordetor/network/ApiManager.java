@@ -929,7 +929,7 @@ public class ApiManager {
         return request(getApiService().addKpiListInfo(MyApplication.token, teamId, title, sign), subscriber);
     }
 
-    public Subscription getKpiSummary(Observer subscriber) {
+    public Subscription setEnterpriseKpi(Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/setEnterpriseKPi", MyApplication.token);
         return request(getApiService().setEnterpriseKpi(MyApplication.token, sign), subscriber);
     }

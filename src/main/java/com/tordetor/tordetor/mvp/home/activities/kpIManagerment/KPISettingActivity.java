@@ -76,7 +76,7 @@ public class KPISettingActivity extends BaseActivity {
         // "opening" while it is closed.
         loadingDialog = new LoadingDialog(this, isOpen ? "关闭中..." : "打开中...");
         loadingDialog.show();
-        subscription.add(ApiManager.getInstance().getKpiSummary(new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().setEnterpriseKpi(new ApiSubscriber() {
             @Override
             public void onCompleted() {
             }
