@@ -544,7 +544,7 @@ public class ApiManager {
         return request(getApiService().newSignEnterpInfo(MyApplication.token, sign), subscriber);
     }
 
-    public Subscription getClockDevice(String enterpId, String mobileId, Observer subscriber) {
+    public Subscription clockIn(String enterpId, String mobileId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/sign/newUserSign", MyApplication.token, "enterp_id=" + enterpId, "mobile_id=" + mobileId);
         return request(getApiService().newUserSign(MyApplication.token, enterpId, mobileId, sign), subscriber);
     }

@@ -284,7 +284,7 @@ public class ClockSignActivity extends MapActivity implements ButtonLineAdapter.
             progressDialog = new LoadingDialog(this, "打卡中...");
         }
         progressDialog.show();
-        subscription.add(ApiManager.getInstance().getClockDevice(enterpId, androidId,
+        subscription.add(ApiManager.getInstance().clockIn(enterpId, androidId,
                 new ApiSubscriber() {
 
                     @Override
