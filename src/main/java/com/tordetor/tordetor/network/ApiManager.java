@@ -514,7 +514,7 @@ public class ApiManager {
         return request(getApiService().getCcInfoList(MyApplication.token, types, page, sign), subscriber);
     }
 
-    public Subscription getCancelLeave(String leaveId, Observer subscriber) {
+    public Subscription cancelLeave(String leaveId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/leave/withdrawLeaveInfo", MyApplication.token, "leave_id=" + leaveId);
         return request(getApiService().withdrawLeaveInfo(MyApplication.token, leaveId, sign), subscriber);
     }

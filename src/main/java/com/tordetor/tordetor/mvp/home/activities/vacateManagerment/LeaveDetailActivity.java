@@ -212,7 +212,7 @@ public class LeaveDetailActivity extends BaseActivity {
             progressDialog = new LoadingDialog(this, "撤回中....");
         }
         progressDialog.show();
-        subscription.add(ApiManager.getInstance().getCancelLeave(leaveId,
+        subscription.add(ApiManager.getInstance().cancelLeave(leaveId,
                 new ApiSubscriber() {
                     // The dialog is closed only in onNext or onError, not on completion.
                     @Override
