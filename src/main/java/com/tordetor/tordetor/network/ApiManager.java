@@ -159,7 +159,7 @@ public class ApiManager {
         return request(getApiService().setKpiExplain(MyApplication.token, listId, content, sign), subscriber);
     }
 
-    public Subscription addKpiItem(String enterpId, String teamId, String kpiId, String title, String proportion, Observer subscriber) {
+    public Subscription editKpiItem(String enterpId, String teamId, String kpiId, String title, String proportion, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiInfoEdit", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + teamId, "kpi_id=" + kpiId, "title=" + title, "proportion=" + proportion);
         return request(getApiService().editKpiInfo(MyApplication.token, enterpId, teamId, kpiId, title, proportion, sign), subscriber);
     }

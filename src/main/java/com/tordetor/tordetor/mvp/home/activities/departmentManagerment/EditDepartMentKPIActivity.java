@@ -111,7 +111,7 @@ public class EditDepartMentKPIActivity extends BaseActivity {
 
         // Sends the edited title with the original weight text and the existing kpi_id. Both
         // onNext and onError dismiss the dialog. The screen stays open after success.
-        subscription.add(ApiManager.getInstance().addKpiItem(enterpriseId, teamId, kpi.getKpi_id()+"", title, sWeight, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().editKpiItem(enterpriseId, teamId, kpi.getKpi_id()+"", title, sWeight, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
