@@ -1665,7 +1665,7 @@ public class ApiManager {
         return request(getApiService().PosiInviteStatusChange(MyApplication.token, inviteId, status, sign), subscriber);
     }
 
-    public Subscription updateListArr(String listId, String listArr, Observer subscriber) {
+    public Subscription addKpiItems(String listId, String listArr, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiInfoadd", MyApplication.token, "list_id=" + listId, "listArr=" + listArr);
         return request(getApiService().addKpiInfo(MyApplication.token, listId, listArr, sign), subscriber);
     }

@@ -48,7 +48,7 @@ public class AddKPIIteamActivity extends BaseActivity {
     TextView tvState;
 
     /**
-     * totalScore is the weight already used on the list. listId names the list that updateListArr
+     * totalScore is the weight already used on the list. listId names the list that addKpiItems
      * writes to.
      */
     public static void start(Activity activity, String listId, float totalScore) {
@@ -137,7 +137,7 @@ public class AddKPIIteamActivity extends BaseActivity {
         datas = new ArrayList<>(datas.subList(0, datas.size() - 1));
         Log.i("LHT", "Data1 " + datas.toString());
         String data = new Gson().toJson(datas);
-        rx.Subscription call = ApiManager.getInstance().updateListArr(listId, data, new rx.Observer() {
+        rx.Subscription call = ApiManager.getInstance().addKpiItems(listId, data, new rx.Observer() {
             @Override
             public void onCompleted() {
 
