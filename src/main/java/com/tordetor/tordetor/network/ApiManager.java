@@ -1084,7 +1084,7 @@ public class ApiManager {
         return request(getApiService().namePosition(MyApplication.token, queryId, sign), subscriber);
     }
 
-    public Subscription getPositionEvaluation(String evaluation, Observer subscriber) {
+    public Subscription editEvaluation(String evaluation, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/inten/edit", MyApplication.token, "evaluation=" + evaluation);
         return request(getApiService().editEvaluation(MyApplication.token, evaluation, sign), subscriber);
     }

@@ -65,11 +65,11 @@ public class PersonalCommentPresenter {
             activity.finish();
         } else {
             view.showLoading();
-            // Type 0 saves through getPositionEvaluation and type 1 through getPositionJobPlan;
+            // Type 0 saves through editEvaluation and type 1 through getPositionJobPlan;
             // other types send nothing.
             if (commentType == 0) {
                 subscriptionManager.add(
-                        ApiManager.getInstance().getPositionEvaluation(input,
+                        ApiManager.getInstance().editEvaluation(input,
                                 new rx.Observer() {
                                     @Override
                                     public void onCompleted() {
