@@ -1099,7 +1099,7 @@ public class ApiManager {
         return request(getApiService().posiIndex(MyApplication.token, posiId, sign), subscriber);
     }
 
-    public Subscription getPositionJobPlan(String jobplan, Observer subscriber) {
+    public Subscription editJobPlan(String jobplan, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/inten/edit", MyApplication.token, "jobplan=" + jobplan);
         return request(getApiService().editJobPlan(MyApplication.token, jobplan, sign), subscriber);
     }

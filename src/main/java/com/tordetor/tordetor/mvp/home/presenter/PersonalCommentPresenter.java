@@ -65,7 +65,7 @@ public class PersonalCommentPresenter {
             activity.finish();
         } else {
             view.showLoading();
-            // Type 0 saves through editEvaluation and type 1 through getPositionJobPlan;
+            // Type 0 saves through editEvaluation and type 1 through editJobPlan;
             // other types send nothing.
             if (commentType == 0) {
                 subscriptionManager.add(
@@ -108,7 +108,7 @@ public class PersonalCommentPresenter {
             } else if (commentType == 1) {
                 // Same handling as type 0; only the API call differs.
                 subscriptionManager.add(
-                        ApiManager.getInstance().getPositionJobPlan(input,
+                        ApiManager.getInstance().editJobPlan(input,
                                 new rx.Observer() {
                                     @Override
                                     public void onCompleted() {
