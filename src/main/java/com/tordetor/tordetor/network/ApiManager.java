@@ -1679,7 +1679,7 @@ public class ApiManager {
         return request(getApiService().edit_Change_All(MyApplication.token, realname, mobile, age, height, nation, constellation, maritalStatus, email, origin, address, education, sign), subscriber);
     }
 
-    public Subscription updatePersonalInfo(String userId, String subjectId, String pass, String checkId, String imgs, String position, String kpiScore, String sRealname, String content, String taskId, Observer subscriber) {
+    public Subscription submitTaskCheck(String userId, String subjectId, String pass, String checkId, String imgs, String position, String kpiScore, String sRealname, String content, String taskId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/TaskCheckResult", userId, "subject_id=" + subjectId, "pass=" + pass, "check_id=" + checkId, "imgs=" + imgs, "position=" + position, "kpi_score=" + kpiScore, "s_realname=" + sRealname, "content=" + content, "task_id=" + taskId);
         return request(getApiService().checkTaskCheckResult(userId, subjectId, pass, checkId, imgs, position, kpiScore, sRealname, content, taskId, sign), subscriber);
     }

@@ -367,7 +367,7 @@ public class SubmitTasksActivity extends BaseActivity {
         // screen with a toast; the response body is cast to MyTaskInfo but its fields are not
         // read.
         showLoadingDialog();
-        subscription.add(ApiManager.getInstance().updatePersonalInfo(token, id, status, evaluatorId, workImg, workTitle, workKpi, evaluatedId, evaluatedContent, taskId, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().submitTaskCheck(token, id, status, evaluatorId, workImg, workTitle, workKpi, evaluatedId, evaluatedContent, taskId, new ApiSubscriber() {
             @Override
             public void onNext(Object object) {
                 MyTaskInfo info = (MyTaskInfo) object;
