@@ -333,7 +333,7 @@ public class ApiManager {
         return request(getApiService().MyEgressDel(userId, egressId, sign), subscriber);
     }
 
-    public Subscription deleteGroupMember(String teamId, String groupId, Observer subscriber) {
+    public Subscription deleteGroup(String teamId, String groupId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/groups/del", MyApplication.token, "team_id=" + teamId, "group_id=" + groupId);
         return request(getApiService().delGroup(MyApplication.token, teamId, groupId, sign), subscriber);
     }

@@ -389,7 +389,7 @@ public class MyGroupActivity extends BaseActivity implements BaseQuickAdapter.Re
             loadingDialog = new LoadingDialog(this, "删除中...");
         }
         loadingDialog.show();
-        subscription.add(ApiManager.getInstance().deleteGroupMember(teamId, groupId, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().deleteGroup(teamId, groupId, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
