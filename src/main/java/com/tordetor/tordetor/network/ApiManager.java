@@ -1409,7 +1409,7 @@ public class ApiManager {
         return request(getApiService().loginPersonalByPhone(mobile, code, registrationId, sign), subscriber);
     }
 
-    public Subscription markDisciplinaryRead(String listId, int isRead, Observer subscriber) {
+    public Subscription getDisciplinaryDetail(String listId, int isRead, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/getRewardsListInfo", MyApplication.token, "list_id=" + listId, "is_read=" + isRead);
         return request(getApiService().getRewardsListInfo(MyApplication.token, listId, isRead, sign), subscriber);
     }

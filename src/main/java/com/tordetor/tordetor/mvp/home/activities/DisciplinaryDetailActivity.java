@@ -66,7 +66,7 @@ public class DisciplinaryDetailActivity extends BaseActivity {
         }
         loadingDialog.show();
         //获取记录详情
-        subscription.add(ApiManager.getInstance().markDisciplinaryRead(listId, isRead, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getDisciplinaryDetail(listId, isRead, new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 showRecord((Data_DisciplinaryRecords) o);
