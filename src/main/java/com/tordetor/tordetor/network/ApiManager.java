@@ -104,7 +104,7 @@ public class ApiManager {
         return request(getApiService().addCattiList(MyApplication.token, img, describe, sign), subscriber);
     }
 
-    public Subscription addClockRemark(String enterpId, String queryId, String content, int types, String teamId, String groupId, Observer subscriber) {
+    public Subscription manageStaff(String enterpId, String queryId, String content, int types, String teamId, String groupId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/StaffManage", MyApplication.token, "enterp_id=" + enterpId, "query_id=" + queryId, "content=" + content, "types=" + types, "team_id=" + teamId, "group_id=" + groupId);
         return request(getApiService().StaffManage(MyApplication.token, enterpId, queryId, content, types, teamId, groupId, sign), subscriber);
     }

@@ -394,7 +394,7 @@ public class IntegratedManagementActivity extends BaseActivity implements TextWa
             }
         }
         showLoading();
-        subscription.add(ApiManager.getInstance().addClockRemark(staffData.getEnterp_id(), staffData.getQuery_id(), content, actionType[0], selectedTeamId, selectedGroupId, new ApiSubscriber<Object>() {
+        subscription.add(ApiManager.getInstance().manageStaff(staffData.getEnterp_id(), staffData.getQuery_id(), content, actionType[0], selectedTeamId, selectedGroupId, new ApiSubscriber<Object>() {
             @Override
             public void onCompleted() {
             }
