@@ -1259,7 +1259,7 @@ public class ApiManager {
         return request(getApiService().finishTask(userId, taskId, pid, subjectNum, sign), subscriber);
     }
 
-    public Subscription getTasksUnread(String userId, String page, String tasktype, String searchTime, String isRead, Observer subscriber) {
+    public Subscription getTaskCopyList(String userId, String page, String tasktype, String searchTime, String isRead, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/TaskCopyList", userId, "page=" + page, "tasktype=" + tasktype, "searchTime=" + searchTime, "is_read=" + isRead);
         return request(getApiService().TaskCopyList(userId, page, tasktype, searchTime, isRead, sign), subscriber);
     }

@@ -640,7 +640,7 @@ public class TaskCopyListActivity extends BaseActivity implements SwipeRefreshLa
      * as text. Success and failure both go to callback.
      */
     private void requestTasks(String authcode, String page, String taskType, String timeRange, final ResultCallback<List<MyTaskInfo>> callback) {
-        subscription.add(ApiManager.getInstance().getTasksUnread(authcode, page, taskType, timeRange, readStatus, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getTaskCopyList(authcode, page, taskType, timeRange, readStatus, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
