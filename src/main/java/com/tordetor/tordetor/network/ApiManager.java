@@ -1269,7 +1269,7 @@ public class ApiManager {
         return request(getApiService().getAlbumImages(MyApplication.token, enterpId, teamId, sign), subscriber);
     }
 
-    public Subscription getTeamMemberStatus(String teamId, String queryId, int types, Observer subscriber) {
+    public Subscription editDepartExecutive(String teamId, String queryId, int types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/depart/DepartExecutiveInfo", MyApplication.token, "query_id=" + queryId, "team_id=" + teamId, "types=" + types);
         return request(getApiService().DepartExecutiveInfo(MyApplication.token, queryId, teamId, types, sign), subscriber);
     }

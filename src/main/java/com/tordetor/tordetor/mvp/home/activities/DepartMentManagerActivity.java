@@ -139,7 +139,7 @@ public class DepartMentManagerActivity extends BaseActivity {
                 final String memberId = executives.getRe_user_id();
 
                 this.subscription.add(ApiManager.getInstance()
-                        .getTeamMemberStatus(teamId, memberId, 2, new ApiSubscriber() {
+                        .editDepartExecutive(teamId, memberId, 2, new ApiSubscriber() {
 
                                 @Override
                                 public void onError(Throwable e) {

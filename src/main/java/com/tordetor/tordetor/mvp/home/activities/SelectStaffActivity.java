@@ -217,7 +217,7 @@ public class SelectStaffActivity extends BaseActivity implements
     private void addTeamMember(final Data_AddMembers member, final OnMemberAddedListener listener) {
         // Uses teamId rather than the enterprise ID. On success the dialog is hidden before the
         // listener is told.
-        subscription.add(ApiManager.getInstance().getTeamMemberStatus(teamId, member.getQuery_id(), 1, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().editDepartExecutive(teamId, member.getQuery_id(), 1, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
