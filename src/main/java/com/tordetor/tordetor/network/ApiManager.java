@@ -273,7 +273,7 @@ public class ApiManager {
         return request(getApiService().confirmPersonalIdcard(MyApplication.token, realname, sex, nation, year, month, day, address, idcard, sign), subscriber);
     }
 
-    public Subscription createEnterpProfile(String enterpId, String abbreviation, String noontime, String worktime, String average, String payday, int types, String industry, Observer subscriber) {
+    public Subscription editEnterpProfile(String enterpId, String abbreviation, String noontime, String worktime, String average, String payday, int types, String industry, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/edit", MyApplication.token, "abbreviation=" + abbreviation, "noontime=" + noontime, "worktime=" + worktime, "average=" + average, "payday=" + payday, "types=" + types, "industry=" + industry, "enterp_id=" + enterpId);
         return request(getApiService().SetCompayDetails(MyApplication.token, abbreviation, noontime, worktime, average, payday, types, industry, enterpId, sign), subscriber);
     }

@@ -335,7 +335,7 @@ public class CompanyEditPresenter {
 
         view.showLoading();
         LogUtils.print("editorCompanyInfo","noontime"+noontime + "worktime"+worktime+"");
-        subscriptions.add(ApiManager.getInstance().createEnterpProfile(""+userId,name,noontime,worktime,salary,salary_day,type_code,notice, new rx.Observer() {
+        subscriptions.add(ApiManager.getInstance().editEnterpProfile(""+userId,name,noontime,worktime,salary,salary_day,type_code,notice, new rx.Observer() {
             @Override
             public void onCompleted() {
 
