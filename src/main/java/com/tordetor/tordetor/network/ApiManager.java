@@ -104,7 +104,7 @@ public class ApiManager {
         return request(getApiService().addCattiList(MyApplication.token, img, describe, sign), subscriber);
     }
 
-    public Subscription addClockRemark(String enterpId, String queryId, String content, int types, String teamId, String groupId, Observer subscriber) {
+    public Subscription manageStaff(String enterpId, String queryId, String content, int types, String teamId, String groupId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/StaffManage", MyApplication.token, "enterp_id=" + enterpId, "query_id=" + queryId, "content=" + content, "types=" + types, "team_id=" + teamId, "group_id=" + groupId);
         return request(getApiService().StaffManage(MyApplication.token, enterpId, queryId, content, types, teamId, groupId, sign), subscriber);
     }
@@ -144,7 +144,7 @@ public class ApiManager {
         return request(getApiService().egressSignAdd(userId, starttime, endtime, duration, destination, content, imgs, queryId, egresstype, sign), subscriber);
     }
 
-    public Subscription addExperienceRecord(String queryId, String enterpId, String content, int types, int recordId, Observer subscriber) {
+    public Subscription cancelPosition(String queryId, String enterpId, String content, int types, int recordId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/backoutPosition", MyApplication.token, "query_id=" + queryId, "enterp_id=" + enterpId, "content=" + content, "types=" + types, "record_id=" + recordId);
         return request(getApiService().backOutPosition(MyApplication.token, queryId, enterpId, content, types, recordId, sign), subscriber);
     }
@@ -159,7 +159,7 @@ public class ApiManager {
         return request(getApiService().setKpiExplain(MyApplication.token, listId, content, sign), subscriber);
     }
 
-    public Subscription addKpiItem(String enterpId, String teamId, String kpiId, String title, String proportion, Observer subscriber) {
+    public Subscription editKpiItem(String enterpId, String teamId, String kpiId, String title, String proportion, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiInfoEdit", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + teamId, "kpi_id=" + kpiId, "title=" + title, "proportion=" + proportion);
         return request(getApiService().editKpiInfo(MyApplication.token, enterpId, teamId, kpiId, title, proportion, sign), subscriber);
     }
@@ -273,7 +273,7 @@ public class ApiManager {
         return request(getApiService().confirmPersonalIdcard(MyApplication.token, realname, sex, nation, year, month, day, address, idcard, sign), subscriber);
     }
 
-    public Subscription createEnterpProfile(String enterpId, String abbreviation, String noontime, String worktime, String average, String payday, int types, String industry, Observer subscriber) {
+    public Subscription editEnterpProfile(String enterpId, String abbreviation, String noontime, String worktime, String average, String payday, int types, String industry, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/edit", MyApplication.token, "abbreviation=" + abbreviation, "noontime=" + noontime, "worktime=" + worktime, "average=" + average, "payday=" + payday, "types=" + types, "industry=" + industry, "enterp_id=" + enterpId);
         return request(getApiService().SetCompayDetails(MyApplication.token, abbreviation, noontime, worktime, average, payday, types, industry, enterpId, sign), subscriber);
     }
@@ -318,7 +318,7 @@ public class ApiManager {
         return request(getApiService().delUserEnterp(userId, clientId, sign), subscriber);
     }
 
-    public Subscription deleteClock(String ids, Observer subscriber) {
+    public Subscription batchEditSignRecords(String ids, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/sign/batchEditSignRecord", MyApplication.token, "ids=" + ids);
         return request(getApiService().batchEditSignRecord(MyApplication.token, ids, sign), subscriber);
     }
@@ -333,7 +333,7 @@ public class ApiManager {
         return request(getApiService().MyEgressDel(userId, egressId, sign), subscriber);
     }
 
-    public Subscription deleteGroupMember(String teamId, String groupId, Observer subscriber) {
+    public Subscription deleteGroup(String teamId, String groupId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/groups/del", MyApplication.token, "team_id=" + teamId, "group_id=" + groupId);
         return request(getApiService().delGroup(MyApplication.token, teamId, groupId, sign), subscriber);
     }
@@ -353,7 +353,7 @@ public class ApiManager {
         return request(getApiService().delKpiListInfo(MyApplication.token, listId, sign), subscriber);
     }
 
-    public Subscription deleteKpiStandardItem(String listId, String title, Observer subscriber) {
+    public Subscription renameKpiStandard(String listId, String title, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoUp", MyApplication.token, "list_id=" + listId, "title=" + title);
         return request(getApiService().editKpiListInfo(MyApplication.token, listId, title, sign), subscriber);
     }
@@ -393,7 +393,7 @@ public class ApiManager {
         return request(getApiService().delTask(userId, taskId, sign), subscriber);
     }
 
-    public Subscription deleteUserEnterp(String userId, String clientId, String clienttype, Observer subscriber) {
+    public Subscription updateClientType(String userId, String clientId, String clienttype, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/UpdateClientTypes", userId, "client_id=" + clientId, "clienttype=" + clienttype);
         return request(getApiService().updateClientTypes(userId, clientId, clienttype, sign), subscriber);
     }
@@ -403,7 +403,7 @@ public class ApiManager {
         return request(getApiService().del_WorkVisarge(MyApplication.token, experId, sign), subscriber);
     }
 
-    public Subscription deliverResumeToServer(String userId, String taskId, String type, Observer subscriber) {
+    public Subscription getExecuteStaffs(String userId, String taskId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/EnterpExecuteStaff", userId, "task_id=" + taskId, "type=" + type, "status=" + "");
         return request(getApiService().getEnterpExecuteStaff(userId, taskId, type, "", sign), subscriber);
     }
@@ -489,7 +489,7 @@ public class ApiManager {
         return request(getApiService().MySubjectInfoLis(MyApplication.token, types, page, sign), subscriber);
     }
 
-    public Subscription getAuthData(String queryId, String authData, Observer subscriber) {
+    public Subscription addUserPositions(String queryId, String authData, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/userPositionAdd", MyApplication.token, "query_id=" + queryId, "authData=" + authData);
         return request(getApiService().userPositionAdd(MyApplication.token, queryId, authData, sign), subscriber);
     }
@@ -514,7 +514,7 @@ public class ApiManager {
         return request(getApiService().getCcInfoList(MyApplication.token, types, page, sign), subscriber);
     }
 
-    public Subscription getCancelLeave(String leaveId, Observer subscriber) {
+    public Subscription cancelLeave(String leaveId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/leave/withdrawLeaveInfo", MyApplication.token, "leave_id=" + leaveId);
         return request(getApiService().withdrawLeaveInfo(MyApplication.token, leaveId, sign), subscriber);
     }
@@ -544,7 +544,7 @@ public class ApiManager {
         return request(getApiService().newSignEnterpInfo(MyApplication.token, sign), subscriber);
     }
 
-    public Subscription getClockDevice(String enterpId, String mobileId, Observer subscriber) {
+    public Subscription clockIn(String enterpId, String mobileId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/sign/newUserSign", MyApplication.token, "enterp_id=" + enterpId, "mobile_id=" + mobileId);
         return request(getApiService().newUserSign(MyApplication.token, enterpId, mobileId, sign), subscriber);
     }
@@ -554,7 +554,7 @@ public class ApiManager {
         return request(getApiService().newGetSignRecordMonth(MyApplication.token, year, month, days, sign), subscriber);
     }
 
-    public Subscription getClockRecords(String enterpId, String teamId, int status, String types, Observer subscriber) {
+    public Subscription answerDepartInvitation(String enterpId, String teamId, int status, String types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/msg/IsAddDepartStaff", MyApplication.token, "enterp_id=" + enterpId, "team_id=" + teamId, "status=" + status, "types=" + types);
         return request(getApiService().isAddDepartStaff(MyApplication.token, enterpId, teamId, status, types, sign), subscriber);
     }
@@ -709,7 +709,7 @@ public class ApiManager {
         return request(getApiService().getDataAnnouncement(MyApplication.token, page, String.valueOf(year), month, days, type, sign), subscriber);
     }
 
-    public Subscription getEnterpImages(String enterpId, String img, Observer subscriber) {
+    public Subscription uploadArchitectureImage(String enterpId, String img, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/enterp/TOGAFimageUpload", MyApplication.token, "enterp_id=" + enterpId, "img=" + img);
         return request(getApiService().EnterpTOGAFEdit(MyApplication.token, enterpId, img, sign), subscriber);
     }
@@ -729,14 +729,14 @@ public class ApiManager {
         return request(getApiService().getTOGAFimage(MyApplication.token, enterpId, sign), subscriber);
     }
 
-    public Subscription getEnterpStaffs1(String userId, String type, Observer subscriber) {
+    public Subscription getEnterpStaffs(String userId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EnterpStaff", userId, "type=" + type);
-        return request(getApiService().getEnterpStaffOne(userId, type, sign), subscriber);
+        return request(getApiService().getEnterpStaff(userId, type, sign), subscriber);
     }
 
-    public Subscription getEnterpStaffs2(String userId, String type, Observer subscriber) {
+    public Subscription getEnterpDepartStaffs(String userId, String type, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/egress/EnterpStaff", userId, "type=" + type);
-        return request(getApiService().getEnterpStaffTwo(userId, type, sign), subscriber);
+        return request(getApiService().getEnterpDepartStaff(userId, type, sign), subscriber);
     }
 
     public Subscription getEvaluationDetail(String queryId, int page, Observer subscriber) {
@@ -834,7 +834,7 @@ public class ApiManager {
         return request(getApiService().getInterviewNoticeList(MyApplication.token, enterpId, page, sign), subscriber);
     }
 
-    public Subscription getInterviewStatus(String queryId, String type, String status, Observer subscriber) {
+    public Subscription changeCollectStatus(String queryId, String type, String status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/collect/CollectInfoOperation", MyApplication.token, "query_id=" + queryId, "type=" + type, "status=" + status);
         return request(getApiService().collectInfoOperation(MyApplication.token, queryId, type, status, sign), subscriber);
     }
@@ -924,12 +924,12 @@ public class ApiManager {
         return request(getApiService().getKpiListInfo(MyApplication.token, teamId, sign), subscriber);
     }
 
-    public Subscription getKpiStandardItem(String teamId, String title, Observer subscriber) {
+    public Subscription addKpiStandard(String teamId, String title, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiListInfoAdd", MyApplication.token, "team_id=" + teamId, "title=" + title);
         return request(getApiService().addKpiListInfo(MyApplication.token, teamId, title, sign), subscriber);
     }
 
-    public Subscription getKpiSummary(Observer subscriber) {
+    public Subscription setEnterpriseKpi(Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/setEnterpriseKPi", MyApplication.token);
         return request(getApiService().setEnterpriseKpi(MyApplication.token, sign), subscriber);
     }
@@ -1084,7 +1084,7 @@ public class ApiManager {
         return request(getApiService().namePosition(MyApplication.token, queryId, sign), subscriber);
     }
 
-    public Subscription getPositionEvaluation(String evaluation, Observer subscriber) {
+    public Subscription editEvaluation(String evaluation, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/inten/edit", MyApplication.token, "evaluation=" + evaluation);
         return request(getApiService().editEvaluation(MyApplication.token, evaluation, sign), subscriber);
     }
@@ -1099,7 +1099,7 @@ public class ApiManager {
         return request(getApiService().posiIndex(MyApplication.token, posiId, sign), subscriber);
     }
 
-    public Subscription getPositionJobPlan(String jobplan, Observer subscriber) {
+    public Subscription editJobPlan(String jobplan, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/inten/edit", MyApplication.token, "jobplan=" + jobplan);
         return request(getApiService().editJobPlan(MyApplication.token, jobplan, sign), subscriber);
     }
@@ -1189,7 +1189,7 @@ public class ApiManager {
         return request(getApiService().StaffLogInfo(MyApplication.token, logId, queryId, sign), subscriber);
     }
 
-    public Subscription getStatusList(int status, Observer subscriber) {
+    public Subscription setJobMarketStatus(int status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/install/JobMarketInstall", MyApplication.token, "status=" + status);
         return request(getApiService().JobMarketInstall(MyApplication.token, status, sign), subscriber);
     }
@@ -1254,12 +1254,12 @@ public class ApiManager {
         return request(getApiService().getTaskInfo(userId, taskId, sign), subscriber);
     }
 
-    public Subscription getTaskSubjectInfo(String userId, String taskId, String pid, String subjectNum, Observer subscriber) {
+    public Subscription finishTask(String userId, String taskId, String pid, String subjectNum, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/FinishTask", userId, "task_id=" + taskId, "pid=" + pid, "subject_num=" + subjectNum);
         return request(getApiService().finishTask(userId, taskId, pid, subjectNum, sign), subscriber);
     }
 
-    public Subscription getTasksUnread(String userId, String page, String tasktype, String searchTime, String isRead, Observer subscriber) {
+    public Subscription getTaskCopyList(String userId, String page, String tasktype, String searchTime, String isRead, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/TaskCopyList", userId, "page=" + page, "tasktype=" + tasktype, "searchTime=" + searchTime, "is_read=" + isRead);
         return request(getApiService().TaskCopyList(userId, page, tasktype, searchTime, isRead, sign), subscriber);
     }
@@ -1269,7 +1269,7 @@ public class ApiManager {
         return request(getApiService().getAlbumImages(MyApplication.token, enterpId, teamId, sign), subscriber);
     }
 
-    public Subscription getTeamMemberStatus(String teamId, String queryId, int types, Observer subscriber) {
+    public Subscription editDepartExecutive(String teamId, String queryId, int types, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/depart/DepartExecutiveInfo", MyApplication.token, "query_id=" + queryId, "team_id=" + teamId, "types=" + types);
         return request(getApiService().DepartExecutiveInfo(MyApplication.token, queryId, teamId, types, sign), subscriber);
     }
@@ -1354,7 +1354,7 @@ public class ApiManager {
         return request(getApiService().wageCardInfo(MyApplication.token, wagecardId, sign), subscriber);
     }
 
-    public Subscription getWageList(int types, int status, Observer subscriber) {
+    public Subscription changeProfessionalSetting(int types, int status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/install/setInfoLookAuth", MyApplication.token, "types=" + types, "status=" + status);
         return request(getApiService().DataProductSet(MyApplication.token, types, status, sign), subscriber);
     }
@@ -1409,7 +1409,7 @@ public class ApiManager {
         return request(getApiService().loginPersonalByPhone(mobile, code, registrationId, sign), subscriber);
     }
 
-    public Subscription markDisciplinaryRead(String listId, int isRead, Observer subscriber) {
+    public Subscription getDisciplinaryDetail(String listId, int isRead, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/mymate/getRewardsListInfo", MyApplication.token, "list_id=" + listId, "is_read=" + isRead);
         return request(getApiService().getRewardsListInfo(MyApplication.token, listId, isRead, sign), subscriber);
     }
@@ -1595,7 +1595,7 @@ public class ApiManager {
         return request(getApiService().EnterpEvaluateAdd(MyApplication.token, enterpId, noticeId, queryId, grade, content, sign), subscriber);
     }
 
-    public Subscription submitOweKpiScore(String userId, String queryId, String kpiId, String status, Observer subscriber) {
+    public Subscription revokeOweKpiScore(String userId, String queryId, String kpiId, String status, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/undoKpi", userId, "query_id=" + queryId, "kpi_id=" + kpiId, "status=" + status);
         return request(getApiService().undoKpi(userId, queryId, kpiId, status, sign), subscriber);
     }
@@ -1665,13 +1665,13 @@ public class ApiManager {
         return request(getApiService().PosiInviteStatusChange(MyApplication.token, inviteId, status, sign), subscriber);
     }
 
-    public Subscription updateListArr(String listId, String listArr, Observer subscriber) {
+    public Subscription addKpiItems(String listId, String listArr, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/kpi/KpiInfoadd", MyApplication.token, "list_id=" + listId, "listArr=" + listArr);
         return request(getApiService().addKpiInfo(MyApplication.token, listId, listArr, sign), subscriber);
     }
 
     public Subscription updateMyJob(String enterpId, String teamId, int status, String types, Observer subscriber) {
-        return getClockRecords(enterpId, teamId, status, types, subscriber);
+        return answerDepartInvitation(enterpId, teamId, status, types, subscriber);
     }
 
     public Subscription updatePersonalInfo(String mobile, String realname, String age, String height, String constellation, String email, String origin, String address, String nation, String maritalStatus, String education, Observer subscriber) {
@@ -1679,7 +1679,7 @@ public class ApiManager {
         return request(getApiService().edit_Change_All(MyApplication.token, realname, mobile, age, height, nation, constellation, maritalStatus, email, origin, address, education, sign), subscriber);
     }
 
-    public Subscription updatePersonalInfo(String userId, String subjectId, String pass, String checkId, String imgs, String position, String kpiScore, String sRealname, String content, String taskId, Observer subscriber) {
+    public Subscription submitTaskCheck(String userId, String subjectId, String pass, String checkId, String imgs, String position, String kpiScore, String sRealname, String content, String taskId, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/task/TaskCheckResult", userId, "subject_id=" + subjectId, "pass=" + pass, "check_id=" + checkId, "imgs=" + imgs, "position=" + position, "kpi_score=" + kpiScore, "s_realname=" + sRealname, "content=" + content, "task_id=" + taskId);
         return request(getApiService().checkTaskCheckResult(userId, subjectId, pass, checkId, imgs, position, kpiScore, sRealname, content, taskId, sign), subscriber);
     }
@@ -1719,7 +1719,7 @@ public class ApiManager {
         return request(getApiService().NewActiveEvent(MyApplication.token, summarize, img, sign), subscriber);
     }
 
-    public Subscription updateTeamName(String teamId, String name, Observer subscriber) {
+    public Subscription addGroup(String teamId, String name, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/groups/add", MyApplication.token, "team_id=" + teamId, "name=" + name);
         return request(getApiService().addGroup(MyApplication.token, teamId, name, sign), subscriber);
     }
@@ -1769,7 +1769,7 @@ public class ApiManager {
 
     public Subscription uploadLiveImg(String img, Observer subscriber) {
         String sign = SignUtils.signWithArray("/api/posi/imageUpload", MyApplication.token, "img=" + img);
-        return request(getApiService().getJobCreateAddress_1(MyApplication.token, img, sign), subscriber);
+        return request(getApiService().uploadPositionImage(MyApplication.token, img, sign), subscriber);
     }
 
     public Subscription uploadProductImage(String productId, String img, int types, Observer subscriber) {

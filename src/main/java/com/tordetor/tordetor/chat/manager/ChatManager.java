@@ -28,14 +28,14 @@ public class ChatManager {
         return instance;
     }
 
-    public boolean isLoggedInBefore2() {
+    public boolean isLoggedInBefore() {
         return EMClient.getInstance().isLoggedInBefore();
     }
 
     /**
      * Ends the chat session; the contacts in memory are dropped with it.
      */
-    public void logout2(boolean unbindDeviceToken, EMCallBack callback) {
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
         synchronized (this) {
             contactList = null;
         }

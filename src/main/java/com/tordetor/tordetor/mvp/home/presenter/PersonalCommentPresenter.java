@@ -65,11 +65,11 @@ public class PersonalCommentPresenter {
             activity.finish();
         } else {
             view.showLoading();
-            // Type 0 saves through getPositionEvaluation and type 1 through getPositionJobPlan;
+            // Type 0 saves through editEvaluation and type 1 through editJobPlan;
             // other types send nothing.
             if (commentType == 0) {
                 subscriptionManager.add(
-                        ApiManager.getInstance().getPositionEvaluation(input,
+                        ApiManager.getInstance().editEvaluation(input,
                                 new rx.Observer() {
                                     @Override
                                     public void onCompleted() {
@@ -108,7 +108,7 @@ public class PersonalCommentPresenter {
             } else if (commentType == 1) {
                 // Same handling as type 0; only the API call differs.
                 subscriptionManager.add(
-                        ApiManager.getInstance().getPositionJobPlan(input,
+                        ApiManager.getInstance().editJobPlan(input,
                                 new rx.Observer() {
                                     @Override
                                     public void onCompleted() {

@@ -277,7 +277,7 @@ public class TheKpiListActivity extends BaseActivity {
      */
     private void addStandard(final String title) {
         showLoading();
-        subscription.add(ApiManager.getInstance().getKpiStandardItem(teamId, title, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().addKpiStandard(teamId, title, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -309,7 +309,7 @@ public class TheKpiListActivity extends BaseActivity {
      */
     private void renameStandard(final String newTitle, String listId, final int position) {
         showLoading();
-        subscription.add(ApiManager.getInstance().deleteKpiStandardItem(listId, newTitle, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().renameKpiStandard(listId, newTitle, new ApiSubscriber() {
             @Override
             public void onCompleted() {
 

@@ -367,7 +367,7 @@ public class SubmitTasksActivity extends BaseActivity {
         // screen with a toast; the response body is cast to MyTaskInfo but its fields are not
         // read.
         showLoadingDialog();
-        subscription.add(ApiManager.getInstance().updatePersonalInfo(token, id, status, checkId, workImg, workTitle, workKpi, realName, evaluatedContent, taskId, new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().submitTaskCheck(token, id, status, checkId, workImg, workTitle, workKpi, realName, evaluatedContent, taskId, new ApiSubscriber() {
             @Override
             public void onNext(Object object) {
                 MyTaskInfo info = (MyTaskInfo) object;

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo1;
-import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo2;
+import com.tordetor.tordetor.Data.RequestData.EnterpStaffInfo;
+import com.tordetor.tordetor.Data.RequestData.EnterpDepartStaffInfo;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.application.MyApplication;
 import com.tordetor.tordetor.mvp.adapter.BaseListAdapter;
@@ -37,13 +37,13 @@ import java.util.List;
 
 public class OutsideStaffActivity extends BaseActivity {
 
-    private BaseListAdapter<EnterpStaffInfo1> staffAdapter;
-    private BaseListAdapter<EnterpStaffInfo2> deptAdapter;
-    private BaseListAdapter<EnterpStaffInfo1> subStaffAdapter;
+    private BaseListAdapter<EnterpStaffInfo> staffAdapter;
+    private BaseListAdapter<EnterpDepartStaffInfo> deptAdapter;
+    private BaseListAdapter<EnterpStaffInfo> subStaffAdapter;
 
-    private List<EnterpStaffInfo1> staffList;
-    private List<EnterpStaffInfo2> deptList;
-    private List<EnterpStaffInfo1> subStaffList;
+    private List<EnterpStaffInfo> staffList;
+    private List<EnterpDepartStaffInfo> deptList;
+    private List<EnterpStaffInfo> subStaffList;
 
     @BindView(R.id.list_view1)
     ListView listView1;
@@ -167,9 +167,9 @@ public class OutsideStaffActivity extends BaseActivity {
         if (staffList == null) {
             staffList = new ArrayList<>();
         }
-        staffAdapter = new BaseListAdapter<EnterpStaffInfo1>(this, staffList, R.layout.item_employee) {
+        staffAdapter = new BaseListAdapter<EnterpStaffInfo>(this, staffList, R.layout.item_employee) {
             @Override
-            public void bindView(CommonViewHolder holder, EnterpStaffInfo1 object, int position) {
+            public void bindView(CommonViewHolder holder, EnterpStaffInfo object, int position) {
                 CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
                 TextView tvName = (TextView) holder.findView(R.id.tv_name);
                 TextView tvJob = (TextView) holder.findView(R.id.tv_job);
@@ -209,9 +209,9 @@ public class OutsideStaffActivity extends BaseActivity {
         if (deptList == null) {
             deptList = new ArrayList<>();
         }
-        deptAdapter = new BaseListAdapter<EnterpStaffInfo2>(this, deptList, R.layout.item_select_department) {
+        deptAdapter = new BaseListAdapter<EnterpDepartStaffInfo>(this, deptList, R.layout.item_select_department) {
             @Override
-            public void bindView(CommonViewHolder holder, EnterpStaffInfo2 object, int position) {
+            public void bindView(CommonViewHolder holder, EnterpDepartStaffInfo object, int position) {
 
                 TextView tvTeamname = (TextView) holder.findView(R.id.tv_teamname);
 
@@ -242,9 +242,9 @@ public class OutsideStaffActivity extends BaseActivity {
         if (subStaffList == null) {
             subStaffList = new ArrayList<>();
         }
-        subStaffAdapter = new BaseListAdapter<EnterpStaffInfo1>(this, subStaffList, R.layout.item_employee) {
+        subStaffAdapter = new BaseListAdapter<EnterpStaffInfo>(this, subStaffList, R.layout.item_employee) {
             @Override
-            public void bindView(CommonViewHolder holder, EnterpStaffInfo1 object, int position) {
+            public void bindView(CommonViewHolder holder, EnterpStaffInfo object, int position) {
                 CircleImageView ivHead = (CircleImageView) holder.findView(R.id.iv_head);
                 TextView tvName = (TextView) holder.findView(R.id.tv_name);
                 TextView tvJob = (TextView) holder.findView(R.id.tv_job);
@@ -276,7 +276,7 @@ public class OutsideStaffActivity extends BaseActivity {
     private void loadStaffList() {
         // The staff list is requested once, from initData. onError does nothing, so a failed
         // request leaves listView1 as it was.
-        subscription.add(ApiManager.getInstance().getEnterpStaffs1(MyApplication.token, "1", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpStaffs(MyApplication.token, "1", new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -289,13 +289,13 @@ public class OutsideStaffActivity extends BaseActivity {
 
             @Override
             public void onNext(Object object) {
-                // Unchecked cast: getEnterpStaffs1 must emit a List of EnterpStaffInfo1, or
+                // Unchecked cast: getEnterpStaffs must emit a List of EnterpStaffInfo, or
                 // reading its elements throws ClassCastException.
-                handleStaffs((List<EnterpStaffInfo1>) object);
+                handleStaffs((List<EnterpStaffInfo>) object);
             }
 
 
-            public void handleStaffs(List<EnterpStaffInfo1> staffs) {
+            public void handleStaffs(List<EnterpStaffInfo> staffs) {
                 // The response list becomes the backing list, and the adapter is rebuilt rather
                 // than notified.
                 staffList = staffs;
@@ -305,7 +305,7 @@ public class OutsideStaffActivity extends BaseActivity {
     }
 
     private void loadDeptList() {
-        subscription.add(ApiManager.getInstance().getEnterpStaffs2(MyApplication.token, "", new ApiSubscriber() {
+        subscription.add(ApiManager.getInstance().getEnterpDepartStaffs(MyApplication.token, "", new ApiSubscriber() {
             @Override
             public void onCompleted() {
 
@@ -318,12 +318,12 @@ public class OutsideStaffActivity extends BaseActivity {
 
             @Override
             public void onNext(Object object) {
-                // The same rule holds for getEnterpStaffs2, which must emit a List of
-                // EnterpStaffInfo2.
-                handleDepts((List<EnterpStaffInfo2>) object);
+                // The same rule holds for getEnterpDepartStaffs, which must emit a List of
+                // EnterpDepartStaffInfo.
+                handleDepts((List<EnterpDepartStaffInfo>) object);
             }
 
-            public void handleDepts(List<EnterpStaffInfo2> depts) {
+            public void handleDepts(List<EnterpDepartStaffInfo> depts) {
                 deptList = depts;
                 initDeptListView();
             }

@@ -2,15 +2,15 @@ package com.tordetor.tordetor.Data.RequestData;
 
 import java.util.List;
 
-public class EnterpStaffInfo2 {
+public class EnterpDepartStaffInfo {
     private String name;
-    private List<EnterpStaffInfo1> staff;
+    private List<EnterpStaffInfo> staff;
 
     public String getName() {
         return name;
     }
 
-    public List<EnterpStaffInfo1> getStaff() {
+    public List<EnterpStaffInfo> getStaff() {
         return staff;
     }
 }
