@@ -268,18 +268,18 @@ public class DeliveryListFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     /**
-     * Delivered on the main thread because it changes the adapter. e1.postion must be a valid
+     * Delivered on the main thread because it changes the adapter. event.postion must be a valid
      * index into the current data. The row is updated with the same remove-and-insert as
      * updateItemStatus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeliveryStatusEvent e1){
-        Log.i("LHT", "接受到数据 "+e1.toString() );
+    public void onEvent(DeliveryStatusEvent event){
+        Log.i("LHT", "接受到数据 "+event.toString() );
 
-        Data_Resume data_resume= adapter.getData().get(e1.postion);
-        data_resume.setStatus(e1.state);
-        adapter.remove(e1.postion);
-        adapter.addData(e1.postion,data_resume);
+        Data_Resume data_resume= adapter.getData().get(event.postion);
+        data_resume.setStatus(event.state);
+        adapter.remove(event.postion);
+        adapter.addData(event.postion,data_resume);
     }
 
     @Override

@@ -433,9 +433,9 @@ public class CompanyEditPresenter {
      * Only updates companyDetails. Nothing is sent until the details are returned through
      * finishWithResult.
      */
-    public void applyExecutives(CompanyLeadersEvent event5) {
-        companyDetails.setCeo(event5.ceos);
-        companyDetails.setExecutive(event5.executiveEntities);
+    public void applyExecutives(CompanyLeadersEvent event) {
+        companyDetails.setCeo(event.ceos);
+        companyDetails.setExecutive(event.executiveEntities);
     }
 
     /**
