@@ -106,6 +106,15 @@ public abstract class StandInJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the "load failed, tap to retry" footer of a list, as a finger does: on the clickable view that holds the text. */
+    protected static void tapRetry(View list) {
+        ArrayList<View> retry = new ArrayList<>();
+        list.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = retry.get(0);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+    }
+
     /** The row at this position of a list, laid out. */
     protected static View row(View list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -102,11 +101,7 @@ public class CompanyNoticeJobTest extends StandInJobTest {
         layOut(rows);
         assertEquals("2", awaitAnother("/api/notice/index").fields.get("page"));
         layOut(rows);
-        ArrayList<View> retry = new ArrayList<>();
-        rows.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
-        View tapped = retry.get(0);
-        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
-        tapped.performClick();
+        tapRetry(rows);
         assertEquals("2", awaitAnother("/api/notice/index").fields.get("page"));
     }
 

@@ -177,11 +177,7 @@ public class TaskJobsTest extends StandInJobTest {
         layOut(list);
         assertEquals("2", awaitAnother("/api/task/MyTaskList").fields.get("page"));
         layOut(list);
-        ArrayList<View> retry = new ArrayList<>();
-        list.findViewsWithText(retry, "加载失败，点击重试", View.FIND_VIEWS_WITH_TEXT);
-        View tapped = retry.get(0);
-        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
-        tapped.performClick();
+        tapRetry(list);
         assertEquals("2", awaitAnother("/api/task/MyTaskList").fields.get("page"));
     }
 
