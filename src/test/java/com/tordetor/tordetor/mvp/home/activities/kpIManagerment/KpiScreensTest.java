@@ -184,8 +184,8 @@ public class KpiScreensTest extends StandInJobTest {
     public void aDeletedItemTakesItsWeightOutOfTheTotal() throws Exception {
         serve("/api/kpi/getKpiInfo", "{\"score\":30,\"is_operation\":true,\"listArr\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardKPIActivity.class).putExtra("list_id", "L1");
-        StandardKPIActivity standard = Robolectric.buildActivity(StandardKPIActivity.class, intent).setup().get();
-        awaitRecorded("/api/kpi/getKpiInfo");
+        final StandardKPIActivity standard = Robolectric.buildActivity(StandardKPIActivity.class, intent).setup().get();
+        waitFor(() -> standard.llController.getVisibility() == View.VISIBLE);
         click(standard, R.id.tv_add);
         AddKPIIteamActivity add = follow(standard, AddKPIIteamActivity.class);
         ((EditText) row(add.ry, 0, R.id.et_title)).setText("质量");
