@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 import com.tordetor.tordetor.R;
 
 /**
- * Binds the resume detail list screen's title bar, list and refresh layout. Only the back icon
+ * Binds the resume detail list screen's title bar, list and refresh layout. Only the back container
  * gets a click handler.
  */
 public class ResumeDetailsListActivityBinder<T extends ResumeDetailsListActivity> implements Unbinder {
@@ -29,7 +29,7 @@ public class ResumeDetailsListActivityBinder<T extends ResumeDetailsListActivity
     // The field ry is bound to the layout id rv.
     target.ry = finder.findRequiredViewAsType(source, R.id.rv, "field 'ry'", RecyclerView.class);
     target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    view = finder.findRequiredView(source, R.id.iv_back_titlebar2, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_back_titlebar2, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -260,6 +260,17 @@ public class PersonalCenterJobsTest extends StandInJobTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_pingjia).getVisibility());
     }
 
+    /** The interview notices close from their title bar's back container. */
+    @Test
+    public void interviewNoticesCloseFromTheBackContainer() throws Exception {
+        MyMessageListActivity messages = messages();
+        click(messages, R.id.rl_interview);
+        ResumeDetailsListActivity notices = follow(messages, ResumeDetailsListActivity.class);
+        awaitRequest("/api/msg/getInterviewNoticeList");
+        click(notices, R.id.ll_back_titlebar2);
+        assertTrue(notices.isFinishing());
+    }
+
     /** System messages: a company's invitation to a department is agreed to from its detail. */
     @Test
     public void systemMessageOfACompanysInvitationIsAgreedTo() throws Exception {
