@@ -80,7 +80,7 @@ public class AppPreferences {
     public static String keyLegalPerson = "legalperson";
     public static String keyEnterpName = "enterpname";
     public static String keySubType = "subtype";
-    public static String keyEnterpAddress = "address";
+    public static String keyEnterpAddress = "enterpaddress";
     public static String keyFoundTime = "foundtime";
     public static String keyImage = "img";
 
