@@ -154,8 +154,8 @@ public class BindPhonePresenter {
                 // the next screen.
                 activity.finish();
             }
-            // Speed 2 opens personal information and 3 opens upload. Any other value leaves only
-            // the finish above.
+            // Speed 2 opens personal information and 3 opens upload. Any other value opens the
+            // personal information screen prepared above.
             switch (bindphonedata.getSpeed()) {
                 case 2://填写个人信息
                     view.showLoading();
@@ -166,6 +166,7 @@ public class BindPhonePresenter {
                     goToUpload();
                     break;
                 default:
+                    activity.startActivity(intent);
                     break;
             }
         } else {

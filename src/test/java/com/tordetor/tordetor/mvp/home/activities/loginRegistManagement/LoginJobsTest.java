@@ -238,6 +238,19 @@ public class LoginJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void bindingPhoneOfAWechatAccountOpensTheProfileStep() throws Exception {
+        serve("/api/login/bindPhone", "{\"is_wechat\":true,\"user_id\":\"u6\",\"user_token\":\"t6\",\"speed\":1}");
+        PersonalBindingActivity binding = Robolectric.buildActivity(PersonalBindingActivity.class).setup().get();
+        type(binding, R.id.et_username, "13800000009");
+        type(binding, R.id.et_verification_code, "9999");
+        click(binding, R.id.btn_next);
+        assertEquals("/api/login/bindPhone", awaitRequest(1).path);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PersonalInformationActivity.class.getName(), startedClass(binding));
+        assertTrue(binding.isFinishing());
+    }
+
+    @Test
     public void personalRegistrationSendsTheAvatarAndTheIdCardPhotos() throws Exception {
         serve("/api/login/personalRegister", "{\"user_id\":\"u9\",\"user_token\":\"t9\",\"speed\":1}");
         PersonalRegisterActivity register = Robolectric.buildActivity(PersonalRegisterActivity.class).setup().get();
