@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 import com.tordetor.tordetor.R;
 
 /**
- * Binds the root layout and wires the back icon and the submit button to onClick(View). Neither
+ * Binds the root layout and wires the back icon and the finish icon to onClick(View). Neither
  * view is stored on the activity, so the handler tells them apart by v.getId().
  */
 public class ResetCompanyPwd2ActivityBinder<T extends ResetCompanyPwd2Activity> implements Unbinder {
@@ -18,7 +18,7 @@ public class ResetCompanyPwd2ActivityBinder<T extends ResetCompanyPwd2Activity> 
 
   private View backView;
 
-  private View submitView;
+  private View finishView;
 
   public ResetCompanyPwd2ActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,8 +33,8 @@ public class ResetCompanyPwd2ActivityBinder<T extends ResetCompanyPwd2Activity> 
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_submit_retset, "method 'onClick'");
-    submitView = view;
+    view = finder.findRequiredView(source, R.id.iv_finish_forgetPwd, "method 'onClick'");
+    finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -52,8 +52,8 @@ public class ResetCompanyPwd2ActivityBinder<T extends ResetCompanyPwd2Activity> 
     // Listeners are removed so these views stop holding the activity after unbinding.
     backView.setOnClickListener(null);
     backView = null;
-    submitView.setOnClickListener(null);
-    submitView = null;
+    finishView.setOnClickListener(null);
+    finishView = null;
 
     this.target = null;
   }
