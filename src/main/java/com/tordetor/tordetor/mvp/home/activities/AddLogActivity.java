@@ -72,7 +72,7 @@ public class AddLogActivity extends BaseActivity implements TextWatcher ,View.On
     private String logTypeName = "日报";
     //如果有logId，则是编辑日志操作
     private String logId = "";
-    //为true时返回前提示未保存，修改日志失败后变为false
+    //为true时返回前提示未保存
     private boolean contentSaved = true;
     private ConfirmDialog confirmDialog;
 
@@ -186,9 +186,6 @@ public class AddLogActivity extends BaseActivity implements TextWatcher ,View.On
                             public void onError(Throwable e) {
                                 loadingDialog.dismiss();
                                 ErrorHandler.handleError(e);
-                                // After a failed edit, handleBack closes the page without asking
-                                // for confirmation.
-                                contentSaved = false;
                             }
 
                             @Override

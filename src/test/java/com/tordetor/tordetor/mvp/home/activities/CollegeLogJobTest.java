@@ -1,6 +1,9 @@
 package com.tordetor.tordetor.mvp.home.activities;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.home.activities.workplacebillsManagement.LogCommentActivity;
@@ -10,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +88,27 @@ public class CollegeLogJobTest extends StandInJobTest {
         assertEquals("L9", edited.fields.get("log_id"));
         assertEquals("2", edited.fields.get("types"));
         assertEquals("周报", shadowOf(edit).getResultIntent().getStringExtra("type"));
+    }
+
+    /** An edit whose save failed is still unsaved: back with text in the editor asks before leaving. */
+    @Test
+    public void backAfterAFailedEditAsksBeforeLeaving() throws Exception {
+        serve("/api/log/StaffLogList", "{\"code\":0,\"message\":\"ok\",\"result\":[{\"log_id\":\"L9\",\"name\":\"王五\","
+                + "\"types\":\"周报\",\"is_edit\":true,\"content\":\"写接口\",\"evaluate_count\":\"0\",\"read_count\":\"1\",\"evaluateArr\":[]}]}");
+        serve("/api/log/StaffLogEdit", "{\"code\":1,\"message\":\"保存失败\",\"result\":null}");
+        JobLogActivity logs = Robolectric.buildActivity(JobLogActivity.class, new Intent().setClassName("com.tordetor.tordetor",
+                JobLogActivity.class.getName()).putExtra("queryId", "q5")).setup().get();
+        awaitRequest("/api/log/StaffLogList");
+        row((RecyclerView) logs.findViewById(R.id.rv), 0).findViewById(R.id.iv_edit).performClick();
+        AddLogActivity edit = follow(logs, AddLogActivity.class);
+        type(edit, R.id.et_content, "写接口和文档");
+        click(edit, R.id.tv_go);
+        awaitRequest("/api/log/StaffLogEdit");
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("您还没有保存，确定退出吗?", ((android.widget.TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
+        assertFalse(edit.isFinishing());
     }
 }
