@@ -56,12 +56,10 @@ public class EditReasonsLeavingActivity extends BaseActivity implements TagFlowL
         tvRightTitlebar2.setText("确定");
         resultIntent = getIntent();
         String comment = resultIntent.getStringExtra("comment");
-        // The preset reason list is loaded only when no comment was passed in.
-        if (TextUtils.isEmpty(comment)){
-            String[] reason = getResources().getStringArray(R.array.leaving_reason);
+        // The preset reason list is loaded whether or not a comment was passed in.
+        String[] reason = getResources().getStringArray(R.array.leaving_reason);
         for (String rea : reason) {
             reasons.add(rea);
-        }
         }
         tagAdapter = new TagAdapter<String>(
                 reasons) {

@@ -112,6 +112,20 @@ public class ResignationAndStaffLeaveJobsTest extends StandInJobTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The reason screen started with reasons already chosen still lists the tags, and a tag picked there comes back. */
+    @Test
+    public void reasonsAreChosenAgainOverAnEarlierComment() throws Exception {
+        ResignationApplicationActivity screen = openFromMenu(2, "离职申请", ResignationApplicationActivity.class);
+        EditReasonsLeavingActivity.start(screen, "个人发展||", 331);
+        EditReasonsLeavingActivity reasons = follow(screen, EditReasonsLeavingActivity.class);
+        ViewGroup tags = (ViewGroup) reasons.findViewById(R.id.flowlayout);
+        assertEquals(10, tags.getChildCount());
+        tags.getChildAt(4).performClick();
+        click(reasons, R.id.tv_right_titlebar2);
+        assertEquals(ResultCodes.RESULT_OK, shadowOf(reasons).getResultCode());
+        assertEquals("家庭原因||", shadowOf(reasons).getResultIntent().getStringExtra("comment"));
+    }
+
     /** Staff with leave, by team: a team opens its people, a person opens their applications. */
     @Test
     public void staffLeaveRecordsOpenByTeamAndPerson() throws Exception {
