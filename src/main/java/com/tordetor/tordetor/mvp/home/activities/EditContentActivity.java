@@ -96,11 +96,11 @@ public class EditContentActivity extends BaseActivity {
 			finish();
 			return;
 		}
-		if (loadingDialog == null) {
-			loadingDialog = new LoadingDialog(this, "保存中...");
-		}
-		loadingDialog.show();
 		if(contentType == 1){
+			if (loadingDialog == null) {
+				loadingDialog = new LoadingDialog(this, "保存中...");
+			}
+			loadingDialog.show();
 			subscription.add(ApiManager.getInstance().updateProductDescribe(param, content, new ApiSubscriber() {
 				@Override
 				public void onCompleted() {

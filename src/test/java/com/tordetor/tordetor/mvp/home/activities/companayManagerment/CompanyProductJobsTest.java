@@ -1,5 +1,6 @@
 package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
@@ -15,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged; for a viewer it offers no adding. */
+/** The company's product list as the company detail opens it for an editor, deleting a product and leaving a product's description unchanged; for a viewer it offers no adding. The text editor's save for a content type it has no request for. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProductJobsTest extends StandInJobTest {
 
@@ -63,5 +66,17 @@ public class CompanyProductJobsTest extends StandInJobTest {
                 new Intent().setClassName("com.tordetor.tordetor", CompanyProductListActivity.class.getName())
                         .putExtra("enterpId", "6")).setup().get();
         assertEquals(View.GONE, viewed.findViewById(R.id.iv_editor_titlebar1).getVisibility());
+    }
+
+    /** Saving edited text of a content type the editor sends no request for leaves no saving dialog over the screen. */
+    @Test
+    public void savingTextWithNoRequestLeavesTheEditorUsable() throws Exception {
+        EditContentActivity edit = Robolectric.buildActivity(EditContentActivity.class,
+                new Intent().setClassName("com.tordetor.tordetor", EditContentActivity.class.getName()).putExtra("type", 2)
+                        .putExtra("title", "公司简介").putExtra("param", "5").putExtra("content", "做软件").putExtra("requestLength", 200)).setup().get();
+        type(edit, R.id.et_describe, "做硬件");
+        click(edit, R.id.tv_right_titlebar2);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("the saving dialog stays up", latest == null || !latest.isShowing());
     }
 }
