@@ -149,14 +149,15 @@ public class MyCompanyDetailActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Only the first call adds a fragment to fl_detail. Later reloads do not add another one, so
-     * fragments do not pile up and the selected tab stays in place.
+     * Only the first call puts a fragment into fl_detail, replacing any fragment restored there.
+     * Later reloads do not add another one, so fragments do not pile up and the selected tab stays
+     * in place.
      */
     private void showFragment(Data_CompanyDetails details) {
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.fl_detail, new CompanyInformationFragment(details, 1));
+            fragmentTransaction.replace(R.id.fl_detail, new CompanyInformationFragment(details, 1));
             fragmentTransaction.commit();
         } else {
             fragmentTransaction = fragmentManager.beginTransaction();

@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordetor.tordetor.R;
@@ -12,13 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing the own company's profile, from its detail screen as the enterprise home opens it. */
+/** Editing the own company's profile, from its detail screen as the enterprise home opens it; that screen turned on a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfileJobsTest extends StandInJobTest {
 
@@ -63,5 +65,22 @@ public class CompanyProfileJobsTest extends StandInJobTest {
         click(editor, R.id.bt_ok);
         assertEquals("请填写公司名", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
+    }
+
+    /** Turned on its hiring tab, the own company's page shows the information tab alone, not drawn over the hiring list. */
+    @Test
+    public void aTurnedPageShowsOneTab() throws Exception {
+        serve("/api/enterp/index", "{\"enterp_id\":5,\"abbreviation\":\"星光\",\"industry\":\"互联网\",\"is_operation\":true,\"departArr\":[],"
+                + "\"PosiArr\":[{\"posi_id\":\"p1\",\"name\":\"安卓工程师\"}],\"ceo\":[],\"executive\":[],\"bole_user_id\":[],\"img_url\":[],"
+                + "\"surveyLists\":{\"title\":\"概况\",\"values\":\"做软件\"},\"cultureLists\":[]}");
+        ActivityController<MyCompanyDetailActivity> page = Robolectric.buildActivity(MyCompanyDetailActivity.class,
+                new Intent().setClassName("com.tordetor.tordetor", MyCompanyDetailActivity.class.getName()).putExtra("enterpId", "5")).setup();
+        awaitRequest("/api/enterp/index");
+        click(page.get(), R.id.tv_operation3);
+        int sent = server.requests().size();
+        page.recreate();
+        awaitRequest(sent + 1);
+        assertEquals("互联网", text(page.get(), R.id.tv_hylx));
+        assertEquals(1, ((ViewGroup) page.get().findViewById(R.id.fl_detail)).getChildCount());
     }
 }
