@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.tordetor.tordetor.Data.RequestData.Data_CompanyDetails;
 import com.tordetor.tordetor.Data.RequestData.DepartArrEntity;
 import com.tordetor.tordetor.R;
@@ -39,21 +40,25 @@ public class CompanyDepartmentFragment extends BaseFragment {
     private BaseQuickAdapter<DepartArrEntity, BaseViewHolder> departmentAdapter;
 
     /**
-     * A fragment rebuilt through this constructor has companyDetails null and viewMode 0, so
-     * setupDepartments() sets nothing up.
+     * A fragment rebuilt through this constructor gets companyDetails and viewMode back from the
+     * arguments in initData.
      */
     public CompanyDepartmentFragment() {
 
     }
 
     /**
-     * Both values are kept only in fields, not in the arguments Bundle, so they do not survive
+     * Both values also go into the arguments Bundle, the details as JSON, so they survive
      * recreation through the empty constructor.
      */
     @SuppressLint("ValidFragment")
     public CompanyDepartmentFragment(Data_CompanyDetails companyDetails, int viewMode) {
         this.companyDetails = companyDetails;
         this.viewMode = viewMode;
+        Bundle args = new Bundle();
+        args.putString("companyDetails", new Gson().toJson(companyDetails));
+        args.putInt("viewMode", viewMode);
+        setArguments(args);
     }
 
     @Override
@@ -68,7 +73,10 @@ public class CompanyDepartmentFragment extends BaseFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-
+        if (companyDetails == null && getArguments() != null) {
+            companyDetails = new Gson().fromJson(getArguments().getString("companyDetails"), Data_CompanyDetails.class);
+            viewMode = getArguments().getInt("viewMode");
+        }
     }
 
     @Nullable

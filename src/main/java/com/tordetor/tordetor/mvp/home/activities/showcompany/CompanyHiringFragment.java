@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.tordetor.tordetor.Data.RequestData.Data_CompanyDetails;
 import com.tordetor.tordetor.R;
 import com.tordetor.tordetor.mvp.base.BaseFragment;
@@ -31,8 +32,8 @@ public class CompanyHiringFragment extends BaseFragment {
     private Data_CompanyDetails companyDetails;
 
     /**
-     * The framework uses this constructor when it recreates the fragment. companyDetails is then
-     * null and no list is set up.
+     * The framework uses this constructor when it recreates the fragment. initData then takes
+     * companyDetails and type back from the arguments.
      */
     public CompanyHiringFragment() {
     }
@@ -49,7 +50,10 @@ public class CompanyHiringFragment extends BaseFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-
+        if (companyDetails == null && getArguments() != null) {
+            companyDetails = new Gson().fromJson(getArguments().getString("companyDetails"), Data_CompanyDetails.class);
+            type = getArguments().getInt("type");
+        }
     }
 
     @Nullable
@@ -64,12 +68,16 @@ public class CompanyHiringFragment extends BaseFragment {
     }
 
     /**
-     * Data travels through the constructor rather than arguments, so it is lost on recreation.
+     * The data also goes into the arguments, the details as JSON, so that recreation keeps it.
      */
     @SuppressLint("ValidFragment")
     public CompanyHiringFragment(Data_CompanyDetails companyDetails, int type) {
         this.companyDetails = companyDetails;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("companyDetails", new Gson().toJson(companyDetails));
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override

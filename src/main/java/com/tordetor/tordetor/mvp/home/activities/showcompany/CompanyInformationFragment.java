@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.tordetor.tordetor.Data.RequestData.BoleUser;
 import com.tordetor.tordetor.Data.RequestData.CEO;
 import com.tordetor.tordetor.Data.RequestData.Data_CompanyDetails;
@@ -107,17 +108,21 @@ public class CompanyInformationFragment extends BaseFragment implements View.OnC
     private BaseQuickAdapter<String, BaseViewHolder> welfareAdapter;
 
     /**
-     * Values are kept in fields, not in an arguments bundle. A fragment re-created through the
-     * no-argument constructor therefore has companyDetails null, and bindCompanyData does nothing.
+     * The values also go into the arguments, the details as JSON, so that re-creation keeps them.
      */
     @SuppressLint("ValidFragment")
     public CompanyInformationFragment(Data_CompanyDetails companyDetails, int mode) {
         this.companyDetails = companyDetails;
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("companyDetails", new Gson().toJson(companyDetails));
+        args.putInt("mode", mode);
+        setArguments(args);
     }
 
     /**
-     * No-argument constructor for framework re-creation; it leaves companyDetails null and mode 0.
+     * No-argument constructor for framework re-creation; initData takes companyDetails and mode
+     * back from the arguments.
      */
     public CompanyInformationFragment() {
     }
@@ -129,6 +134,10 @@ public class CompanyInformationFragment extends BaseFragment implements View.OnC
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        if (companyDetails == null && getArguments() != null) {
+            companyDetails = new Gson().fromJson(getArguments().getString("companyDetails"), Data_CompanyDetails.class);
+            mode = getArguments().getInt("mode");
+        }
     }
 
     @Override

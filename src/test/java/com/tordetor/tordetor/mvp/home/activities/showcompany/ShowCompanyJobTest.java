@@ -15,11 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: a company's page opened by its id, and one of its departments opened from the department tab. */
+/** Jobs: a company's page opened by its id, and one of its departments opened from the department tab; each tab turned with the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowCompanyJobTest extends StandInJobTest {
 
@@ -78,6 +79,32 @@ public class ShowCompanyJobTest extends StandInJobTest {
         awaitRequest("/api/enterp/index");
         click(company, R.id.tv_operation3);
         assertEquals("广东", text(row(company.findViewById(R.id.rv_hiring), 0), R.id.tv_address));
+    }
+
+    /** Turned while the company can't be reloaded, the page keeps the content of the tab it showed. */
+    @Test
+    public void aTurnedPageKeepsItsTab() throws Exception {
+        String company = "{\"enterp_id\":12,\"abbreviation\":\"星河科技\",\"industry\":\"互联网\",\"departArr\":[{\"team_id\":\"t1\",\"name\":\"研发部\"}],"
+                + "\"PosiArr\":[{\"posi_id\":\"p1\",\"name\":\"安卓工程师\"}],\"ceo\":[],\"executive\":[],\"bole_user_id\":[],"
+                + "\"surveyLists\":{\"title\":\"公司概况\",\"values\":\"做软件\"},\"cultureLists\":[],\"commitment\":\"\"}";
+        serve("/api/enterp/index", company);
+        ActivityController<CompanyDetailsActivity> page = Robolectric.buildActivity(CompanyDetailsActivity.class,
+                new Intent(MyApplication.getContext(), CompanyDetailsActivity.class).putExtra("enterpId", "12")).setup();
+        awaitRequest("/api/enterp/index");
+        int[] tabs = {R.id.tv_operation1, R.id.tv_operation2, R.id.tv_operation3};
+        for (int tab : tabs) {
+            click(page.get(), tab);
+            serve("/api/enterp/index", "{\"code\":1,\"message\":\"网络不给力\"}");
+            int sent = server.requests().size();
+            page.recreate();
+            awaitRequest(sent + 1);
+            if (tab == R.id.tv_operation1) assertEquals("互联网", text(page.get(), R.id.tv_hylx));
+            if (tab == R.id.tv_operation2) assertEquals("研发部", text(row(page.get().findViewById(R.id.rv_department), 0), R.id.tv_teamname));
+            if (tab == R.id.tv_operation3) assertEquals("安卓工程师", text(row(page.get().findViewById(R.id.rv_hiring), 0), R.id.tv_name));
+            serve("/api/enterp/index", company);
+            click(page.get(), R.id.ll_errorView);
+            awaitRequest(sent + 2);
+        }
     }
 
     @Test
