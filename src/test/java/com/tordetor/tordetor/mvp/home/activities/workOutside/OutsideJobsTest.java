@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,9 @@ import com.tordetor.tordetor.mvp.home.activities.EmployeesOperatingActivity;
 import com.tordetor.tordetor.mvp.home.activities.StandInJobTest;
 import com.tordetor.tordetor.mvp.home.activities.workOutside.fragment.OutsideClockFragment;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -197,6 +201,11 @@ public class OutsideJobsTest extends StandInJobTest {
         details = openRow(list, R.id.rv_list, 0, OutsideDetailsActivity.class);
         assertEquals("g9", awaitRequest("/api/egress/MyEgressInfo").fields.get("egress_id"));
         assertEquals("李雷", text(details, R.id.tv_name));
+        return clockPageRow();
+    }
+
+    /** The details' clock page, opened by its tab; its first row. */
+    private View clockPageRow() {
         click(details, R.id.rl_type2);
         for (Fragment page : details.getSupportFragmentManager().getFragments()) {
             if (page instanceof OutsideClockFragment) clock = page;
@@ -208,6 +217,22 @@ public class OutsideJobsTest extends StandInJobTest {
         RecyclerView rows = (RecyclerView) clock.getView().findViewById(R.id.rv_list);
         layOut(rows);
         return rows.getLayoutManager().findViewByPosition(0);
+    }
+
+    /** Has the system recreate the details screen (the app restored after being put away, a setting changed); returns the new one once it shows the reloaded name. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T recreated(T screen, String name) throws InterruptedException {
+        screen.recreate();
+        T now = screen;
+        for (int i = 0; i < 100 && (now == screen || text(now, R.id.tv_name).isEmpty()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (resumed.getClass() == screen.getClass()) now = (T) resumed;
+            }
+        }
+        assertEquals(name, text(now, R.id.tv_name));
+        return now;
     }
 
     private OutsideDetailsActivity details;
@@ -273,14 +298,17 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("已到深圳湾", request.fields.get("feedback"));
     }
 
-    /** Turning the phone recreates the details' pages, which the system builds without their record. */
+    /** The system recreates the details (the app restored after being put away, a setting changed), building their pages without their record: the reloaded details show the destination to clock in at again. */
     @Test
-    public void theDetailsReloadWhenThePhoneIsTurned() throws Exception {
+    public void recreatedDetailsShowTheDestinationToClockInAgain() throws Exception {
         openCheckInRow("22.541,113.95", EGRESS);
 
-        details.recreate();
+        details = recreated(details, "李雷");
 
-        awaitAnother("/api/egress/MyEgressInfo");
+        View row = clockPageRow();
+        assertEquals("深圳市南山区科技园", text(row, R.id.tv_address));
+        assertEquals("待打卡", text(row, R.id.tv_bnt_clockin));
+        assertEquals("拜访供应商", text(details, R.id.tv_wcsy));
     }
 
     @Test
@@ -325,6 +353,8 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("李雷", text(list, R.id.tv_issuer_name));
         OutsideCheckDetailsActivity detail = openRow(list, R.id.rv_list, 0, OutsideCheckDetailsActivity.class);
         assertEquals("g9", awaitRequest("/api/egress/EgressSubjectInfo").fields.get("egress_id"));
+        detail = recreated(detail, "李雷");
+        assertEquals("拜访供应商", text(detail, R.id.tv_wcsy));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_check).getVisibility());
         click(detail, R.id.tv_btn_agree);
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -382,6 +412,7 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("g9", request.fields.get("egress_id"));
         assertEquals("r4", request.fields.get("read_id"));
         assertEquals("李雷", text(detail, R.id.tv_name));
+        assertEquals("拜访供应商", text(recreated(detail, "李雷"), R.id.tv_wcsy));
     }
 
     @Test
@@ -405,5 +436,6 @@ public class OutsideJobsTest extends StandInJobTest {
         assertEquals("u8", request.fields.get("request_id"));
         assertEquals("g9", request.fields.get("egress_id"));
         assertEquals("韩梅梅", text(detail, R.id.tv_name));
+        assertEquals("拜访供应商", text(recreated(detail, "韩梅梅"), R.id.tv_wcsy));
     }
 }

@@ -88,8 +88,8 @@ public class OutsideClockFragment extends Fragment implements AMapLocationListen
     private int type;
 
     /**
-     * No-argument constructor, which the system uses to recreate the page. An instance made this
-     * way has egressInfo and scrollView null, and then shows an empty page.
+     * No-argument constructor. An instance made this way has egressInfo and scrollView null, and
+     * then shows an empty page, so the hosts have the system restore no saved pages.
      */
     public OutsideClockFragment() {
 
