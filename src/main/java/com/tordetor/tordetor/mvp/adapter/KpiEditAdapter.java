@@ -25,10 +25,10 @@ public class KpiEditAdapter
 {
   private Map<KPI, Float> weights = new HashMap<>();
   /**
-   * Kept as an int, so each update drops the fraction. For example, entering 12.5 on an empty list
-   * gives 12.
+   * Rounded to one decimal place, as each weight is, at every update, so float error does not
+   * pile up over edits. For example, entering 12.5 on an empty list gives 12.5.
    */
-  private int totalWeight;
+  private float totalWeight;
   
   public KpiEditAdapter(List<KPI> list)
   {
@@ -51,7 +51,7 @@ public class KpiEditAdapter
           Float removedWeight = KpiEditAdapter.this.weights.remove(kpi);
           if (removedWeight != null)
           {
-            KpiEditAdapter.this.totalWeight = (int)(KpiEditAdapter.this.totalWeight - removedWeight.floatValue());
+            KpiEditAdapter.this.totalWeight = Math.round((KpiEditAdapter.this.totalWeight - removedWeight.floatValue()) * 10) / 10f;
           }
           KpiEditAdapter.this.remove(holder.getAdapterPosition());
         }
@@ -103,10 +103,10 @@ public class KpiEditAdapter
           Float oldWeight = KpiEditAdapter.this.weights.get(kpi);
           if (oldWeight != null)
           {
-            KpiEditAdapter.this.totalWeight = (int)(KpiEditAdapter.this.totalWeight - oldWeight.floatValue());
+            KpiEditAdapter.this.totalWeight = Math.round((KpiEditAdapter.this.totalWeight - oldWeight.floatValue()) * 10) / 10f;
           }
           KpiEditAdapter.this.weights.put(kpi, Float.valueOf(weight));
-          KpiEditAdapter.this.totalWeight = (int)(weight + KpiEditAdapter.this.totalWeight);
+          KpiEditAdapter.this.totalWeight = Math.round((weight + KpiEditAdapter.this.totalWeight) * 10) / 10f;
         }
         
         @Override
@@ -126,7 +126,7 @@ public class KpiEditAdapter
     bindEditItem(holder, kpi);
   }
   
-  public int getTotalWeight()
+  public float getTotalWeight()
   {
     return this.totalWeight;
   }

@@ -179,7 +179,7 @@ public class KpiScreensTest extends StandInJobTest {
         ry.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** From the KPI home a manager picks a department and a person, and raises one item's score within its total. */
+    /** Items whose weights, with a decimal place, add up to more than the weight left are refused until one is deleted. */
     @Test
     public void aDeletedItemTakesItsWeightOutOfTheTotal() throws Exception {
         serve("/api/kpi/getKpiInfo", "{\"score\":30,\"is_operation\":true,\"listArr\":[]}");
@@ -189,10 +189,10 @@ public class KpiScreensTest extends StandInJobTest {
         click(standard, R.id.tv_add);
         AddKPIIteamActivity add = follow(standard, AddKPIIteamActivity.class);
         ((EditText) row(add.ry, 0, R.id.et_title)).setText("质量");
-        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("60");
+        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("35.5");
         click(add, R.id.tv_add);
         ((EditText) row(add.ry, 0, R.id.et_title)).setText("效率");
-        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("30");
+        ((EditText) row(add.ry, 0, R.id.et_weight)).setText("35.5");
         click(add, R.id.tv_right_titlebar2);
         assertEquals("请设置合适的权重", ShadowToast.getTextOfLatestToast());
 
@@ -200,7 +200,7 @@ public class KpiScreensTest extends StandInJobTest {
         click(add, R.id.tv_right_titlebar2);
         awaitRecorded("/api/kpi/KpiInfoadd");
         assertEquals(1, new JsonParser().parse(recorded("/api/kpi/KpiInfoadd").fields.get("listArr")).getAsJsonArray().size());
-        assertTrue(recorded("/api/kpi/KpiInfoadd").fields.get("listArr").contains("\"proportion\":\"60\""));
+        assertTrue(recorded("/api/kpi/KpiInfoadd").fields.get("listArr").contains("\"proportion\":\"35.5\""));
     }
 
     @Test
