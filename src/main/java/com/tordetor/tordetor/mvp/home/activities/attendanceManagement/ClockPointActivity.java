@@ -89,7 +89,7 @@ public class ClockPointActivity extends BaseActivity {
         return R.layout.activity_clock_point;
     }
 
-    @OnClick(R.id.btn_back2)
+    @OnClick(R.id.iv_back_titlebar2)
     public void onClick() {
         finish();
     }
