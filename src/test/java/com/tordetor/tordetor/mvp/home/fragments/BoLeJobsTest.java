@@ -16,22 +16,34 @@ import com.tordetor.tordetor.mvp.home.activities.jobManagerment.ShowJobActivity;
 import com.tordetor.tordetor.stub.server.BackendStandIn;
 import com.tordetor.tordetor.utils.AppPreferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Bole tab's job list, searched by keyword through SearchActivity, opening a job. */
+/** The Bole tab's job list, paged and searched by keyword through SearchActivity, opening a job. */
 @RunWith(RobolectricTestRunner.class)
 public class BoLeJobsTest extends StandInJobTest {
     private static final String LIST = "/api/bole/getBoleListNew";
+    private ActivityController<HomeActivity> homeScreen;
+
+    /** Closes the home screen, whose job list tab the next test's home screen takes up again. */
+    @After
+    public void closeHome() {
+        homeScreen.pause().stop().destroy();
+    }
 
     private static Intent nextStarted(Activity from, Class<?> type) {
         for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -60,7 +72,7 @@ public class BoLeJobsTest extends StandInJobTest {
     public void failedLoadRetriesThenKeywordSearchReloadsTheListAndARowOpensTheJob() throws Exception {
         serve(LIST, "{\"code\":1,\"message\":\"失败\"}");
         AppPreferences.getInstance().setIsLogin(0);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         int before = listRequests(1).size();
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rv);
         list.measure(1080, 1920);
@@ -91,5 +103,38 @@ public class BoLeJobsTest extends StandInJobTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p9", nextStarted(home, ShowJobActivity.class).getStringExtra("posi_id"));
+    }
+
+    /** A next page of jobs that fails is asked for again on retry, not skipped. */
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnRetry() throws Exception {
+        serve(LIST, "[" + String.join(",", Collections.nCopies(16, "{\"posi_id\":\"p9\",\"name\":\"安卓开发\"}")) + "]");
+        serve(LIST + ".page2", "{\"code\":5,\"message\":\"服务器忙\",\"result\":null}");
+        AppPreferences.getInstance().setIsLogin(0);
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        for (int i = 0; i < 100 && !footerReads((RecyclerView) home.findViewById(R.id.rv), "加载失败，点击重试"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv);
+        assertTrue(footerReads(list, "加载失败，点击重试"));
+        assertEquals("2", listRequests().get(listRequests().size() - 1).fields.get("page"));
+
+        tapRetry(list);
+
+        assertEquals("2", awaitAnother(LIST).fields.get("page"));
+    }
+
+    /** Whether the list, scrolled to its end, shows this text in its footer. */
+    private static boolean footerReads(RecyclerView list, String text) {
+        if (list == null || list.getAdapter() == null) return false;
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(last);
+        ArrayList<View> found = new ArrayList<>();
+        if (footer != null) footer.itemView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }
