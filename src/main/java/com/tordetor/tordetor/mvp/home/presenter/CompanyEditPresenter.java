@@ -330,7 +330,7 @@ public class CompanyEditPresenter {
         String salary_day = view.getSalaryTime();
         companyDetails.setPayday(salary_day);
 
-        // The intro is only sent, never copied into companyDetails.
+        // The industry is only sent, never copied into companyDetails.
         String notice = view.getIndustry();
 
         view.showLoading();
