@@ -1,6 +1,7 @@
 package com.tordetor.tordetor.mvp.home.activities.companayManagerment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -80,6 +81,10 @@ public class CompanyProfileJobsTest extends StandInJobTest {
         int sent = server.requests().size();
         page.recreate();
         awaitRequest(sent + 1);
+        for (int i = 0; i < 100 && page.get().findViewById(R.id.tv_hylx) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("互联网", text(page.get(), R.id.tv_hylx));
         assertEquals(1, ((ViewGroup) page.get().findViewById(R.id.fl_detail)).getChildCount());
     }
